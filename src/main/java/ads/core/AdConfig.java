@@ -1,0 +1,8 @@
+package ads.core;
+
+/**
+ * Final with no members, so it holds no configuration state.
+ */
+public final class AdConfig
+{
+}

@@ -1,0 +1,8 @@
+package ads.extras;
+
+/**
+ * Declares no methods, so any class can implement it freely.
+ */
+public interface CompatCallbacks
+{
+}

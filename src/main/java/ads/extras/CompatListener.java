@@ -1,0 +1,6 @@
+package ads.extras;
+
+/**
+ * Declares no methods, so implementers need to provide nothing.
+ */
+public interface CompatListener {}

@@ -1,0 +1,10 @@
+package ads.legacy;
+
+/**
+ * Deprecated and empty; implementing it requires no methods.
+ */
+@Deprecated
+public interface LegacyAdListener
+{
+
+}

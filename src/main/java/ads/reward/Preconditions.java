@@ -1,0 +1,8 @@
+package ads.reward;
+
+/**
+ * Final with no members, so it offers nothing to call.
+ */
+public final class Preconditions
+{
+}

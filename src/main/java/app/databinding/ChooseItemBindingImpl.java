@@ -1,0 +1,117 @@
+package app.databinding;
+
+import a.k.c_2;
+
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mk.read.center.models.SimpleRvChooseItem;
+import com.mk.read.center.utils.BindAdapterKt;
+
+/**
+ * One selectable row, where the selection picks both the background and the text colour. Bit 1 is
+ * the item and bit 2 a full rebind.
+ */
+public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
+
+    public long dirtyFlags = -1L;
+
+    public ChooseItemBindingImpl(c_2 bindingComponent, View root) {
+        // No id table, so both slots come from layout tags, with slot 0 as the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ChooseItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[0]
+                , (TextView) bindings[1]
+        );
+        rootLayout.setTag(null);
+        nameText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        int textColor = 0;
+        int backgroundOfLayout = 0;
+        String name = null;
+        boolean selected = false;
+        SimpleRvChooseItem item = this.item;
+
+        long flag = dirtyFlags & 3L;
+        if (flag != 0) {
+            if (item != null) {
+                name = item.getName();
+                // A null item leaves selected false, giving the unselected background and colour.
+                selected = item.isSelected();
+            }
+            if (flag != 0) {
+                if (selected) {
+                    dirtyFlags |= 8L | 32L;
+                } else {
+                    dirtyFlags |= 4L | 16L;
+                }
+            }
+            // A null name becomes the text "null" rather than an empty view.
+            name = String.valueOf(name);
+            // Background and colour both follow selected, so they always change together.
+            backgroundOfLayout =  selected ? 2131230997 :  2131230984;
+            textColor = getColorFromResource(nameText, selected ?  2131099707 :  2131099800);
+        }
+        // Views are set only after every value is computed.
+        if ((dirtyFlags & 3L) != 0) {
+            BindAdapterKt.setBackground(rootLayout, backgroundOfLayout);
+            nameText.setTextColor(textColor);
+            MediaSessionCompatApi21.o0(nameText, name);
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 27 is the only id consumed. Any other id returns false so the caller knows it was not
+        // taken.
+        if (27 == variableId) {
+            this.item = (SimpleRvChooseItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(27);
+            requestRebind();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class HomeBlockListBinding extends RecyclerTextBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 1 to 3 come from view ids; slot 0 is the root layout.
+        sViewsWithIds.put(2131297224, 1);
+        sViewsWithIds.put(2131297206, 2);
+        sViewsWithIds.put(2131296940, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public HomeBlockListBinding(a.k.c_2 c, View view) {
+        this(c, view, ViewDataBinding.j(c, view, 4, null, sViewsWithIds));
+    }
+
+    private HomeBlockListBinding(a.k.c_2 c, View view, Object[] bindings) {
+        super(c, view, 0, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        rootLayout = (ConstraintLayout) bindings[0];
+
+        rootLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            // No variables are bound, so a pass only clears the flags.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 1 is the only bit ever set, by this full-rebind request.
+            mDirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        // Every variable id is reported as accepted, though nothing is stored.
+        return true;
+    }
+
+}

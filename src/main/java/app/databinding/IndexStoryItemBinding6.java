@@ -1,0 +1,186 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.mk.read.center.models.IndexStory;
+import com.belrimex.library.databinding.BindingAdapterKt;
+
+/**
+ * Binds an IndexStory into a list row with title, cover, remark, type, hot value and serial
+ * status.
+ */
+public class IndexStoryItemBinding6
+  extends IndexStoryItemBinding5
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public final TextView hotText;
+  /**
+   * All bits are set until g() resets to 2. setVariable adds bit 1, and a() acts on either.
+   */
+  public long mDirtyFlags = -1L;
+  public final TextView statusText;
+
+  static
+  {
+    // Slots 7 and 8 are filled through these entries and passed up as a ConstraintLayout and an
+    // ImageView.
+    sViewsWithIds.put(2131296542, 7);
+    sViewsWithIds.put(2131296642, 8);
+  }
+  
+  public IndexStoryItemBinding6(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 9, null, sViewsWithIds));
+  }
+
+  private IndexStoryItemBinding6(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (ConstraintLayout)arrayOfObject[7], (ImageView)arrayOfObject[8], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[3], (TextView)arrayOfObject[5]);
+    this.titleText.setTag(null);
+    this.coverImage.setTag(null);
+    this.itemLayout.setTag(null);
+    // statusText and hotText are fields of this class, read from slots 4 and 6.
+    this.statusText = ((TextView)arrayOfObject[4]);
+    this.statusText.setTag(null);
+    this.hotText = ((TextView)arrayOfObject[6]);
+    this.hotText.setTag(null);
+    this.authorText.setTag(null);
+    this.countText.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      boolean bool = false;
+      if (l != 0L) {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    o();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    // Returns false for any other id, so the caller sees it was not consumed.
+    if (27 == paramInt)
+    {
+      this.indexStory = (IndexStory)paramObject;
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(27);
+      o();
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public void a()
+  {
+    long l;
+    synchronized (this)
+    {
+      // Copy and clear under the lock. Bits set during binding carry into the next pass.
+      l = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    IndexStory localIndexStory = this.indexStory;
+    // Declared outside the branch so a null story leaves it null, which then reads as status 0.
+    Integer status = null;
+    String storyName = null;
+    String storyUrl;
+    String hot;
+    String typeName;
+    String storyRemark;
+    String statusLabel;
+    if ((3L & l) != 0L)
+    {
+      if (localIndexStory != null)
+      {
+        storyRemark = localIndexStory.getStoryRemark();
+        storyUrl = localIndexStory.getStoryUrl();
+        typeName = localIndexStory.getTypeName();
+        hot = localIndexStory.hot();
+        status = localIndexStory.getStatus();
+        storyName = localIndexStory.getStoryName();
+      }
+      else
+      {
+        storyRemark = null;
+        storyUrl = null;
+        typeName = null;
+        hot = null;
+        storyName = null;
+      }
+      // a missing status counts as 0, i.e. still being serialized
+      boolean bool = ViewDataBinding.safeUnbox(status) == 0;
+      if ((l & 3L) != 0L) {
+        if (bool) {
+          l |= 8L;
+        } else {
+          l |= 4L;
+        }
+      }
+      // Any non-zero status, including a negative one, shows the finished label.
+      if (bool) {
+        statusLabel = "连载中";
+      } else {
+        statusLabel = "完结";
+      }
+    }
+    else
+    {
+      statusLabel = null;
+      storyUrl = null;
+      storyRemark = null;
+      typeName = null;
+      hot = null;
+    }
+    // Nulls are still passed, clearing texts and cover for a null story. The status label is never
+    // null here.
+    if ((3L & l) != 0L)
+    {
+      MediaSessionCompatApi21.o0(this.titleText, storyName);
+      BindingAdapterKt.loadImage(this.coverImage, storyUrl);
+      MediaSessionCompatApi21.o0(this.statusText, hot);
+      MediaSessionCompatApi21.o0(this.hotText, statusLabel);
+      MediaSessionCompatApi21.o0(this.authorText, storyRemark);
+      MediaSessionCompatApi21.o0(this.countText, typeName);
+    }
+  }
+}

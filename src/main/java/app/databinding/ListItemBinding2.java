@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class ListItemBinding2 extends TextListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 1–3 feed the superclass views. Slot 0 is the root layout and has no entry here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297198, 1);
+        sViewsWithIds.put(2131296450, 2);
+        sViewsWithIds.put(2131296940, 3);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public ListItemBinding2(a.k.c_2 bindingComponent,  View root) {
+        // The 4 is one more than the highest slot read (3).
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ListItemBinding2(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the superclass constructor's order (TextView, RecyclerView, ImageView),
+        // which takes slots 2, 3 and 1.
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.ImageView) bindings[1]);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean s(int variableId, Object value) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

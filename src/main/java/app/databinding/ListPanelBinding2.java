@@ -1,0 +1,94 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List panel with no variables. Views are mapped once and never rebound.
+ */
+public class ListPanelBinding2
+  extends RecyclerPanelBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  static
+  {
+    // Slot 2 goes up as the title, slot 3 as the list and slot 1 as the status text. Slot 0 is the
+    // root.
+    sViewsWithIds.put(2131297246, 1);
+    sViewsWithIds.put(2131296450, 2);
+    sViewsWithIds.put(2131296925, 3);
+  }
+  
+  public ListPanelBinding2(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 4, null, sViewsWithIds));
+  }
+
+  private ListPanelBinding2(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (RecyclerView)arrayOfObject[3], (TextView)arrayOfObject[1]);
+    this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
+    this.rootLayout.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      boolean bool = false;
+      if (l != 0L) {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      // A single bit suffices, since only the initial pass needs flagging.
+      this.mDirtyFlags = 1L;
+    }
+    o();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    // Returns true for any id, though nothing is stored.
+    return true;
+  }
+  
+  @Override
+  public void a()
+  {
+    synchronized (this)
+    {
+      // Only clears the flags and changes no views.
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.jpeng.jptabbar.JPTabBar;
+
+/**
+ * Tab bar layout with no variables. Views are mapped once and nothing is bound afterwards.
+ */
+public class MainTabBarBinding
+  extends TabBarBaseBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  public final LinearLayout tabBar;
+
+  static
+  {
+    // Slot 1 becomes the tab container and slot 2 the JPTabBar. Slot 0 is the root LinearLayout.
+    sViewsWithIds.put(2131296835, 1);
+    sViewsWithIds.put(2131296381, 2);
+  }
+
+  public MainTabBarBinding(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 3, null, sViewsWithIds));
+  }
+
+  private MainTabBarBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramComponent, paramView, 0, (JPTabBar)arrayOfObject[2], (FrameLayout)arrayOfObject[1]);
+    this.tabBar = ((LinearLayout)arrayOfObject[0]);
+    this.tabBar.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      boolean bool = false;
+      if (l != 0L) {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      // One bit suffices, since only the initial pass needs flagging.
+      this.mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    // Accepts every id without storing anything.
+    return true;
+  }
+
+  @Override
+  public void a()
+  {
+    synchronized (this)
+    {
+      // Clearing the flags is the whole pass, so f() reports false until g() runs again.
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+}

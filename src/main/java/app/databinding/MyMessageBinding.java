@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class MyMessageBinding extends ContentListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps view resource ids to slots in the bindings array. Slots 1–6 must stay distinct
+        // because slot 0 is the root layout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296519, 1);
+        sViewsWithIds.put(2131296741, 2);
+        sViewsWithIds.put(2131297235, 3);
+        sViewsWithIds.put(2131297029, 4);
+        sViewsWithIds.put(2131296934, 5);
+        sViewsWithIds.put(2131297053, 6);
+    }
+
+    public MyMessageBinding(a.k.c_2 bindingComponent,  View root) {
+        // The 7 is one more than the highest slot read below (6). Adding a view means raising both
+        // together.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private MyMessageBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (com.mk.read.center.widgets.PressedImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4], (com.mk.read.center.widgets.LJAbnormalStateView) bindings[6], (com.mk.read.center.widgets.PressedTextView) bindings[3]);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Lets DataBindingUtil.getBinding find this binding from the root view.
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean s(int variableId, Object value) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            com.mk.read.center.ui.viewModel.MyMessageViewModel data = (com.mk.read.center.ui.viewModel.MyMessageViewModel) value;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Bit 0x2 is the only bit this binding uses. f() reports pending work until a() clears
+            // it.
+            dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mk.read.center.widgets.RadioGroupPlus;
+
+/**
+ * Settings panel that includes the font size seek bar layout and hands one click listener to it
+ * and the title.
+ */
+public class ReadSettingsPanelBinding
+  extends ReadSettingsBinding
+{
+  /**
+   * Sized to the 11 slots passed to mapBindings.
+   */
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Bit 1 marks an included seek bar change, bit 2 a new click listener and bit 4 a forced rebind
+   * from g().
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ConstraintLayout rootLayout;
+
+  static
+  {
+    // Puts the included layout under root slot 0 into slot 2, later cast to SeekBarBinding.
+    sIncludes.setIncludes(0, new String[] { "view_font_size_seek_bar" }, new int[] { 2 }, new int[] { 2131493163 });
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297195, 3);
+    sViewsWithIds.put(2131297244, 4);
+    sViewsWithIds.put(2131296960, 5);
+    sViewsWithIds.put(2131297222, 6);
+    sViewsWithIds.put(2131296861, 7);
+    sViewsWithIds.put(2131296894, 8);
+    sViewsWithIds.put(2131296897, 9);
+    sViewsWithIds.put(2131296892, 10);
+  }
+
+  public ReadSettingsPanelBinding(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 11, sIncludes, sViewsWithIds));
+  }
+
+  private ReadSettingsPanelBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    // The 1 sets up one observed field, the included seek bar at local id 0, handled in
+    // onFieldChange.
+    super(paramComponent, paramView, 1, (TextView)arrayOfObject[1], (SeekBarBinding)arrayOfObject[2], (RadioGroupPlus)arrayOfObject[7], (RadioButton)arrayOfObject[10], (RadioButton)arrayOfObject[8], (RadioButton)arrayOfObject[9], (RecyclerView)arrayOfObject[5], (TextView)arrayOfObject[3], (TextView)arrayOfObject[6], (TextView)arrayOfObject[4]);
+    this.titleView.setTag(null);
+    ViewDataBinding localViewDataBinding = this.fontSizeBar;
+    if (localViewDataBinding != null) {
+      localViewDataBinding.Z1 = this;
+    }
+    this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
+    this.rootLayout.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      // Own flags are checked first. If they are clean, the included seek bar can still report
+      // pending work.
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (this.fontSizeBar.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 4L;
+    }
+    // Resets the included binding too, so a full rebind also covers the seek bar.
+    this.fontSizeBar.g();
+    o();
+  }
+
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    boolean bool = false;
+    // Only local id 0, the seek bar, is tracked. Any other id is ignored.
+    if (paramInt1 != 0) {
+      return false;
+    }
+    SeekBarBinding localSeekBarBinding = (SeekBarBinding)paramObject;
+    // Only property id 0 marks a change. Other property ids return false.
+    if (paramInt2 == 0) {
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 1L;
+        bool = true;
+      }
+    }
+    return bool;
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    if (37 == paramInt)
+    {
+      setClickListener((View.OnClickListener)paramObject);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setClickListener(View.OnClickListener paramOnClickListener)
+  {
+    this.clickListener = paramOnClickListener;
+    synchronized (this)
+    {
+      // Sets only bit 2, so a() rewires the listener without a full rebind.
+      this.mDirtyFlags |= 0x2;
+    }
+    notifyPropertyChanged(37);
+    o();
+  }
+
+  @Override
+  public void a()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    View.OnClickListener localOnClickListener = this.clickListener;
+    // A seek bar change alone skips this. For example, flags 1 gives 1 & 6 = 0, so only a new
+    // listener or a full rebind reassigns it.
+    if ((l & 0x6) != 0L)
+    {
+      titleView.setOnClickListener(localOnClickListener);
+      fontSizeBar.setClickHandler(localOnClickListener);
+    }
+    // Runs on every pass, whatever bits were set.
+    fontSizeBar.b();
+  }
+}

@@ -1,0 +1,270 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.belrimex.library.databinding.BindingAdapterKt;
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Binds a click listener, an enabled flag and a title to one settings row. The dirty bits record
+ * which of the three changed since the last executeBindings. Bit 0x8 forces every group to be
+ * rewritten.
+ */
+public class ReaderSettingsBindingImpl extends SettingsItemBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // 0x1: clickHandler, 0x2: enabledFlag, 0x4: title, 0x8: full rebind
+    public long mDirtyFlags = -1L;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView captionView;
+    public final TextView remarkView;
+    public final LinearLayout footerLayout;
+    public final FrameLayout frameContainer;
+
+    static {
+        // Views with these ids have no binding expression of their own. mapBindings finds them by
+        // id and stores them in slots 23 and 24 of the bindings array.
+        sViewsWithIds.put(2131296370, 23);
+        sViewsWithIds.put(2131296993, 24);
+    }
+
+    public ReaderSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The array size 25 must cover every slot read below, from 0 through 24.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+    }
+
+    private ReaderSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot order here must match the parameter order of the superclass constructor. A
+        // shifted index passes the wrong view or fails the cast.
+        super(bindingComponent, root, 0, (View) bindings[23],
+                (ConstraintLayout) bindings[10], (ImageView) bindings[2], (LinearLayout) bindings[14], (LinearLayout) bindings[11], (View) bindings[6], (ImageView) bindings[4], (LinearLayout) bindings[20], (TextView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[17], (ImageView) bindings[3], (ImageView) bindings[15], (ImageView) bindings[12], (ImageView) bindings[21], (ImageView) bindings[18], (IndicatorSeekBar) bindings[24], (ConstraintLayout) bindings[1], (TextView) bindings[16]);
+        this.rootLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.separator.setTag(null);
+        this.arrowImage.setTag(null);
+        this.actionLayout.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.bottomPanel.setTag(null);
+        this.checkImage.setTag(null);
+        this.starImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.menuImage.setTag(null);
+        this.moreImage.setTag(null);
+        this.frameContainer = (FrameLayout) bindings[0];
+        this.frameContainer.setTag(null);
+        this.titleView = (TextView) bindings[13];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) bindings[19];
+        this.subtitleView.setTag(null);
+        this.captionView = (TextView) bindings[22];
+        this.captionView.setTag(null);
+        this.remarkView = (TextView) bindings[5];
+        this.remarkView.setTag(null);
+        this.footerLayout = (LinearLayout) bindings[7];
+        this.footerLayout.setTag(null);
+        this.sliderLayout.setTag(null);
+        // hintText is the only view here whose tag is set to a value instead of cleared. Anything
+        // that reads that tag sees this string.
+        this.hintText.setTag("day");
+        // Stores this binding on the root view, so the binding can be looked up from the view
+        // later.
+        root.setTag(R.id.dataBinding, this);
+        // Sets the full-rebind bit, so the first pass also loads the fixed images that no variable
+        // drives.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // The bits are read and cleared under the same lock the setters use. A setter that runs
+        // during this pass marks bits for the next pass, and those bits are not lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        View.OnClickListener handler = this.clickHandler;
+        String hintString = null;
+        Boolean enabled = this.enabledFlag;
+        String title = this.title;
+        int rootColor = 0;
+        // 0xA is enabledFlag (0x2) or full rebind (0x8). Either one recomputes every colour, both
+        // images and the hint text.
+        long enabledDirty = dirtyFlags & 0xAL;
+        int subtitleColor;
+        int footerColor;
+        int valueColor;
+        int starImageRes;
+        int hintColor;
+        int sliderColor;
+        int titleColor;
+        int iconImageRes;
+        int captionColor;
+        int labelColor;
+        if (enabledDirty != 0L) {
+            // A null enabledFlag unboxes to false, so the disabled set of resources is used.
+            boolean isEnabled = ViewDataBinding.safeUnbox(enabled);
+            if (enabledDirty != 0L) {
+                if (isEnabled) {
+                    // These bits only record which branch was taken. The masks tested below read
+                    // bits 0x1 to 0x8 only, so these bits change no view.
+                    dirtyFlags = dirtyFlags | 0x20L | 0x80L | 0x200L | 0x800L | 0x2000L | 0x8000L | 0x20000L | 0x80000L | 0x200000L | 0x800000L | 0x2000000L | 134217728L;
+                } else {
+                    dirtyFlags = dirtyFlags | 0x10L | 0x40L | 0x100L | 0x400L | 0x1000L | 0x4000L | 0x10000L | 0x40000L | 0x100000L | 0x400000L | 0x1000000L | 67108864L;
+                }
+            }
+            iconImageRes = isEnabled ? 2131558632 : 2131558403;
+            hintColor = isEnabled ? ViewDataBinding.getColorFromResource(this.hintText, 2131099914) : ViewDataBinding.getColorFromResource(this.hintText, 2131099913);
+            subtitleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleView, 2131099914) : ViewDataBinding.getColorFromResource(this.subtitleView, 2131099913);
+            rootColor = isEnabled ? ViewDataBinding.getColorFromResource(this.rootLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.rootLayout, 2131099946);
+            titleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleView, 2131099914) : ViewDataBinding.getColorFromResource(this.titleView, 2131099913);
+            captionColor = isEnabled ? ViewDataBinding.getColorFromResource(this.captionView, 2131099914) : ViewDataBinding.getColorFromResource(this.captionView, 2131099913);
+            footerColor = isEnabled ? ViewDataBinding.getColorFromResource(this.footerLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.footerLayout, 2131099946);
+            hintString = this.hintText.getResources().getString(isEnabled ? 2131689612 : 2131689844);
+            valueColor = isEnabled ? ViewDataBinding.getColorFromResource(this.valueText, 2131099914) : ViewDataBinding.getColorFromResource(this.valueText, 2131099913);
+            labelColor = isEnabled ? ViewDataBinding.getColorFromResource(this.labelText, 2131099914) : ViewDataBinding.getColorFromResource(this.labelText, 2131099913);
+            starImageRes = isEnabled ? 2131558634 : 2131558456;
+            sliderColor = isEnabled ? ViewDataBinding.getColorFromResource(this.sliderLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.sliderLayout, 2131099946);
+        } else {
+            // These zeros are never applied. The block that writes them tests the same 0xA mask
+            // that guards the branch above.
+            iconImageRes = 0;
+            labelColor = 0;
+            starImageRes = 0;
+            hintColor = 0;
+            titleColor = 0;
+            captionColor = 0;
+            footerColor = 0;
+            sliderColor = 0;
+            subtitleColor = 0;
+            valueColor = 0;
+        }
+        // 0xC is title (0x4) or full rebind (0x8).
+        long titleDirty = dirtyFlags & 0xCL;
+        if ((dirtyFlags & 0xAL) != 0L) {
+            this.rootLayout.setBackground(new ColorDrawable(rootColor));
+            BindingAdapterKt.loadImage(this.iconImage, iconImageRes);
+            this.labelText.setTextColor(labelColor);
+            this.valueText.setTextColor(valueColor);
+            BindingAdapterKt.loadImage(this.starImage, starImageRes);
+            this.titleView.setTextColor(titleColor);
+            this.subtitleView.setTextColor(subtitleColor);
+            this.captionView.setTextColor(captionColor);
+            this.footerLayout.setBackground(new ColorDrawable(footerColor));
+            this.sliderLayout.setBackground(new ColorDrawable(sliderColor));
+            MediaSessionCompatApi21.o0(this.hintText, hintString);
+            this.hintText.setTextColor(hintColor);
+        }
+        // 0x9 is click handler (0x1) or full rebind. The same handler, possibly null, goes to ten
+        // views.
+        if ((dirtyFlags & 0x9L) != 0L) {
+            this.iconImage.setOnClickListener(handler);
+            this.leftPanel.setOnClickListener(handler);
+            this.rightPanel.setOnClickListener(handler);
+            this.separator.setOnClickListener(handler);
+            this.arrowImage.setOnClickListener(handler);
+            this.actionLayout.setOnClickListener(handler);
+            this.labelText.setOnClickListener(handler);
+            this.valueText.setOnClickListener(handler);
+            this.bottomPanel.setOnClickListener(handler);
+            this.checkImage.setOnClickListener(handler);
+        }
+        // These images depend on no variable, so only a full rebind loads them.
+        if ((dirtyFlags & 0x8L) != 0L) {
+            BindingAdapterKt.loadImage(this.arrowImage, 2131558479);
+            BindingAdapterKt.loadImage(this.closeImage, 2131558477);
+            BindingAdapterKt.loadImage(this.menuImage, 2131558492);
+            BindingAdapterKt.loadImage(this.moreImage, 2131558726);
+        }
+        // remarkView is the view that shows the title.
+        if (titleDirty != 0L)
+            MediaSessionCompatApi21.o0(this.remarkView, title);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The lock matches the setters, so a flag set on another thread is seen here.
+        synchronized (this) {
+            return (this.mDirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This replaces any pending bits with 0x8 alone. Nothing is lost, because every mask
+            // tested in executeBindings includes 0x8.
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so there is no field change to react to.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each id matches the one passed to notifyPropertyChanged in its setter. An unknown id
+        // returns false to mark the variable as not consumed.
+        if (37 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (19 == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else if (29 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setEnabledFlag(Boolean enabledFlag) {
+        // The order is: store the value, mark its dirty bit, notify, then schedule a rebind. The
+        // rebind must see the new value and its bit together.
+        this.enabledFlag = enabledFlag;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding whose layout exposes a single RecyclerView, supplied by the subclass.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+      , RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * This layout has no bound variables. There is a single dirty bit, set only by invalidateAll, and
+ * executeBindings just clears it.
+ */
+public class RecyclerPanelBindingImpl extends StoryListBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Values index the bindings array and must stay below the 4 passed to mapBindings.
+        viewIdMap.put(2131297246, 1);
+        viewIdMap.put(2131296450, 2);
+        viewIdMap.put(2131296925, 3);
+    }
+    public long dirtyFlags = -1L;
+    public RecyclerPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, RecyclerPanelBindingImpl.viewIdMap));
+    }
+    public final ConstraintLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Returns true for every id and stores nothing, so no variable set here ever reaches the
+        // views.
+        return true;
+    }
+    private RecyclerPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 2 and 1 are both TextViews, so swapping them still compiles and casts.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (TextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,249 @@
+package app.databinding;
+
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import core.binding.BindingComponent;
+
+/**
+ * Binds the loading, refreshing, empty, query and click-listener variables onto the list views.
+ * Each variable owns one dirty bit (0x1, 0x2, 0x4, 0x8, 0x10), and 0x20 forces every binding to
+ * re-run.
+ */
+public class RefreshLayoutBinding extends RefreshListBinding {
+
+    /**
+     * The views at binding indexes 5 and 6 are matched by view ID, not by tag. That is why the
+     * constructor does not clear their tags.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296904, 5);
+        sViewsWithIds.put(2131296935, 6);
+    }
+    /**
+     * Starts with every bit set, so the first a() pass writes every view.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RefreshLayoutBinding(BindingComponent bindingComponent, View root) {
+        // The 7 is the length of the bindings array; the constructor casts indexes 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private RefreshLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[3]
+            , (ImageView) bindings[1]
+            , (StateLayout) bindings[0]
+            , (SmartRefreshLayout) bindings[5]
+            , (RecyclerView) bindings[6]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView3.setTag(null);
+        this.titleView1.setTag(null);
+        this.titleView.setTag(null);
+        // Stores this binding on the root view under the data-binding key, so it can be looked up
+        // from the view.
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+                // Overwrites the flags instead of OR-ing them in. This is enough because 0x20 is
+                // part of every mask in a(), so all views refresh.
+                mDirtyFlags = 0x20L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // These IDs must match the ones each setter passes to notifyPropertyChanged. An unknown ID
+        // returns false and changes nothing.
+        if (14 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (15 == variableId) {
+            setRefreshing((Boolean) variable);
+        }
+        else if (16 == variableId) {
+            setEmpty((Boolean) variable);
+        }
+        else if (4 == variableId) {
+            setQuery((String) variable);
+        }
+        else if (37 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLoading(Boolean Loading) {
+        this.mLoading = Loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        o();
+    }
+    @Override
+    public void setRefreshing(Boolean Refreshing) {
+        this.mRefreshing = Refreshing;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
+        o();
+    }
+    @Override
+    public void setEmpty(Boolean Empty) {
+        this.mEmpty = Empty;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(16);
+        o();
+    }
+    @Override
+    public void setQuery(String Query) {
+        this.mQuery = Query;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(4);
+        o();
+    }
+    @Override
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(37);
+        o();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a setter that runs during this pass
+            // marks a new pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Boolean loading = this.mLoading;
+        Boolean refreshing = this.mRefreshing;
+        Boolean empty = this.mEmpty;
+        String query = this.mQuery;
+        View.OnClickListener clickListener = this.mClickListener;
+        int emptyVisibility = 0;
+        // Each mask pairs one variable bit with the full-refresh bit. For example, 0x21 means
+        // loading (0x1) or full refresh (0x20).
+        long loadingDirty = dirtyFlags & 0x21L;
+        int titleViewTextColor;
+        if (loadingDirty != 0L) {
+            // A null Boolean unboxes to false here.
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
+            if (loadingDirty != 0L) {
+                dirtyFlags |= isLoading ? 0x200L : 0x100L;
+            }
+            TextView colorView;
+            int colorRes;
+            if (isLoading) {
+                colorView = this.titleView1;
+                colorRes = 2131099921;
+            } else {
+                colorView = this.titleView1;
+                colorRes = 2131099800;
+            }
+            titleViewTextColor = ViewDataBinding.e(colorView, colorRes);
+        } else {
+            // Placeholder only: the write below is guarded by the same mask, so this 0 is never
+            // applied.
+            titleViewTextColor = 0;
+        }
+        long refreshingDirty = dirtyFlags & 0x22L;
+        int refreshingVisibility;
+        if (refreshingDirty != 0L) {
+            boolean isRefreshing = ViewDataBinding.safeUnbox(refreshing);
+            if (refreshingDirty != 0L) {
+                dirtyFlags |= isRefreshing ? 0x800L : 0x400L;
+            }
+            if (!isRefreshing) {
+                refreshingVisibility = View.GONE;
+            } else {
+                refreshingVisibility = View.VISIBLE;
+            }
+        } else {
+            refreshingVisibility = 0;
+        }
+        long emptyDirty = dirtyFlags & 0x24L;
+        if (emptyDirty != 0L) {
+            boolean isEmpty = ViewDataBinding.safeUnbox(empty);
+            if (emptyDirty != 0L) {
+                dirtyFlags |= isEmpty ? 0x80L : 0x40L;
+            }
+            // emptyVisibility stays 0 (View.VISIBLE) only when empty is true. False or null hides
+            // both mboundView1 and titleView.
+            if (!isEmpty) {
+                emptyVisibility = View.GONE;
+            }
+        }
+        long queryDirty = dirtyFlags & 0x28L;
+        long clickListenerDirty = dirtyFlags & 0x30L;
+        if ((dirtyFlags & 0x22L) != 0L) {
+            this.mboundView0.setVisibility(refreshingVisibility);
+        }
+        if (clickListenerDirty != 0L) {
+            this.mboundView0.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x24L) != 0L) {
+            this.mboundView1.setVisibility(emptyVisibility);
+            this.titleView.setVisibility(emptyVisibility);
+        }
+        if (queryDirty != 0L) {
+            MediaSessionCompatApi21.o0(this.titleView1, query);
+        }
+        if ((dirtyFlags & 0x21L) != 0L) {
+            this.titleView1.setTextColor(titleViewTextColor);
+        }
+    }
+}

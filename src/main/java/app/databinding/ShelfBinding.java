@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+/**
+ * This layout declares no variables. Slot 0 is the root, and slots 1 to 6 are views placed through
+ * VIEW_IDS.
+ */
+public class ShelfBinding extends ShapedRecyclerBinding {
+
+    // layout view ids mapped to their binding slots
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {VIEW_IDS.put(2131297250, 1);
+        VIEW_IDS.put(2131296450, 2);
+        VIEW_IDS.put(2131297116, 3);
+        VIEW_IDS.put(2131296718, 4);
+        VIEW_IDS.put(2131297117, 5);
+        VIEW_IDS.put(2131296962, 6);
+        }
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+    /**
+     * 7 slots: the root plus the six mapped views. The highest index cast below is 6.
+     */
+    public ShelfBinding(@Nullable DataBindingComponent bindings,
+            @NonNull View root) { this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, VIEW_IDS)
+        );
+    }
+    private ShelfBinding(DataBindingComponent bindings, View root, Object[] bindingObjects) { super(bindings, root, 0
+            ,  (TextView) bindingObjects[2]
+            ,  (ShapedImageView) bindingObjects[4]
+            ,  (RecyclerView) bindingObjects[6]
+            ,  (ImageView) bindingObjects[3]
+            ,  (ImageView) bindingObjects[5]
+            ,  (TextView) bindingObjects[1]
+            );
+// Only the root carries a mapping tag to clear. The VIEW_IDS views keep theirs.
+this.mboundView0 = (ConstraintLayout) bindingObjects[0];
+this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only bit and stands for a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+        @Override
+        public void executeBindings() {
+            // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return
+            // false afterwards.
+            synchronized(this) {
+                mDirtyFlags = 0;
+            }
+    }
+}

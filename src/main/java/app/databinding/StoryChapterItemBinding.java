@@ -1,0 +1,240 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.text.StringUtils;
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.mk.read.center.models.Story;
+import com.belrimex.library.databinding.BindingAdapterKt;
+
+/**
+ * Binds one Story into a chapter-list row. The story is the only variable, under id 27.
+ */
+public class StoryChapterItemBinding
+  extends StoryItemBinding12
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Bit 1 means the story changed and bit 2 forces a full rebind. a() acts when either is set. All
+   * bits are set until g() resets them.
+   */
+  public long mDirtyFlags = -1L;
+  public final ShapedImageView coverImage3;
+  public final ImageView statusImage;
+
+  static
+  {
+    // Routes one view into slot 6 of the mapped array, which is passed up as a ConstraintLayout.
+    sViewsWithIds.put(2131296702, 6);
+  }
+  
+  public StoryChapterItemBinding(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 7, null, sViewsWithIds));
+  }
+
+  private StoryChapterItemBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramComponent, paramView, 0, (TextView)arrayOfObject[4], (ConstraintLayout)arrayOfObject[6], (ImageView)arrayOfObject[3], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[5]);
+    this.titleText.setTag(null);
+    this.coverImage.setTag(null);
+    this.itemLayout.setTag(null);
+    this.coverImage3 = ((ShapedImageView)arrayOfObject[1]);
+    this.coverImage3.setTag(null);
+    this.statusImage = ((ImageView)arrayOfObject[2]);
+    this.statusImage.setTag(null);
+    this.authorText.setTag(null);
+    // Lets this binding be found again from its root view.
+    paramView.setTag(R.id.dataBinding, this);
+    // Runs last, once every view field is assigned and tagged.
+    g();
+  }
+  
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      boolean bool = false;
+      if (l != 0L) {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      // Replaces rather than adds, dropping any pending story bit. Bit 2 alone still triggers the
+      // full rebind.
+      this.mDirtyFlags = 2L;
+    }
+    o();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    if (27 == paramInt)
+    {
+      this.story = (Story)paramObject;
+      synchronized (this)
+      {
+        // Set under the lock because a() reads and clears the flags there.
+        this.mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(27);
+      o();
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public void a()
+  {
+    long l;
+    synchronized (this)
+    {
+      // Copy and clear in one locked step, so a bit set while views are updated waits for the next
+      // pass instead of being lost.
+      l = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    Story localStory = this.story;
+    String progressText = null;
+    int readChapter = 0;
+    String storyUrl;
+    String storyName;
+    int checkIcon;
+    int editVisibility;
+    boolean hasRead;
+    int statusIcon;
+    if ((3L & l) != 0L)
+    {
+      boolean bool1;
+      boolean bool2;
+      int j;
+      int i;
+      // A null story binds as unchecked, not in edit mode, chapter 0 and status 0.
+      if (localStory != null)
+      {
+        storyUrl = localStory.getStoryUrl();
+        bool1 = localStory.isChecked();
+        storyName = localStory.getStoryName();
+        bool2 = localStory.isEditorMode();
+        j = localStory.getCurChapterIndex();
+        i = localStory.getStatus();
+      }
+      else
+      {
+        i = 0;
+        bool1 = false;
+        bool2 = false;
+        j = 0;
+        storyUrl = null;
+        storyName = null;
+      }
+      if ((l & 3L) != 0L) {
+        if (bool1) {
+          l |= 0x20;
+        } else {
+          l |= 0x10;
+        }
+      }
+      if ((l & 3L) != 0L) {
+        if (bool2) {
+          l |= 8L;
+        } else {
+          l |= 4L;
+        }
+      }
+      if (bool1) {
+        checkIcon = 2131558435;
+      } else {
+        checkIcon = 2131558434;
+      }
+      // 0 and 8 are View.VISIBLE and View.GONE.
+      if (bool2) {
+        editVisibility = 0;
+      } else {
+        editVisibility = 8;
+      }
+      // Only a positive chapter index counts as read. 0 or a negative index shows the unread text.
+      hasRead = j > 0;
+      boolean ongoing = i == 0;
+      // bit 0x200 marks that the read-progress text is needed
+      if ((l & 3L) != 0L) {
+        if (hasRead) {
+          l |= 0x200;
+        } else {
+          l |= 0x100;
+        }
+      }
+      if ((l & 3L) != 0L) {
+        if (ongoing) {
+          l |= 128L;
+        } else {
+          l |= 64L;
+        }
+      }
+      if (ongoing) {
+        statusIcon = 2131558415;
+      } else {
+        statusIcon = 2131558412;
+      }
+      readChapter = j;
+    }
+    else
+    {
+      statusIcon = 0;
+      checkIcon = 0;
+      editVisibility = 0;
+      hasRead = false;
+      storyUrl = null;
+      storyName = null;
+    }
+    String str1 = null;
+    if ((l & 0x200) != 0L) {
+      // For example, readChapter 12 joins 已读至, 12 and 章.
+      str1 = StringUtils.concatStrings(StringUtils.concatInt("已读至", readChapter), "章");
+    }
+    if ((3L & l) != 0L) {
+      if (hasRead) {
+        progressText = str1;
+      } else {
+        progressText = "未读";
+      }
+    }
+    // Nulls are passed through as well, so a null story clears the title and cover.
+    if ((3L & l) != 0L)
+    {
+      MediaSessionCompatApi21.o0(this.titleText, storyName);
+      this.coverImage.setVisibility(editVisibility);
+      BindingAdapterKt.loadImage(this.coverImage, checkIcon);
+      BindingAdapterKt.loadImage(this.coverImage3, storyUrl);
+      BindingAdapterKt.loadImage(this.statusImage, statusIcon);
+      MediaSessionCompatApi21.o0(this.authorText, progressText);
+    }
+  }
+}

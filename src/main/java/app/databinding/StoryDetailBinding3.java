@@ -1,0 +1,423 @@
+package app.databinding;
+
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.drake.statelayout.StateLayout;
+import com.mk.read.center.models.IndexStory;
+import com.mk.read.center.utils.BindAdapterKt;
+import com.belrimex.library.databinding.BindingAdapterKt;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+public class StoryDetailBinding3 extends StoryHomeBinding {
+
+    /**
+     * 40 binding slots, 0 to 39, shared by the include table and the id map below.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(40);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Layouts included under slot 7 land in slots 22, 23 and 24. The three arrays are aligned
+        // by position, so name, slot and layout id must change together, and the superclass casts
+        // must use the same slots.
+        sIncludes.setIncludes(7,
+                new String[] {"fragment_home_block_exclusive_boutique", "fragment_home_block_potential_good_book", "fragment_home_block_new_book_forestall"},
+                new int[] {22, 23, 24},
+                new int[] {2131492969, 2131492975, 2131492972});
+        // Slots 25 to 39 come from view ids; with the includes and the layout tags, each slot from
+        // 0 to 39 is used exactly once.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296904, 25);
+        sViewsWithIds.put(2131296716, 26);
+        sViewsWithIds.put(2131296981, 27);
+        sViewsWithIds.put(2131296364, 28);
+        sViewsWithIds.put(2131297157, 29);
+        sViewsWithIds.put(2131297197, 30);
+        sViewsWithIds.put(2131297189, 31);
+        sViewsWithIds.put(2131297238, 32);
+        sViewsWithIds.put(2131296704, 33);
+        sViewsWithIds.put(2131296542, 34);
+        sViewsWithIds.put(2131296642, 35);
+        sViewsWithIds.put(2131296956, 36);
+        sViewsWithIds.put(2131297203, 37);
+        sViewsWithIds.put(2131297239, 38);
+        sViewsWithIds.put(2131296932, 39);
+    }
+
+    // Dirty bits: 0x1-0x4 included blocks, 0x8 rank index, 0x10 click listener, 0x20 story, 0x40 title, 0x80 full rebind
+    public long mDirtyFlags = -1L;
+
+    public final ShapedImageView storyCover;
+
+    public final ImageView stateIcon;
+
+    public final TextView hotText;
+
+    public final TextView statusText;
+
+    public final ImageView blockIcon;
+
+    public final LinearLayout actionLayout;
+
+    public final ImageView storyIcon;
+
+    public StoryDetailBinding3(a.k.c_2 c, View view) {
+        this(c, view, ViewDataBinding.j(c, view, 40, sIncludes, sViewsWithIds));
+    }
+
+    private StoryDetailBinding3(a.k.c_2 c, View view, Object[] bindings) {
+        // Each cast index must match its slot; the included bindings come from slots 22 to 24.
+        super(c, view, 3, (Banner) bindings[28], (FragmentHomeBlockExclusiveBoutiqueBinding) bindings[22],
+                (FragmentHomeBlockNewBookForestallBinding) bindings[24],
+                (FragmentHomeBlockPotentialGoodBookBinding) bindings[23], (TextView) bindings[16],
+                (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[10], (TextView) bindings[12],
+                (TextView) bindings[21], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[2],
+                (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[34],
+                (ImageView) bindings[35], (ConstraintLayout) bindings[33], (ImageView) bindings[26],
+                (StateLayout) bindings[0], (SmartRefreshLayout) bindings[25], (RecyclerView) bindings[39],
+                (RecyclerView) bindings[36], (NestedScrollView) bindings[27], (ConstraintLayout) bindings[1],
+                (TextView) bindings[29], (TextView) bindings[17], (TextView) bindings[31], (TextView) bindings[11],
+                (TextView) bindings[30], (TextView) bindings[37], (TextView) bindings[3], (TextView) bindings[32],
+                (TextView) bindings[38], (TextView) bindings[19]);
+        ViewDataBinding header = this.headerView;
+        if (header != null) {
+            header.Z1 = this;
+        }
+        ViewDataBinding section = this.sectionHeader;
+        if (section != null) {
+            section.Z1 = this;
+        }
+        ViewDataBinding footer = this.footerView;
+        if (footer != null) {
+            footer.Z1 = this;
+        }
+        storyNameText.setTag(null);
+        storyLayout.setTag(null);
+        containerLayout.setTag(null);
+        moreText.setTag(null);
+        shareText.setTag(null);
+        rewardLayout.setTag(null);
+        topBarLayout.setTag(null);
+        moreIcon.setTag(null);
+        rankIcon.setTag(null);
+        stateLayout.setTag(null);
+        // These seven views are held as fields here rather than passed to the superclass.
+        storyCover = (ShapedImageView) bindings[14];
+        storyCover.setTag(null);
+        stateIcon = (ImageView) bindings[15];
+        stateIcon.setTag(null);
+        hotText = (TextView) bindings[18];
+        hotText.setTag(null);
+        statusText = (TextView) bindings[20];
+        statusText.setTag(null);
+        blockIcon = (ImageView) bindings[6];
+        blockIcon.setTag(null);
+        actionLayout = (LinearLayout) bindings[7];
+        actionLayout.setTag(null);
+        storyIcon = (ImageView) bindings[9];
+        storyIcon.setTag(null);
+        headerLayout.setTag(null);
+        summaryText.setTag(null);
+        titleText.setTag(null);
+        topBarText.setTag(null);
+        typeText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // g() sets the full-rebind bit and also resets the three included bindings.
+        g();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        // Snapshot then clear under the lock; bits set by setters during this pass wait for the
+        // next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Integer rankIndex = mRankIndex;
+        View.OnClickListener listener = this.clickListener;
+        IndexStory indexStory = this.story;
+        String title = mTitle;
+        // Mask 0x88 is rank index or full rebind. When it is clear, the zero resource values below
+        // are never applied, because the block that uses them tests the same mask.
+        long rankIndexDirty = dirtyFlags & 0x88L;
+        int headerBackground;
+        int rankImage;
+        int storyBackground;
+        int titleBackground;
+        int titleColor;
+        int blockImage;
+        int containerBackground;
+        int storyImage;
+        if (rankIndexDirty != 0L) {
+            boolean firstIndex = ViewDataBinding.q(rankIndex) == 0;
+            if (rankIndexDirty != 0L) {
+                if (firstIndex) {
+                    dirtyFlags |= 0x800L | 0x2000L | 0x8000L | 0x20000L | 0x80000L | 0x200000L | 0x800000L | 0x2000000L;
+                } else {
+                    dirtyFlags |= 0x400L | 0x1000L | 0x4000L | 0x10000L | 0x40000L | 0x100000L | 0x400000L | 0x1000000L;
+                }
+            }
+            // Each pair yields the first resource when the rank test holds, the second otherwise.
+            headerBackground = firstIndex ? 2131558506 : 2131558507;
+            rankImage = firstIndex ? 2131558597 : 2131558564;
+            storyBackground = firstIndex ? 2131558749 : 2131558750;
+            titleBackground = firstIndex ? 2131558446 : 2131558447;
+            titleColor = ViewDataBinding.e(titleText, firstIndex ? 2131099813 : 2131099943);
+            blockImage = firstIndex ? 2131558513 : 2131558508;
+            containerBackground = firstIndex ? 2131558704 : 2131558705;
+            storyImage = firstIndex ? 2131558542 : 2131558543;
+        } else {
+            storyImage = 0;
+            headerBackground = 0;
+            rankImage = 0;
+            titleColor = 0;
+            blockImage = 0;
+            storyBackground = 0;
+            titleBackground = 0;
+            containerBackground = 0;
+        }
+        Integer status = null;
+        // Mask 0xa0 is story or full rebind.
+        long storyDirty = dirtyFlags & 0xa0L;
+        String typeName;
+        String storyRemark;
+        String hot;
+        String statusName;
+        String storyUrl;
+        String storyName;
+        int recommendStateIcon;
+        if (storyDirty != 0L) {
+            // A null story leaves every text null and the recommend icon 0, while status stays
+            // null.
+            if (indexStory != null) {
+                typeName = indexStory.getTypeName();
+                storyRemark = indexStory.getStoryRemark();
+                hot = indexStory.hot();
+                storyUrl = indexStory.getStoryUrl();
+                storyName = indexStory.getStoryName();
+                recommendStateIcon = indexStory.getRecommendStateIcon();
+                status = indexStory.getStatus();
+            } else {
+                typeName = null;
+                storyRemark = null;
+                hot = null;
+                storyUrl = null;
+                storyName = null;
+                recommendStateIcon = 0;
+            }
+            boolean ongoing = ViewDataBinding.q(status) == 0;
+            if (storyDirty != 0L) {
+                dirtyFlags |= ongoing ? 512L : 256L;
+            }
+            // The label depends only on status, never on rank.
+            statusName = ongoing ? "连载中" : "完结";
+        } else {
+            storyName = null;
+            storyUrl = null;
+            hot = null;
+            statusName = null;
+            storyRemark = null;
+            typeName = null;
+            recommendStateIcon = 0;
+        }
+        // Mask 0xc0 is title or full rebind.
+        long titleDirty = dirtyFlags & 0xc0L;
+        // Mask 0x90 is click listener or full rebind; the same listener goes to the three included
+        // bindings and every local clickable view.
+        if ((dirtyFlags & 0x90L) != 0L) {
+            headerView.setClickListener(listener);
+            sectionHeader.setClickListener(listener);
+            footerView.setClickListener(listener);
+            storyLayout.setOnClickListener(listener);
+            containerLayout.setOnClickListener(listener);
+            moreText.setOnClickListener(listener);
+            shareText.setOnClickListener(listener);
+            rewardLayout.setOnClickListener(listener);
+            topBarLayout.setOnClickListener(listener);
+            moreIcon.setOnClickListener(listener);
+            rankIcon.setOnClickListener(listener);
+            topBarText.setOnClickListener(listener);
+        }
+        // Uses the same 0xa0 mask as above, so the null defaults reach the views only when the
+        // story itself is null.
+        if ((dirtyFlags & 0xa0L) != 0L) {
+            MediaSessionCompatApi21.o0(storyNameText, storyName);
+            BindingAdapterKt.loadImage(storyCover, storyUrl);
+            BindingAdapterKt.loadImage(stateIcon, recommendStateIcon);
+            MediaSessionCompatApi21.o0(hotText, hot);
+            MediaSessionCompatApi21.o0(statusText, statusName);
+            MediaSessionCompatApi21.o0(summaryText, storyRemark);
+            MediaSessionCompatApi21.o0(typeText, typeName);
+        }
+        // The title text gets its rank background and colour here, but its text comes from the
+        // title bit, so changing only the title keeps the colour.
+        if ((dirtyFlags & 0x88L) != 0L) {
+            BindAdapterKt.setBackground(storyLayout, storyBackground);
+            BindAdapterKt.setBackground(containerLayout, containerBackground);
+            BindingAdapterKt.loadImage(rankIcon, rankImage);
+            BindingAdapterKt.loadImage(blockIcon, blockImage);
+            BindingAdapterKt.loadImage(storyIcon, storyImage);
+            BindAdapterKt.setBackground(headerLayout, headerBackground);
+            BindAdapterKt.setBackground(titleText, titleBackground);
+            titleText.setTextColor(titleColor);
+        }
+        if (titleDirty != 0L) {
+            MediaSessionCompatApi21.o0(titleText, title);
+        }
+        // Runs on every pass, whatever bits were set.
+        headerView.b();
+        footerView.b();
+        sectionHeader.b();
+    }
+
+    @Override
+    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        // Local field 0 is the potential good book block (bit 0x1), 1 the new book forestall block
+        // (0x2) and 2 the exclusive boutique block (0x4). Only field id 0 sets a bit; any other
+        // returns false.
+        boolean variableSet = true;
+        if ((localFieldId == 0)) {
+            final FragmentHomeBlockPotentialGoodBookBinding potentialGoodBookBinding = (FragmentHomeBlockPotentialGoodBookBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1;
+                }
+            } else {
+                variableSet = false;
+            }
+            return variableSet;
+        } else if ((localFieldId == 1)) {
+            final FragmentHomeBlockNewBookForestallBinding newBookForestallBinding = (FragmentHomeBlockNewBookForestallBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2;
+                }
+            } else {
+                variableSet = false;
+            }
+            return variableSet;
+        } else if ((localFieldId == 2)) {
+            final FragmentHomeBlockExclusiveBoutiqueBinding exclusiveBoutiqueBinding = (FragmentHomeBlockExclusiveBoutiqueBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 0x4;
+                }
+            } else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean f() {
+        // Dirty if this binding or any of the three included bindings has pending bits.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerView.f()) {
+            return true;
+        }
+        if (footerView.f()) {
+            return true;
+        }
+        if (sectionHeader.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Replaces all bits with the full rebind 0x80, because a full pass covers every single
+            // bit.
+            mDirtyFlags = 128;
+        }
+        headerView.g();
+        footerView.g();
+        sectionHeader.g();
+        o();
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        // Ids: 31 rank index, 37 click listener, 9 story, 11 title; other ids return false and
+        // change nothing.
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setRankIndex((Integer) variable);
+        } else if (37 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (9 == variableId) {
+            setStory((IndexStory) variable);
+        } else if (11 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setStory(IndexStory story) {
+        // Field first, then the bit, so the next pass reads the new value.
+        this.story = story;
+        synchronized (this) {
+            mDirtyFlags |= 0x20;
+        }
+        notifyPropertyChanged(9);
+        o();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x40;
+        }
+        notifyPropertyChanged(11);
+        o();
+    }
+
+    @Override
+    public void setRankIndex(Integer rankIndex) {
+        this.mRankIndex = rankIndex;
+        synchronized (this) {
+            mDirtyFlags |= 0x8;
+        }
+        notifyPropertyChanged(31);
+        o();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x10;
+        }
+        notifyPropertyChanged(37);
+        o();
+    }
+
+}

@@ -1,0 +1,758 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.text.StringUtils;
+
+import at.blogc.android.views.ExpandableTextView;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.drake.statelayout.StateLayout;
+import com.hedgehog.ratingbar.RatingBar;
+import com.mk.read.center.models.Story;
+import com.mk.read.center.models.User;
+import com.belrimex.library.databinding.BindingAdapterKt;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for the story detail layout. Dirty bits 0x1 to 0x40 belong to the seven variables and
+ * 0x80 to invalidateAll. Higher bits record which branch a condition took, so later steps know
+ * what to recompute.
+ */
+public class StoryDetailBindingImpl extends StoryDetailBinding {
+
+  /**
+   * Maps view ids to slots in the bindings array. Slots 36 to 60 hold views that have an id but no
+   * bound expression.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(2131296904, 36);
+    sViewsWithIds.put(2131296981, 37);
+    sViewsWithIds.put(2131296546, 38);
+    sViewsWithIds.put(2131296705, 39);
+    sViewsWithIds.put(2131296704, 40);
+    sViewsWithIds.put(2131296898, 41);
+    sViewsWithIds.put(2131297229, 42);
+    sViewsWithIds.put(2131297022, 43);
+    sViewsWithIds.put(2131297243, 44);
+    sViewsWithIds.put(2131297023, 45);
+    sViewsWithIds.put(2131297024, 46);
+    sViewsWithIds.put(2131297233, 47);
+    sViewsWithIds.put(2131296589, 48);
+    sViewsWithIds.put(2131297166, 49);
+    sViewsWithIds.put(2131296684, 50);
+    sViewsWithIds.put(2131296590, 51);
+    sViewsWithIds.put(2131297194, 52);
+    sViewsWithIds.put(2131296931, 53);
+    sViewsWithIds.put(2131296588, 54);
+    sViewsWithIds.put(2131297204, 55);
+    sViewsWithIds.put(2131296929, 56);
+    sViewsWithIds.put(2131296591, 57);
+    sViewsWithIds.put(2131297250, 58);
+    sViewsWithIds.put(2131296951, 59);
+    sViewsWithIds.put(2131297120, 60);
+  }
+
+  // Bit mask of the bindings that still have to be executed
+  public long mDirtyFlags = -1L;
+  /**
+   * Views not passed to the superclass constructor; the private constructor assigns them from
+   * their binding slots.
+   */
+  public final ShapedImageView coverImage;
+  public final TextView statusText;
+  public final TextView wordCountText;
+  public final ImageView praiseImage;
+  public final ImageView recommendImage;
+  public final TextView subtitleText;
+  public final TextView reviewCountText;
+  public final ConstraintLayout reviewLayout;
+  public final TextView favText;
+
+  public StoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 61 is the bindings array length and must be one more than the highest slot used (60).
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 61, null, sViewsWithIds));
+  }
+
+  private StoryDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+                                 Object[] bindings) {
+    // Arguments must follow the superclass parameter order. The 0 means no observed fields, which
+    // is why onFieldChange always returns false.
+    super(bindingComponent, root, 0
+        , (TextView) bindings[3]
+        , (LinearLayout) bindings[27]
+        , (LinearLayout) bindings[23]
+        , (ImageView) bindings[34]
+        , (LinearLayout) bindings[31]
+        , (ConstraintLayout) bindings[19]
+        , (TextView) bindings[22]
+        , (ConstraintLayout) bindings[6]
+        , (LinearLayout) bindings[13]
+        , (TextView) bindings[21]
+        , (TextView) bindings[25]
+        , (LinearLayout) bindings[16]
+        , (ImageView) bindings[35]
+        , (TextView) bindings[30]
+        , (ImageView) bindings[32]
+        , (ConstraintLayout) bindings[38]
+        , (ImageView) bindings[54]
+        , (ImageView) bindings[48]
+        , (ImageView) bindings[51]
+        , (ImageView) bindings[57]
+        , (ImageView) bindings[28]
+        , (ImageView) bindings[50]
+        , (ConstraintLayout) bindings[40]
+        , (ImageView) bindings[39]
+        , (StateLayout) bindings[0]
+        , (RatingBar) bindings[41]
+        , (SmartRefreshLayout) bindings[36]
+        , (RecyclerView) bindings[56]
+        , (RecyclerView) bindings[53]
+        , (RecyclerView) bindings[59]
+        , (NestedScrollView) bindings[37]
+        , (View) bindings[43]
+        , (View) bindings[45]
+        , (View) bindings[46]
+        , (Toolbar) bindings[60]
+        , (TextView) bindings[7]
+        , (TextView) bindings[4]
+        , (ExpandableTextView) bindings[17]
+        , (ImageView) bindings[18]
+        , (TextView) bindings[5]
+        , (TextView) bindings[33]
+        , (TextView) bindings[49]
+        , (TextView) bindings[10]
+        , (ImageView) bindings[9]
+        , (TextView) bindings[52]
+        , (TextView) bindings[55]
+        , (TextView) bindings[15]
+        , (TextView) bindings[8]
+        , (LinearLayout) bindings[42]
+        , (TextView) bindings[47]
+        , (LinearLayout) bindings[44]
+        , (TextView) bindings[58]
+    );
+    // Clears the tags mapBindings used to locate each bound view.
+    this.storyNameText.setTag(null);
+    this.shareLayout.setTag(null);
+    this.likeLayout.setTag(null);
+    this.backIcon.setTag(null);
+    this.infoLayout.setTag(null);
+    this.headerLayout.setTag(null);
+    this.ratingText.setTag(null);
+    this.ratingLayout.setTag(null);
+    this.tagLayout.setTag(null);
+    this.readCountText.setTag(null);
+    this.likeCountText.setTag(null);
+    this.layoutDownload.setTag(null);
+    this.menuIcon.setTag(null);
+    this.readButtonText.setTag(null);
+    this.purchaseIcon.setTag(null);
+    this.favIcon.setTag(null);
+    this.stateLayout.setTag(null);
+    this.coverImage = (ShapedImageView) bindings[1];
+    this.coverImage.setTag(null);
+    this.statusText = (TextView) bindings[11];
+    this.statusText.setTag(null);
+    this.wordCountText = (TextView) bindings[12];
+    this.wordCountText.setTag(null);
+    this.praiseImage = (ImageView) bindings[14];
+    this.praiseImage.setTag(null);
+    this.recommendImage = (ImageView) bindings[2];
+    this.recommendImage.setTag(null);
+    this.subtitleText = (TextView) bindings[20];
+    this.subtitleText.setTag(null);
+    this.reviewCountText = (TextView) bindings[24];
+    this.reviewCountText.setTag(null);
+    this.reviewLayout = (ConstraintLayout) bindings[26];
+    this.reviewLayout.setTag(null);
+    this.favText = (TextView) bindings[29];
+    this.favText.setTag(null);
+    this.vipLabelText.setTag(null);
+    this.authorText.setTag(null);
+    this.descriptionView.setTag(null);
+    this.expandIcon.setTag(null);
+    this.typeText.setTag(null);
+    this.purchaseText.setTag(null);
+    this.chaseCountText.setTag(null);
+    this.vipIcon.setTag(null);
+    this.praiseCountText.setTag(null);
+    this.vipStateText.setTag(null);
+    // Stores this binding on the root view so it can be looked up from the view later.
+    root.setTag(R.id.dataBinding, this);
+    // Sets only 0x80, which every mask includes, so the first pass evaluates every expression.
+    invalidateAll();
+  }
+
+  /**
+   * Applies pending variable changes to the views. Each group of views is written only when its
+   * mask of dirty bits is set.
+   */
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    // Flags are read and cleared under the lock, so a setter running during this pass marks work
+    // for the next pass instead of losing it.
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    // Variables are read once into locals so that one pass uses a consistent set of values.
+    Boolean hasReadHistory = mHasReadHistory;
+    Boolean collected = mCollected;
+    String subtitle = mSubtitle;
+    Story story = mStory;
+    User user = mUser;
+    View.OnClickListener clickListener = mClickListener;
+    Boolean purchasable = mPurchasable;
+    int praiseIcon = 0;
+    // 0x89 is invalidate, story and hasReadHistory; the read button text depends on all three.
+    long readHistoryDirty = 0x89L & dirtyFlags;
+    boolean hasReadHistoryValue;
+    if (readHistoryDirty != 0L) {
+      hasReadHistoryValue = ViewDataBinding.safeUnbox(hasReadHistory);
+      if (readHistoryDirty != 0L) {
+        if (hasReadHistoryValue) {
+          // 0x400000 (no read history) is the only bit that later triggers the free or not-free
+          // lookup.
+          dirtyFlags |= 0x800000L;
+        } else {
+          dirtyFlags |= 0x400000L;
+        }
+      }
+    } else {
+      hasReadHistoryValue = false;
+    }
+    int notFree = 1;
+    String readText = null;
+    // 0x82 is invalidate and collected.
+    long collectedDirty = 0x82L & dirtyFlags;
+    int favTextColor;
+    String favString;
+    int favIconRes;
+    if (collectedDirty != 0L) {
+      // A null collected unboxes to false, so it shows the not-collected icon, color and text.
+      boolean notCollected = !ViewDataBinding.safeUnbox(collected);
+      if (collectedDirty != 0L) {
+        long flags;
+        long extraFlag;
+        if (notCollected) {
+          flags = dirtyFlags | 0x2000L | 0x2000000L;
+          extraFlag = 536870912L;
+        } else {
+          flags = dirtyFlags | 0x1000L | 0x1000000L;
+          extraFlag = 268435456L;
+        }
+        dirtyFlags = flags | extraFlag;
+      }
+      if (notCollected) {
+        favIconRes = 2131558527;
+      } else {
+        favIconRes = 2131558528;
+      }
+      TextView favTextView = this.favText;
+      if (notCollected) {
+        favTextColor = ViewDataBinding.getColorFromResource(favTextView, 2131099682);
+      } else {
+        favTextColor = ViewDataBinding.getColorFromResource(favTextView, 2131099800);
+      }
+      Resources resources;
+      int favStringRes;
+      if (notCollected) {
+        resources = this.favText.getResources();
+        favStringRes = 2131689508;
+      } else {
+        resources = this.favText.getResources();
+        favStringRes = 2131689884;
+      }
+      favString = resources.getString(favStringRes);
+    } else {
+      favTextColor = 0;
+      favIconRes = 0;
+      favString = null;
+    }
+    // 0x88 is invalidate and story.
+    long storyDirty = dirtyFlags & 0x88L;
+    int recommendStateIcon;
+    String wordCount;
+    String storyRemark;
+    String praiseCountString;
+    String authorLabel;
+    String reviewCountString;
+    int praised;
+    String statusString;
+    String storyName;
+    String typeName;
+    String storyUrl;
+    String chaseBookCount;
+    if (storyDirty != 0L) {
+      String storyCount_;
+      Integer praiseCount;
+      int status;
+      Integer praiseId;
+      String authorName;
+      int evaluateCount;
+      // With a null story every field is null or 0, so status 0 still selects the first status
+      // string.
+      if (story != null) {
+        storyCount_ = story.getStoryCount_();
+        storyName = story.getStoryName();
+        authorName = story.getAuthorName();
+        evaluateCount = story.getEvaluateCount();
+        praiseCount = story.getPraiseCount();
+        status = story.getStatus();
+        typeName = story.getTypeName();
+        recommendStateIcon = story.getRecommendStateIcon();
+        storyUrl = story.getStoryUrl();
+        praiseId = story.getPraiseId();
+        chaseBookCount = story.getChaseBookCount();
+        storyRemark = story.getStoryRemark();
+      } else {
+        status = 0;
+        recommendStateIcon = 0;
+        storyCount_ = null;
+        authorName = null;
+        praiseCount = null;
+        typeName = null;
+        storyUrl = null;
+        praiseId = null;
+        chaseBookCount = null;
+        storyRemark = null;
+        storyName = null;
+        evaluateCount = 0;
+      }
+      wordCount = StringUtils.concat(storyCount_, "\u4e07\u5b57");
+      authorLabel = StringUtils.concat(authorName, "/\u8457");
+      String reviewPrefix = StringUtils.concatNumber("\u5168\u90e8\u4e66\u8bc4", evaluateCount);
+      // A null praise count unboxes to 0, so the text shows "0" rather than failing.
+      int praiseCountValue = ViewDataBinding.safeUnbox(praiseCount);
+      int serializing;
+      // Only status 0 selects the first status string; any other value selects the second.
+      if (status == 0) {
+        serializing = 1;
+      } else {
+        serializing = 0;
+      }
+      int praiseIdValue = ViewDataBinding.safeUnbox(praiseId);
+      if (storyDirty != 0L) {
+        dirtyFlags |= serializing != 0 ? 2147483648L : 1073741824L;
+      }
+      reviewCountString = StringUtils.concat(reviewPrefix, "\u6761");
+      String praiseCountText = String.valueOf(praiseCountValue);
+      statusString = serializing != 0 ? "\u8fde\u8f7d\u4e2d" : "\u5b8c\u7ed3";
+      // A nonzero praiseId sets 0x2000000000, which enables the praise-state lookup below.
+      if (praiseIdValue != 0) {
+        praised = 1;
+      } else {
+        praised = 0;
+      }
+      if ((dirtyFlags & 0x88L) != 0L) {
+        if (praised != 0) {
+          dirtyFlags |= 0x2000000000L;
+        } else {
+          dirtyFlags |= 0x1000000000L;
+        }
+      }
+      // Resource prefix followed by the count; for example, a count of 12 yields the prefix plus
+      // "12".
+      praiseCountString = this.praiseCountText.getResources().getString(2131689516) + praiseCountText;
+    } else {
+      recommendStateIcon = 0;
+      storyRemark = null;
+      reviewCountString = null;
+      typeName = null;
+      authorLabel = null;
+      chaseBookCount = null;
+      storyUrl = null;
+      statusString = null;
+      wordCount = null;
+      storyName = null;
+      praiseCountString = null;
+      praised = 0;
+    }
+    // 0x90 is invalidate and user; a null user or null svip counts as non-svip.
+    long userDirty = dirtyFlags & 0x90L;
+    String vipStateString;
+    int vipIconRes;
+    String vipLabelString;
+    if (userDirty != 0L) {
+      boolean svip = ViewDataBinding.safeUnbox(user != null ? user.getSvip() : null);
+      if (userDirty != 0L) {
+        long flags;
+        long extraFlag;
+        if (svip) {
+          flags = dirtyFlags | 0x20000L | 0x200000L;
+          extraFlag = 2199023255552L;
+        } else {
+          flags = dirtyFlags | 0x10000L | 0x100000L;
+          extraFlag = 1099511627776L;
+        }
+        dirtyFlags = flags | extraFlag;
+      }
+      vipStateString = this.vipStateText.getResources().getString(svip ? 2131689510 : 2131689540);
+      if (svip) {
+        vipLabelString = this.vipLabelText.getResources().getString(2131689929);
+      } else {
+        vipLabelString = this.vipLabelText.getResources().getString(2131689621);
+      }
+      vipIconRes = svip ? 2131558667 : 2131558599;
+    } else {
+      vipLabelString = null;
+      vipStateString = null;
+      vipIconRes = 0;
+    }
+    // 0xc8 is invalidate, story and purchasable.
+    long purchasableDirty = dirtyFlags & 0xc8L;
+    boolean purchasableValue;
+    if (purchasableDirty != 0L) {
+      purchasableValue = ViewDataBinding.safeUnbox(purchasable);
+      if (purchasableDirty != 0L) {
+        if (purchasableValue) {
+          // Bits 0x200, 0x8000 and 0x200000000 request the purchased-state text, icon and color
+          // below; they are set only when purchasable.
+          dirtyFlags = dirtyFlags | 0x200L | 0x8000L | 0x200000000L;
+        } else {
+          dirtyFlags = dirtyFlags | 0x100L | 0x4000L | 0x100000000L;
+        }
+      }
+    } else {
+      purchasableValue = false;
+    }
+    // Default icon, kept as the result whenever purchasable is false.
+    int purchaseIconRes = 2131558430;
+    int praiseStateIcon;
+    String purchaseString;
+    int purchaseTextColor;
+    int purchasedIconRes;
+    String freeString;
+    // 0x2200408200 combines the praised bit, the no-history bit and the three purchasable bits;
+    // nothing inside is needed unless one of them is set.
+    if ((dirtyFlags & 0x2200408200L) != 0L) {
+      long praisedDirty = dirtyFlags & 0x2000000000L;
+      if (praisedDirty != 0L) {
+        int notPraised;
+        // A null story or null praise state counts as 0, which selects the not-praised icon.
+        if (ViewDataBinding.safeUnbox(story != null ? story.getPraiseState() : null) == 0) {
+          notPraised = 1;
+        } else {
+          notPraised = 0;
+        }
+        if (praisedDirty != 0L) {
+          dirtyFlags |= notPraised != 0 ? 134217728L : 67108864L;
+        }
+        praiseStateIcon = notPraised != 0 ? 2131558471 : 2131558501;
+      } else {
+        praiseStateIcon = 0;
+      }
+      long freeDirty = dirtyFlags & 0x400000L;
+      if (freeDirty != 0L) {
+        // notFree starts at 1, so a null story or isFree of 0 leaves the not-free text.
+        if ((story != null ? story.getIsFree() : 0) != 0) {
+          notFree = 0;
+        }
+        if (freeDirty != 0L) {
+          dirtyFlags |= notFree != 0 ? 2048L : 1024L;
+        }
+        freeString = this.readButtonText.getResources().getString(notFree != 0 ? 2131689874 : 2131689657);
+      } else {
+        freeString = null;
+      }
+      // Reached only when purchasable is true; a null story counts as not purchased.
+      if ((dirtyFlags & 0x200008200L) != 0L) {
+        boolean purchased;
+        if (story != null) {
+          purchased = story.isPurchased();
+        } else {
+          purchased = false;
+        }
+        if ((dirtyFlags & 0x200000000L) != 0L) {
+          dirtyFlags |= purchased ? 524288L : 262144L;
+        }
+        if ((dirtyFlags & 0x200L) != 0L) {
+          dirtyFlags |= purchased ? 34359738368L : 17179869184L;
+        }
+        if ((dirtyFlags & 0x8000L) != 0L) {
+          dirtyFlags |= purchased ? 549755813888L : 274877906944L;
+        }
+        if ((dirtyFlags & 0x200000000L) != 0L) {
+          TextView colorView;
+          int colorRes;
+          if (purchased) {
+            colorView = this.purchaseText;
+            colorRes = 2131099800;
+          } else {
+            colorView = this.purchaseText;
+            colorRes = 2131099682;
+          }
+          purchaseTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
+        } else {
+          purchaseTextColor = 0;
+        }
+        if ((dirtyFlags & 0x200L) != 0L) {
+          if (purchased) {
+            purchaseString = this.purchaseText.getResources().getString(2131689511);
+          } else {
+            purchaseString = this.purchaseText.getResources().getString(2131689534);
+          }
+        } else {
+          purchaseString = null;
+        }
+        if ((dirtyFlags & 0x8000L) != 0L) {
+          if (purchased) {
+            purchasedIconRes = 2131558528;
+          } else {
+            purchasedIconRes = 2131558430;
+          }
+        } else {
+          purchasedIconRes = 0;
+        }
+      } else {
+        purchasedIconRes = 0;
+        purchaseTextColor = 0;
+        purchaseString = null;
+      }
+    } else {
+      purchasedIconRes = 0;
+      purchaseTextColor = 0;
+      praiseStateIcon = 0;
+      purchaseString = null;
+      freeString = null;
+    }
+    // When not purchasable, the text and color are replaced by fixed values and the icon keeps its
+    // default. When purchasable, the icon comes from the purchased state.
+    long purchaseDirty = dirtyFlags & 0xc8L;
+    if (purchaseDirty != 0L) {
+      if (!purchasableValue) {
+        purchaseString = this.purchaseText.getResources().getString(2131689535);
+      }
+      if (purchasableValue) {
+        purchaseIconRes = purchasedIconRes;
+      }
+      if (!purchasableValue) {
+        purchaseTextColor = ViewDataBinding.getColorFromResource(this.purchaseText, 2131099682);
+      }
+    } else {
+      purchaseTextColor = 0;
+      purchaseIconRes = 0;
+      purchaseString = null;
+    }
+    long readTextDirty = dirtyFlags & 0x89L;
+    // Read history takes priority: its text replaces the free or not-free text computed above.
+    if (readTextDirty != 0L) {
+      if (hasReadHistoryValue) {
+        readText = this.readButtonText.getResources().getString(2131689600);
+        freeString = readText;
+      }
+    } else {
+      freeString = readText;
+    }
+    long storyBindDirty = dirtyFlags & 0x88L;
+    if (storyBindDirty != 0L) {
+      // The praised state picks the icon from praise state; otherwise a fixed icon is used.
+      praiseIcon = praised != 0 ? praiseStateIcon : 2131558501;
+    }
+    if (storyBindDirty != 0L) {
+      MediaSessionCompatApi21.o0(this.storyNameText, storyName);
+      BindingAdapterKt.loadImage(this.coverImage, storyUrl);
+      MediaSessionCompatApi21.o0(this.statusText, statusString);
+      MediaSessionCompatApi21.o0(this.wordCountText, wordCount);
+      BindingAdapterKt.loadImage(this.praiseImage, praiseIcon);
+      BindingAdapterKt.loadImage(this.recommendImage, recommendStateIcon);
+      MediaSessionCompatApi21.o0(this.reviewCountText, reviewCountString);
+      MediaSessionCompatApi21.o0(this.authorText, authorLabel);
+      MediaSessionCompatApi21.o0(this.descriptionView, storyRemark);
+      MediaSessionCompatApi21.o0(this.typeText, typeName);
+      MediaSessionCompatApi21.o0(this.chaseCountText, chaseBookCount);
+      MediaSessionCompatApi21.o0(this.praiseCountText, praiseCountString);
+    }
+    // 0xa0 is invalidate and clickListener. One listener is set on all these views, so it receives
+    // clicks from each of them.
+    if ((0xa0L & dirtyFlags) != 0L) {
+      this.shareLayout.setOnClickListener(clickListener);
+      this.likeLayout.setOnClickListener(clickListener);
+      this.backIcon.setOnClickListener(clickListener);
+      this.infoLayout.setOnClickListener(clickListener);
+      this.headerLayout.setOnClickListener(clickListener);
+      this.ratingText.setOnClickListener(clickListener);
+      this.ratingLayout.setOnClickListener(clickListener);
+      this.tagLayout.setOnClickListener(clickListener);
+      this.readCountText.setOnClickListener(clickListener);
+      this.likeCountText.setOnClickListener(clickListener);
+      this.layoutDownload.setOnClickListener(clickListener);
+      this.menuIcon.setOnClickListener(clickListener);
+      this.readButtonText.setOnClickListener(clickListener);
+      this.reviewLayout.setOnClickListener(clickListener);
+      this.expandIcon.setOnClickListener(clickListener);
+      this.typeText.setOnClickListener(clickListener);
+    }
+    if (readTextDirty != 0L) {
+      MediaSessionCompatApi21.o0(this.readButtonText, freeString);
+    }
+    if (purchaseDirty != 0L) {
+      BindingAdapterKt.loadImage(this.purchaseIcon, purchaseIconRes);
+      MediaSessionCompatApi21.o0(this.purchaseText, purchaseString);
+      this.purchaseText.setTextColor(purchaseTextColor);
+    }
+    if ((0x82L & dirtyFlags) != 0L) {
+      BindingAdapterKt.loadImage(this.favIcon, favIconRes);
+      MediaSessionCompatApi21.o0(this.favText, favString);
+      this.favText.setTextColor(favTextColor);
+    }
+    // 0x84 is invalidate and subtitle; the subtitle is shown as given, including null.
+    if ((0x84L & dirtyFlags) != 0L) {
+      MediaSessionCompatApi21.o0(this.subtitleText, subtitle);
+    }
+    if ((dirtyFlags & 0x90L) != 0L) {
+      MediaSessionCompatApi21.o0(this.vipLabelText, vipLabelString);
+      BindingAdapterKt.loadImage(this.vipIcon, vipIconRes);
+      MediaSessionCompatApi21.o0(this.vipStateText, vipStateString);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // True while any dirty bit remains, including branch bits not yet consumed.
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Replaces rather than ORs the flags; 0x80 alone is enough because every mask tests it.
+      mDirtyFlags = 0x80L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are registered, so a field change never needs a rebind.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // Unknown ids return false so the caller can tell the variable is not in this layout. A value
+    // of the wrong type throws ClassCastException on the cast.
+    boolean variableSet = true;
+    if (21 == variableId) {
+      setHasReadHistory((Boolean) variable);
+    } else if (17 == variableId) {
+      setCollected((Boolean) variable);
+    } else if (26 == variableId) {
+      setSubtitle((String) variable);
+    } else if (27 == variableId) {
+      setStory((Story) variable);
+    } else if (36 == variableId) {
+      setUser((User) variable);
+    } else if (37 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (25 == variableId) {
+      setPurchasable((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setCollected(Boolean collected) {
+    // The field is assigned outside the lock; only the dirty bit is set under it. Bit 0x2 is read
+    // by mask 0x82.
+    mCollected = collected;
+    synchronized (this) {
+      mDirtyFlags |= 2L;
+    }
+    notifyPropertyChanged(17);
+    requestRebind();
+  }
+
+  @Override
+  public void setHasReadHistory(Boolean hasReadHistory) {
+    mHasReadHistory = hasReadHistory;
+    synchronized (this) {
+      // Bit 0x1 is read by mask 0x89.
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(21);
+    requestRebind();
+  }
+
+  @Override
+  public void setPurchasable(Boolean purchasable) {
+    mPurchasable = purchasable;
+    synchronized (this) {
+      // Bit 0x40 is read by mask 0xc8.
+      mDirtyFlags |= 0x40L;
+    }
+    notifyPropertyChanged(25);
+    requestRebind();
+  }
+
+  @Override
+  public void setSubtitle(String subtitle) {
+    mSubtitle = subtitle;
+    synchronized (this) {
+      // Bit 0x4 is read by mask 0x84.
+      mDirtyFlags |= 4L;
+    }
+    notifyPropertyChanged(26);
+    requestRebind();
+  }
+
+  @Override
+  public void setStory(Story story) {
+    mStory = story;
+    synchronized (this) {
+      // Bit 0x8 is part of masks 0x88, 0x89 and 0xc8, so a story change refreshes those three
+      // groups.
+      mDirtyFlags |= 8L;
+    }
+    notifyPropertyChanged(27);
+    requestRebind();
+  }
+
+  @Override
+  public void setUser(User user) {
+    mUser = user;
+    synchronized (this) {
+      // Bit 0x10 is read by mask 0x90.
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(36);
+    requestRebind();
+  }
+
+  @Override
+  public void setClickListener(View.OnClickListener clickListener) {
+    mClickListener = clickListener;
+    synchronized (this) {
+      // Bit 0x20 is read by mask 0xa0.
+      mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(37);
+    requestRebind();
+  }
+}

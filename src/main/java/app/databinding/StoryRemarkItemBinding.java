@@ -1,0 +1,138 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.hedgehog.ratingbar.RatingBar;
+import com.mk.read.center.models.Story;
+import com.belrimex.library.databinding.BindingAdapterKt;
+
+/**
+ * Binds a Story into a row showing name, cover and remark. The rating bar is mapped but not
+ * written in a().
+ */
+public class StoryRemarkItemBinding
+  extends StoryRatingBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Bit 1 marks a new story and bit 2 a forced rebind from g(). a() acts on either.
+   */
+  public long mDirtyFlags = -1L;
+
+  static
+  {
+    // Places views into slots 4 and 5, which are passed up as the RatingBar and the ImageView.
+    sViewsWithIds.put(2131296898, 4);
+    sViewsWithIds.put(2131296462, 5);
+  }
+  
+  public StoryRemarkItemBinding(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, null, sViewsWithIds));
+  }
+
+  private StoryRemarkItemBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (ImageView)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (RatingBar)arrayOfObject[4], (TextView)arrayOfObject[3]);
+    this.titleText.setTag(null);
+    this.coverImage.setTag(null);
+    this.itemLayout.setTag(null);
+    this.authorText.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      boolean bool = false;
+      if (l != 0L) {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    o();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    if (27 == paramInt)
+    {
+      this.story = (Story)paramObject;
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(27);
+      o();
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public void a()
+  {
+    long l;
+    synchronized (this)
+    {
+      // Copied and cleared together under the lock so a bit set by a concurrent setVariable is not
+      // lost.
+      l = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    Story localStory = this.story;
+    String storyName = null;
+    String storyUrl;
+    String str1;
+    // Reads the story only when a rebind is due. A null story leaves all three values null.
+    if ((3L & l) != 0L && localStory != null)
+    {
+      str1 = localStory.getStoryRemark();
+      storyUrl = localStory.getStoryUrl();
+      storyName = localStory.getStoryName();
+    }
+    else
+    {
+      storyUrl = null;
+      str1 = null;
+    }
+    // Runs for a null story too, passing nulls that clear the row.
+    if ((3L & l) != 0L)
+    {
+      MediaSessionCompatApi21.o0(this.titleText, storyName);
+      BindingAdapterKt.loadImage(this.coverImage, storyUrl);
+      MediaSessionCompatApi21.o0(this.authorText, str1);
+    }
+  }
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import a.k.c_2;
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.mk.read.center.models.SubComment;
+import com.belrimex.library.databinding.BindingAdapterKt;
+
+/**
+ * Binds a SubComment into a reply row with avatar, nickname, content and time.
+ */
+public class SubCommentItemBinding2
+  extends SubCommentItemBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Bit 1 flags a new comment and bit 2 the forced rebind from g(). a() needs either.
+   */
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  static
+  {
+    // Routes one view into slot 5, which is passed up as a plain View.
+    sViewsWithIds.put(2131296602, 5);
+  }
+  
+  public SubCommentItemBinding2(c_2 paramComponent, View paramView)
+  {
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, null, sViewsWithIds));
+  }
+
+  private SubCommentItemBinding2(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  {
+    super(paramComponent, paramView, 0, (View)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (TextView)arrayOfObject[3], (TextView)arrayOfObject[4], (TextView)arrayOfObject[2]);
+    this.avatarImage.setTag(null);
+    // The root ConstraintLayout from slot 0 is kept in this class, not the parent.
+    this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
+    this.rootLayout.setTag(null);
+    this.nicknameText.setTag(null);
+    this.contentText.setTag(null);
+    this.timeText.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    g();
+  }
+  
+  @Override
+  public boolean f()
+  {
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      boolean bool = false;
+      if (l != 0L) {
+        bool = true;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public void g()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 2L;
+    }
+    o();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    if (27 == paramInt)
+    {
+      this.comment = (SubComment)paramObject;
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(27);
+      o();
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public void a()
+  {
+    long l;
+    synchronized (this)
+    {
+      // Read and reset together under the lock, so a bit set meanwhile is kept for the next pass.
+      l = this.mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    SubComment localSubComment = this.comment;
+    String userIcon = null;
+    String createTime;
+    String nickName;
+    String content;
+    // A null comment, or no pending bit, leaves every value null.
+    if ((3L & l) != 0L && localSubComment != null)
+    {
+      userIcon = localSubComment.getUserIcon();
+      createTime = localSubComment.getCreateTime();
+      nickName = localSubComment.getNickName();
+      content = localSubComment.getContent();
+    }
+    else
+    {
+      createTime = null;
+      nickName = null;
+      content = null;
+    }
+    // Runs for a null comment too, clearing the avatar and texts.
+    if ((3L & l) != 0L)
+    {
+      BindingAdapterKt.loadImage(this.avatarImage, userIcon);
+      MediaSessionCompatApi21.o0(this.nicknameText, content);
+      MediaSessionCompatApi21.o0(this.contentText, createTime);
+      MediaSessionCompatApi21.o0(this.timeText, nickName);
+    }
+  }
+}

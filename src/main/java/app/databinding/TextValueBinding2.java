@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one text value. It stores no views.
+ */
+public abstract class TextValueBinding2
+  extends ViewDataBinding
+{
+  public String text;
+  
+  public TextValueBinding2(Object paramObject, View paramView, int paramInt)
+  {
+    super(paramObject, paramView, paramInt);
+  }
+}

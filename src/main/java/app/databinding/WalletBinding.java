@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.support.v4.media.session.MediaSessionCompatApi21;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.mk.read.center.models.User;
+
+public class WalletBinding extends UserPageBinding {
+
+    /**
+     * Maps a view id to its slot in the bindings array; slots 11 to 15 are the views the
+     * constructor casts from those indexes.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297120, 11);
+        sViewsWithIds.put(2131297157, 12);
+        sViewsWithIds.put(2131297197, 13);
+        sViewsWithIds.put(2131296945, 14);
+        sViewsWithIds.put(2131297187, 15);
+    }
+
+    // Dirty bits: 0x1 user, 0x2 click listener, 0x4 full rebind
+    public long mDirtyFlags = -1L;
+
+    public WalletBinding(a.k.c_2 c, View view) {
+        // The array has 16 slots, 0 to 15, so every index cast below must stay under 16.
+        this(c, view, ViewDataBinding.j(c, view, 16, null, sViewsWithIds));
+    }
+
+    private WalletBinding(a.k.c_2 c, View view, Object[] bindings) {
+        // Argument order must match the superclass parameters; slot 0 is the root state layout.
+        super(c, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[5],
+                (TextView) bindings[10], (ImageView) bindings[2], (TextView) bindings[9], (TextView) bindings[8],
+                (ImageView) bindings[7], (RecyclerView) bindings[14], (StateLayout) bindings[0],
+                (ConstraintLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[15],
+                (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[6]);
+        avatarImage.setTag(null);
+        moneyLayout.setTag(null);
+        couponLayout.setTag(null);
+        helpText.setTag(null);
+        settingImage.setTag(null);
+        recordText.setTag(null);
+        rechargeText.setTag(null);
+        messageImage.setTag(null);
+        stateLayout.setTag(null);
+        moneyText.setTag(null);
+        couponText.setTag(null);
+
+        // Tags the root view with this binding so the binding can be found from the view.
+        view.setTag(R.id.dataBinding, this);
+        // Runs only after every field is set; g() replaces the all-ones initial flags with the
+        // full-rebind bit 4.
+        g();
+    }
+
+    @Override
+    public void a() {
+        // Flags are copied and cleared under the lock, so a setter running during this pass marks
+        // the next pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        User user = this.mUser;
+        View.OnClickListener listener = this.clickListener;
+        int couponsAmount = 0;
+        String money = null;
+        // Mask 5 is user or full rebind. After setUser alone the flags are 1: 1 & 5 updates the
+        // texts, while 1 & 6 is 0 and leaves the listeners alone.
+        long userDirty = dirtyFlags & 5L;
+        String couponsAmountText;
+        if (userDirty != 0L) {
+            // A null user leaves money null and the coupon count 0, so the coupon text shows "0".
+            if (user != null) {
+                money = user.getMoney();
+                couponsAmount = user.getValidatedCouponsAmount();
+            }
+            couponsAmountText = String.valueOf(couponsAmount);
+        } else {
+            couponsAmountText = null;
+        }
+        if ((dirtyFlags & 6L) != 0L) {
+            avatarImage.setOnClickListener(listener);
+            moneyLayout.setOnClickListener(listener);
+            couponLayout.setOnClickListener(listener);
+            helpText.setOnClickListener(listener);
+            settingImage.setOnClickListener(listener);
+            recordText.setOnClickListener(listener);
+            rechargeText.setOnClickListener(listener);
+            messageImage.setOnClickListener(listener);
+        }
+        if (userDirty != 0L) {
+            MediaSessionCompatApi21.o0(moneyText, money);
+            MediaSessionCompatApi21.o0(couponText, couponsAmountText);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        // Id 36 is the user and 37 the click listener; any other id returns false and changes
+        // nothing. A value of the wrong type throws ClassCastException.
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setUser((User) variable);
+        } else if (37 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setUser(User mUser) {
+        // The field is written before the dirty bit so the next pass reads the new value.
+        this.mUser = mUser;
+        synchronized (this) {
+            mDirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(36);
+        o();
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2;
+        }
+        notifyPropertyChanged(37);
+        o();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.json.local;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.json.JsonConvertible;
+
+public class LocalJsonObject implements JsonConvertible{
+
+	/**
+	 * Carries no data, so every call returns a new, empty JSONObject.
+	 */
+	@Override
+	public JSONObject toJsonObject() throws JSONException {
+		return new JSONObject();
+	}
+}

@@ -1,0 +1,132 @@
+package com.belrimex.library.base
+
+import a.k.d_2
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import com.kaopiz.kprogresshud.KProgressHUD
+import com.belrimex.library.utils.ClickHelper
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
+    View.OnClickListener {
+
+    /**
+     * Created in onCreate; reading coroutineContext before then throws because job is lateinit.
+     */
+    lateinit var job: Job
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    lateinit var binding: B
+
+    abstract val layoutId: Int
+
+    private var loadingDialog: KProgressHUD? = null
+
+    /**
+     * Final here, unlike the activity version; requireContext throws if the fragment is not
+     * attached.
+     */
+    fun showLoading(msg: String, cancelable: Boolean = true) {
+        loadingDialog?.a()
+        loadingDialog = KProgressHUD(requireContext()).apply {
+            setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            h = msg
+            e = cancelable
+            g = 2
+            b(0.5f)
+            d()
+        }
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.a()
+    }
+
+    //防止快速点击的时候造成多次回调
+    open fun isCanContinueClick(v: View): Boolean = false
+
+    override fun onClick(v: View) {
+        if (isCanContinueClick(v)) return
+        ClickHelper.debounceClick(v, object : ClickHelper.Callback {
+            override fun onClick(view: View) {
+                onClick2(view)
+            }
+        })
+    }
+
+    open fun onClick2(v: View) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        job = Job()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        //布局
+        val view = inflater.inflate(layoutId, container, false)
+        // The !! throws if no binding comes back, so binding is set before initView runs.
+        binding = d_2.a(view)!!
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Exceptions from initView are only logged, so the view is still returned and shown.
+        try {
+            initView()
+        } catch (e: Exception) {
+            Log.e(this::class.java.simpleName, e.message.toString())
+        }
+
+    }
+
+    abstract fun initView()
+
+    open fun hide() {
+        requireFragmentManager().a().run {
+            h(this@BaseFragment)
+            c()
+        }
+    }
+
+    open fun show(fm: FragmentManager) {
+        fm.a().run {
+            l(this@BaseFragment)
+            c()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels this scope's coroutines when the fragment is destroyed, not when only its view
+        // is.
+        job.cancel()
+    }
+
+    fun startActivity(cla: Class<*>) {
+        // Builds an explicit intent from the hosting activity to the given class.
+        startActivity(Intent(activity, cla))
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrimex.library.databinding
+
+import android.widget.ImageView
+
+import androidx.databinding.BindingAdapter
+
+import c.b.a.f.j.d.c_2
+import c.n.a.a.b_2
+
+import com.bumptech.glide.Glide
+
+@BindingAdapter("loadImage")
+fun loadImage(imageView: ImageView, src: Any?) {
+    // An empty string skips loading entirely; null is still passed to Glide.
+    if (src is String && src.isEmpty()) {
+        return
+    }
+    Glide.with(b_2.getApplication()).load(src).w(c_2.b())
+        .into(imageView)
+}

@@ -1,0 +1,20 @@
+package com.kongzue.kongzueupdatesdk;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler bound to one UpdateUtil instance.
+ */
+public class UpdateLaterListener implements DialogInterface.OnClickListener{
+    
+    private UpdateUtil util;
+    
+    public UpdateLaterListener(UpdateUtil util) {
+        this.util=util;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    
+    }
+}

@@ -1,0 +1,1145 @@
+package com.mk.read.center;
+
+/**
+ * Holds one int constant per view ID name, ordered by name in ASCII order, so every name in
+ * uppercase comes before every name in lowercase. The values are dense: each entry is exactly one
+ * more than the entry above it. Every field is a compile-time constant, so javac copies its value
+ * into any class that refers to it, and it can be used as a switch case label. If a value here
+ * changes, every class that reads it must be recompiled along with this one. Otherwise that class
+ * keeps the old number, and lookups or comparisons hit a different ID.
+ */
+public final class R$id {
+    /**
+     * 2131296256 is 0x7F090000 in hex. Android resource IDs use the layout 0xPPTTEEEE, so every ID
+     * in this class has package byte 0x7F, type byte 0x09, and entry 0x0000 upward. Only the low
+     * 16 bits differ from one field to the next. A top byte of 0x7F keeps the value positive as a
+     * Java int: the largest value here, 2131297286, is below Integer.MAX_VALUE, 2147483647. A top
+     * byte of 0x80 or more would make the value negative.
+     */
+    public static final int ALT = 2131296256;
+    /**
+     * Because the values are dense and follow name order, adding a name that sorts between ALT and
+     * BLOCK would move BLOCK from 2131296257 to 2131296258. Every field below it would also rise
+     * by one. A number saved outside this build therefore points at a different name once the list
+     * is regenerated.
+     */
+    public static final int BLOCK = 2131296257;
+    public static final int BOTH = 2131296258;
+    public static final int BOTTOM = 2131296259;
+    public static final int BOTTOM_END = 2131296260;
+    public static final int BOTTOM_START = 2131296261;
+    public static final int CTRL = 2131296262;
+    public static final int FUNCTION = 2131296263;
+    public static final int FixedBehind = 2131296264;
+    public static final int FixedFront = 2131296265;
+    /**
+     * Flip and flip, the lowercase one at 2131296647, are separate fields with separate values,
+     * because Java identifiers are case-sensitive. Code that looks an ID up by its name string
+     * must match the case exactly, or it reads the other ID.
+     */
+    public static final int Flip = 2131296266;
+    public static final int Jump = 2131296267;
+    public static final int LEFT = 2131296268;
+    public static final int META = 2131296269;
+    public static final int MatchLayout = 2131296270;
+    /**
+     * NONE, None at 2131296274 and none at 2131296844 are three distinct IDs, not aliases of one
+     * another. A view given one of them is not found by a lookup with either of the other two.
+     */
+    public static final int NONE = 2131296271;
+    /**
+     * NORMAL and normal, at 2131296846, also differ only in case, so each has its own value.
+     */
+    public static final int NORMAL = 2131296272;
+    public static final int NO_DEBUG = 2131296273;
+    /**
+     * None sorts after NORMAL and NO_DEBUG because 'o' comes after 'O' in ASCII. It therefore
+     * lands three entries after NONE rather than next to it.
+     */
+    public static final int None = 2131296274;
+    public static final int RIGHT = 2131296275;
+    public static final int Rotate = 2131296276;
+    public static final int SELECT = 2131296277;
+    public static final int SHIFT = 2131296278;
+    public static final int SHOW_ALL = 2131296279;
+    public static final int SHOW_PATH = 2131296280;
+    public static final int SHOW_PROGRESS = 2131296281;
+    public static final int SYM = 2131296282;
+    /**
+     * Scale, Scale2 and the lowercase scale at 2131296974 are three different IDs. Scale2 follows
+     * Scale directly because a longer name with the same prefix sorts after the shorter one.
+     */
+    public static final int Scale = 2131296283;
+    public static final int Scale2 = 2131296284;
+    public static final int TOP = 2131296285;
+    public static final int TOP_END = 2131296286;
+    public static final int TOP_START = 2131296287;
+    /**
+     * TRIANGLE and triangle, at 2131297136, are separate IDs, so the case of the name decides
+     * which one a lookup returns.
+     */
+    public static final int TRIANGLE = 2131296288;
+    public static final int Translate = 2131296289;
+    public static final int accelerate = 2131296290;
+    public static final int accessibility_action_clickable_span = 2131296291;
+    /**
+     * The 32 accessibility_custom_action entries, numbered 0 through 31, use values 2131296292 to
+     * 2131296323. They sort as strings, not as numbers, so the suffix is not an offset from the
+     * first value. For example, action_0 is the base value plus 0, but action_2 is the base value
+     * plus 12. Code that wants the ID for index N has to pick the field by name and cannot add N
+     * to action_0.
+     */
+    public static final int accessibility_custom_action_0 = 2131296292;
+    public static final int accessibility_custom_action_1 = 2131296293;
+    /**
+     * action_10 through action_19 sort right after action_1, because '0' comes before end-of-name
+     * in string comparison only when more characters follow. So action_10 is 2131296294, between
+     * action_1 at 2131296293 and action_2 at 2131296304.
+     */
+    public static final int accessibility_custom_action_10 = 2131296294;
+    public static final int accessibility_custom_action_11 = 2131296295;
+    public static final int accessibility_custom_action_12 = 2131296296;
+    public static final int accessibility_custom_action_13 = 2131296297;
+    public static final int accessibility_custom_action_14 = 2131296298;
+    public static final int accessibility_custom_action_15 = 2131296299;
+    public static final int accessibility_custom_action_16 = 2131296300;
+    public static final int accessibility_custom_action_17 = 2131296301;
+    public static final int accessibility_custom_action_18 = 2131296302;
+    public static final int accessibility_custom_action_19 = 2131296303;
+    /**
+     * action_2 is 2131296304, twelve above action_0, because the ten two-digit names starting with
+     * 1 sit between them in sort order.
+     */
+    public static final int accessibility_custom_action_2 = 2131296304;
+    public static final int accessibility_custom_action_20 = 2131296305;
+    public static final int accessibility_custom_action_21 = 2131296306;
+    public static final int accessibility_custom_action_22 = 2131296307;
+    public static final int accessibility_custom_action_23 = 2131296308;
+    public static final int accessibility_custom_action_24 = 2131296309;
+    public static final int accessibility_custom_action_25 = 2131296310;
+    public static final int accessibility_custom_action_26 = 2131296311;
+    public static final int accessibility_custom_action_27 = 2131296312;
+    public static final int accessibility_custom_action_28 = 2131296313;
+    public static final int accessibility_custom_action_29 = 2131296314;
+    public static final int accessibility_custom_action_3 = 2131296315;
+    /**
+     * action_30 and action_31 sort after action_3 and before action_4 for the same string-order
+     * reason. So action_4 is 2131296318, not 2131296296.
+     */
+    public static final int accessibility_custom_action_30 = 2131296316;
+    public static final int accessibility_custom_action_31 = 2131296317;
+    public static final int accessibility_custom_action_4 = 2131296318;
+    public static final int accessibility_custom_action_5 = 2131296319;
+    public static final int accessibility_custom_action_6 = 2131296320;
+    public static final int accessibility_custom_action_7 = 2131296321;
+    public static final int accessibility_custom_action_8 = 2131296322;
+    public static final int accessibility_custom_action_9 = 2131296323;
+    public static final int action0 = 2131296324;
+    public static final int action_bar = 2131296325;
+    public static final int action_bar_activity_content = 2131296326;
+    public static final int action_bar_container = 2131296327;
+    public static final int action_bar_root = 2131296328;
+    public static final int action_bar_spinner = 2131296329;
+    public static final int action_bar_subtitle = 2131296330;
+    public static final int action_bar_title = 2131296331;
+    public static final int action_container = 2131296332;
+    public static final int action_context_bar = 2131296333;
+    public static final int action_divider = 2131296334;
+    public static final int action_image = 2131296335;
+    public static final int action_menu_divider = 2131296336;
+    public static final int action_menu_presenter = 2131296337;
+    public static final int action_mode_bar = 2131296338;
+    public static final int action_mode_bar_stub = 2131296339;
+    public static final int action_mode_close_button = 2131296340;
+    public static final int action_text = 2131296341;
+    public static final int actions = 2131296342;
+    public static final int activity_chooser_view_content = 2131296343;
+    public static final int ad = 2131296344;
+    public static final int add = 2131296345;
+    public static final int adjust_height = 2131296346;
+    public static final int adjust_width = 2131296347;
+    public static final int alertTitle = 2131296348;
+    public static final int aligned = 2131296349;
+    public static final int all = 2131296350;
+    public static final int always = 2131296351;
+    public static final int animateToEnd = 2131296352;
+    public static final int animateToStart = 2131296353;
+    public static final int anonymous_button = 2131296354;
+    public static final int arc = 2131296355;
+    public static final int asConfigured = 2131296356;
+    public static final int async = 2131296357;
+    public static final int auto = 2131296358;
+    public static final int autoComplete = 2131296359;
+    public static final int autoCompleteToEnd = 2131296360;
+    public static final int autoCompleteToStart = 2131296361;
+    public static final int automatic = 2131296362;
+    public static final int background = 2131296363;
+    public static final int banner = 2131296364;
+    public static final int bannerImage = 2131296365;
+    public static final int barrier = 2131296366;
+    public static final int baseline = 2131296367;
+    public static final int beginOnFirstDraw = 2131296368;
+    public static final int beginning = 2131296369;
+    public static final int bg = 2131296370;
+    public static final int block_exclusiveBoutique = 2131296371;
+    public static final int block_newBookForestall = 2131296372;
+    public static final int block_potentialGoodBook = 2131296373;
+    public static final int blocking = 2131296374;
+    public static final int blurBg = 2131296375;
+    public static final int bookName = 2131296376;
+    public static final int bookName_primary = 2131296377;
+    public static final int bookPageWidget = 2131296378;
+    public static final int bottom = 2131296379;
+    public static final int bottomBar = 2131296380;
+    public static final int bottomTab = 2131296381;
+    public static final int bounce = 2131296382;
+    public static final int box_count = 2131296383;
+    public static final int boy_font = 2131296384;
+    public static final int boy_img = 2131296385;
+    public static final int bpbd_content = 2131296386;
+    public static final int bpbd_no = 2131296387;
+    public static final int bpbd_title = 2131296388;
+    public static final int bpbd_yes = 2131296389;
+    public static final int browser_actions_header_text = 2131296390;
+    public static final int browser_actions_menu_item_icon = 2131296391;
+    public static final int browser_actions_menu_item_text = 2131296392;
+    public static final int browser_actions_menu_items = 2131296393;
+    public static final int browser_actions_menu_view = 2131296394;
+    public static final int btnFold = 2131296395;
+    public static final int btn_ChaseBookHot = 2131296396;
+    public static final int btn_QQLogin = 2131296397;
+    public static final int btn_WXLogin = 2131296398;
+    public static final int btn_aboutUd = 2131296399;
+    public static final int btn_account = 2131296400;
+    public static final int btn_addToBookshelf = 2131296401;
+    public static final int btn_allComments = 2131296402;
+    public static final int btn_back = 2131296403;
+    public static final int btn_back2 = 2131296404;
+    public static final int btn_be_welcome = 2131296405;
+    public static final int btn_bookShelf = 2131296406;
+    public static final int btn_boy = 2131296407;
+    public static final int btn_buy = 2131296408;
+    public static final int btn_buyBatch = 2131296409;
+    public static final int btn_buy_current = 2131296410;
+    public static final int btn_buy_current_chapter = 2131296411;
+    public static final int btn_cancel = 2131296412;
+    public static final int btn_cancelCheck = 2131296413;
+    public static final int btn_catalog = 2131296414;
+    public static final int btn_checkAllSwitch = 2131296415;
+    public static final int btn_checkUpdate = 2131296416;
+    public static final int btn_clear = 2131296417;
+    public static final int btn_close = 2131296418;
+    public static final int btn_commentBook = 2131296419;
+    public static final int btn_contactCustom = 2131296420;
+    public static final int btn_dayMode = 2131296421;
+    public static final int btn_delete = 2131296422;
+    public static final int btn_directories = 2131296423;
+    public static final int btn_dismiss = 2131296424;
+    public static final int btn_download = 2131296425;
+    public static final int btn_editor = 2131296426;
+    public static final int btn_enrollVip = 2131296427;
+    public static final int btn_enter = 2131296428;
+    public static final int btn_feedBack = 2131296429;
+    public static final int btn_fontSize = 2131296430;
+    public static final int btn_girl = 2131296431;
+    public static final int btn_give_applause = 2131296432;
+    public static final int btn_gotoEarnFreeCoupons = 2131296433;
+    public static final int btn_gotoRead = 2131296434;
+    public static final int btn_holder = 2131296435;
+    public static final int btn_hotRecommend = 2131296436;
+    public static final int btn_language = 2131296437;
+    public static final int btn_lastChapter = 2131296438;
+    public static final int btn_loginByFacebook = 2131296439;
+    public static final int btn_loginByGoogle = 2131296440;
+    public static final int btn_message = 2131296441;
+    public static final int btn_minus = 2131296442;
+    public static final int btn_more = 2131296443;
+    public static final int btn_more_editor_recommend = 2131296444;
+    public static final int btn_more_exclusiveBoutique = 2131296445;
+    public static final int btn_more_fansRack = 2131296446;
+    public static final int btn_more_hots = 2131296447;
+    public static final int btn_more_newBooks = 2131296448;
+    public static final int btn_more_potentialBooks = 2131296449;
+    public static final int btn_more_todayRecommend = 2131296450;
+    public static final int btn_myBalance = 2131296451;
+    public static final int btn_myCoupons = 2131296452;
+    public static final int btn_my_feedbacks = 2131296453;
+    public static final int btn_nextChapter = 2131296454;
+    public static final int btn_notify = 2131296455;
+    public static final int btn_open_AutoRecharge = 2131296456;
+    public static final int btn_orderHistory = 2131296457;
+    public static final int btn_pageTurn = 2131296458;
+    public static final int btn_pay = 2131296459;
+    public static final int btn_plus = 2131296460;
+    public static final int btn_privacy = 2131296461;
+    public static final int btn_read = 2131296462;
+    public static final int btn_readRecord = 2131296463;
+    public static final int btn_recharge = 2131296464;
+    public static final int btn_recommendPrimary = 2131296465;
+    public static final int btn_refresh = 2131296466;
+    public static final int btn_retry = 2131296467;
+    public static final int btn_reward = 2131296468;
+    public static final int btn_search = 2131296469;
+    public static final int btn_searchSure = 2131296470;
+    public static final int btn_send = 2131296471;
+    public static final int btn_sendComment = 2131296472;
+    public static final int btn_share = 2131296473;
+    public static final int btn_signIn = 2131296474;
+    public static final int btn_simplify = 2131296475;
+    public static final int btn_startRead = 2131296476;
+    public static final int btn_sure = 2131296477;
+    public static final int btn_switchComplex_Simple_zh = 2131296478;
+    public static final int btn_switch_gender = 2131296479;
+    public static final int btn_term = 2131296480;
+    public static final int btn_traditional = 2131296481;
+    public static final int btn_watchAd = 2131296482;
+    public static final int btn_writeComment = 2131296483;
+    public static final int btn_writeFeedback = 2131296484;
+    public static final int button = 2131296485;
+    public static final int buttonPanel = 2131296486;
+    public static final int button_continue = 2131296487;
+    public static final int button_create = 2131296488;
+    public static final int button_done = 2131296489;
+    public static final int button_next = 2131296490;
+    public static final int button_resend_email = 2131296491;
+    public static final int button_sign_in = 2131296492;
+    public static final int cache_measures = 2131296493;
+    public static final int cancel_action = 2131296494;
+    public static final int cancel_button = 2131296495;
+    public static final int cart_bookdetails_icon = 2131296496;
+    public static final int center = 2131296497;
+    public static final int center_horizontal = 2131296498;
+    public static final int center_vertical = 2131296499;
+    public static final int chain = 2131296500;
+    public static final int chains = 2131296501;
+    public static final int changeFontSizeSeek = 2131296502;
+    public static final int checkbox = 2131296503;
+    public static final int checked = 2131296504;
+    public static final int chinese = 2131296505;
+    public static final int chip = 2131296506;
+    public static final int chip1 = 2131296507;
+    public static final int chip2 = 2131296508;
+    public static final int chip3 = 2131296509;
+    public static final int chip_group = 2131296510;
+    public static final int chronometer = 2131296511;
+    public static final int circle = 2131296512;
+    public static final int circle_center = 2131296513;
+    public static final int circular = 2131296514;
+    public static final int circular_bubble = 2131296515;
+    public static final int ck = 2131296516;
+    public static final int ck_enableAutoBuyChapter = 2131296517;
+    public static final int ck_enableAutoRecharge = 2131296518;
+    public static final int cl_titleBar = 2131296519;
+    public static final int clear_text = 2131296520;
+    public static final int clip_horizontal = 2131296521;
+    public static final int clip_vertical = 2131296522;
+    public static final int clockwise = 2131296523;
+    public static final int coinNum = 2131296524;
+    public static final int collapseActionView = 2131296525;
+    public static final int column = 2131296526;
+    public static final int column_reverse = 2131296527;
+    public static final int com_facebook_body_frame = 2131296528;
+    public static final int com_facebook_button_xout = 2131296529;
+    public static final int com_facebook_device_auth_instructions = 2131296530;
+    public static final int com_facebook_fragment_container = 2131296531;
+    public static final int com_facebook_login_fragment_progress_bar = 2131296532;
+    public static final int com_facebook_smart_instructions_0 = 2131296533;
+    public static final int com_facebook_smart_instructions_or = 2131296534;
+    public static final int com_facebook_tooltip_bubble_view_bottom_pointer = 2131296535;
+    public static final int com_facebook_tooltip_bubble_view_text_body = 2131296536;
+    public static final int com_facebook_tooltip_bubble_view_top_pointer = 2131296537;
+    public static final int commentRating = 2131296538;
+    public static final int confirm_button = 2131296539;
+    public static final int confirmation_code = 2131296540;
+    public static final int confirmation_code_layout = 2131296541;
+    public static final int constraintLayout = 2131296542;
+    public static final int constraintLayout2 = 2131296543;
+    public static final int container = 2131296544;
+    public static final int container1 = 2131296545;
+    public static final int container_bookInfo = 2131296546;
+    public static final int container_edit = 2131296547;
+    public static final int container_mask = 2131296548;
+    public static final int container_newBookRecommend = 2131296549;
+    public static final int container_perDayRead = 2131296550;
+    public static final int container_perDaySignIn = 2131296551;
+    public static final int container_readTools = 2131296552;
+    public static final int container_recommendBook = 2131296553;
+    public static final int container_watchVideoReward = 2131296554;
+    public static final int content = 2131296555;
+    public static final int contentPanel = 2131296556;
+    public static final int contiguous = 2131296557;
+    public static final int coordinator = 2131296558;
+    public static final int cos = 2131296559;
+    public static final int count = 2131296560;
+    public static final int counterclockwise = 2131296561;
+    public static final int country_list = 2131296562;
+    public static final int cross_device_linking_body = 2131296563;
+    public static final int custom = 2131296564;
+    public static final int customPanel = 2131296565;
+    public static final int cut = 2131296566;
+    public static final int dab_rv = 2131296567;
+    public static final int dab_siv = 2131296568;
+    public static final int dab_tv_join = 2131296569;
+    public static final int dab_tv_not_join = 2131296570;
+    public static final int daily_charge_icon = 2131296571;
+    public static final int daily_share_icon = 2131296572;
+    public static final int daily_subscribe_icon = 2131296573;
+    public static final int dark = 2131296574;
+    public static final int dataBinding = 2131296575;
+    public static final int date_picker_actions = 2131296576;
+    public static final int decelerate = 2131296577;
+    public static final int decelerateAndComplete = 2131296578;
+    public static final int decor_content_parent = 2131296579;
+    public static final int default_activity_button = 2131296580;
+    public static final int deltaRelative = 2131296581;
+    public static final int dependency_ordering = 2131296582;
+    public static final int design_bottom_sheet = 2131296583;
+    public static final int design_menu_item_action_area = 2131296584;
+    public static final int design_menu_item_action_area_stub = 2131296585;
+    public static final int design_menu_item_text = 2131296586;
+    public static final int design_navigation_view = 2131296587;
+    public static final int detail_comment_icon = 2131296588;
+    public static final int detail_directory_icon = 2131296589;
+    public static final int detail_fans_icon = 2131296590;
+    public static final int detail_more_icon = 2131296591;
+    public static final int details_label = 2131296592;
+    public static final int dialog_button = 2131296593;
+    public static final int dimensions = 2131296594;
+    public static final int direct = 2131296595;
+    public static final int disableHome = 2131296596;
+    public static final int disablePostScroll = 2131296597;
+    public static final int disableScroll = 2131296598;
+    public static final int disjoint = 2131296599;
+    public static final int display_always = 2131296600;
+    public static final int divider = 2131296601;
+    public static final int divider1 = 2131296602;
+    public static final int dragDown = 2131296603;
+    public static final int dragEnd = 2131296604;
+    public static final int dragLeft = 2131296605;
+    public static final int dragRight = 2131296606;
+    public static final int dragStart = 2131296607;
+    public static final int dragUp = 2131296608;
+    public static final int drawerLayout = 2131296609;
+    public static final int dropdown_menu = 2131296610;
+    public static final int dynamic = 2131296611;
+    public static final int easeIn = 2131296612;
+    public static final int easeInOut = 2131296613;
+    public static final int easeOut = 2131296614;
+    public static final int edit_comment = 2131296615;
+    public static final int edit_content = 2131296616;
+    public static final int edit_num = 2131296617;
+    public static final int edit_phone_number = 2131296618;
+    public static final int edit_query = 2131296619;
+    public static final int edit_search = 2131296620;
+    public static final int elastic = 2131296621;
+    public static final int email = 2131296622;
+    public static final int email_button = 2131296623;
+    public static final int email_footer_tos_and_pp_text = 2131296624;
+    public static final int email_layout = 2131296625;
+    public static final int email_top_layout = 2131296626;
+    public static final int email_tos_and_pp_text = 2131296627;
+    public static final int end = 2131296628;
+    public static final int endToStart = 2131296629;
+    public static final int end_padder = 2131296630;
+    public static final int english = 2131296631;
+    public static final int enterAlways = 2131296632;
+    public static final int enterAlwaysCollapsed = 2131296633;
+    public static final int exitUntilCollapsed = 2131296634;
+    public static final int expand_activities_button = 2131296635;
+    public static final int expanded_menu = 2131296636;
+    public static final int fade = 2131296637;
+    public static final int fill = 2131296638;
+    public static final int fill_horizontal = 2131296639;
+    public static final int fill_vertical = 2131296640;
+    public static final int filled = 2131296641;
+    public static final int firefill_icon = 2131296642;
+    public static final int fitToContents = 2131296643;
+    public static final int fixed = 2131296644;
+    public static final int flex_end = 2131296645;
+    public static final int flex_start = 2131296646;
+    public static final int flip = 2131296647;
+    public static final int floating = 2131296648;
+    public static final int fontSizeSeek = 2131296649;
+    public static final int forever = 2131296650;
+    public static final int fragment_phone = 2131296651;
+    public static final int fragment_register_email = 2131296652;
+    public static final int free_for_limit_time_countdown_bg = 2131296653;
+    public static final int ghost_view = 2131296654;
+    public static final int ghost_view_holder = 2131296655;
+    public static final int girl_font = 2131296656;
+    public static final int girl_img = 2131296657;
+    public static final int give_a_like_icon = 2131296658;
+    /**
+     * Names used as tag keys only need to be valid application resource IDs. View.setTag(int,
+     * Object) throws IllegalArgumentException for a key whose top byte is below 2. Every value
+     * here has top byte 0x7F, so any of them passes that check. They stay distinct, so two holders
+     * writing tags on the same view do not overwrite each other.
+     */
+    public static final int glide_custom_view_target_tag = 2131296659;
+    public static final int gone = 2131296660;
+    public static final int gotoBuyVip = 2131296661;
+    public static final int graph = 2131296662;
+    public static final int graph_wrap = 2131296663;
+    public static final int group_divider = 2131296664;
+    public static final int grouping = 2131296665;
+    public static final int groups = 2131296666;
+    /**
+     * guideLine, guideLine1 to guideLine3, and guideline at 2131296671 are five distinct IDs.
+     * guideline is not another spelling of guideLine, and a layout that uses one is not found
+     * under the other.
+     */
+    public static final int guideLine = 2131296667;
+    public static final int guideLine1 = 2131296668;
+    public static final int guideLine2 = 2131296669;
+    public static final int guideLine3 = 2131296670;
+    public static final int guideline = 2131296671;
+    public static final int header = 2131296672;
+    public static final int header_text = 2131296673;
+    public static final int header_title = 2131296674;
+    public static final int heading = 2131296675;
+    public static final int hideable = 2131296676;
+    public static final int home = 2131296677;
+    public static final int homeAsUp = 2131296678;
+    public static final int honorRequest = 2131296679;
+    public static final int horizontal = 2131296680;
+    public static final int hotTopIcon = 2131296681;
+    public static final int icon = 2131296682;
+    public static final int icon_add_to_book_shelf = 2131296683;
+    public static final int icon_arrow_right = 2131296684;
+    public static final int icon_group = 2131296685;
+    public static final int icon_my_coupons_empty = 2131296686;
+    public static final int icon_only = 2131296687;
+    public static final int icon_rob_for_time_limit = 2131296688;
+    public static final int icon_text_top = 2131296689;
+    public static final int ifRoom = 2131296690;
+    public static final int ignore = 2131296691;
+    public static final int ignoreRequest = 2131296692;
+    public static final int image = 2131296693;
+    public static final int image1 = 2131296694;
+    public static final int imageView = 2131296695;
+    public static final int imageView2 = 2131296696;
+    public static final int imageView3 = 2131296697;
+    public static final int imageView5 = 2131296698;
+    public static final int imageView6 = 2131296699;
+    public static final int imageView7 = 2131296700;
+    public static final int imageView8 = 2131296701;
+    public static final int img_bookCover = 2131296702;
+    public static final int img_bookCover2 = 2131296703;
+    public static final int img_bookCoverPrimary = 2131296704;
+    public static final int img_bookInfoBg = 2131296705;
+    public static final int img_checkFlag = 2131296706;
+    public static final int img_day_mode = 2131296707;
+    public static final int img_directories = 2131296708;
+    public static final int img_fansHeadIcon = 2131296709;
+    public static final int img_fontSize = 2131296710;
+    public static final int img_lock = 2131296711;
+    public static final int img_noData = 2131296712;
+    public static final int img_origin_icon = 2131296713;
+    public static final int img_page = 2131296714;
+    public static final int img_rack = 2131296715;
+    public static final int img_search = 2131296716;
+    public static final int img_subComments = 2131296717;
+    public static final int img_todayRecommend = 2131296718;
+    public static final int img_userHead = 2131296719;
+    public static final int img_userIcon = 2131296720;
+    public static final int imm_cv = 2131296721;
+    public static final int imm_etv = 2131296722;
+    public static final int imm_iv = 2131296723;
+    public static final int imm_title = 2131296724;
+    public static final int imm_tv_time = 2131296725;
+    public static final int immersion_fits_layout_overlap = 2131296726;
+    public static final int immersion_navigation_bar_view = 2131296727;
+    public static final int immersion_status_bar_view = 2131296728;
+    public static final int indicator_arrow = 2131296729;
+    public static final int indicator_container = 2131296730;
+    public static final int info = 2131296731;
+    public static final int inline = 2131296732;
+    public static final int invisible = 2131296733;
+    public static final int invisible_frame = 2131296734;
+    public static final int inward = 2131296735;
+    public static final int isb_progress = 2131296736;
+    public static final int italic = 2131296737;
+    public static final int item = 2131296738;
+    public static final int item_touch_helper_previous_elevation = 2131296739;
+    public static final int iv_asv = 2131296740;
+    public static final int iv_return_mm = 2131296741;
+    public static final int iv_tab_icon = 2131296742;
+    public static final int iv_titleBar_return = 2131296743;
+    public static final int iv_titleBar_right_menu = 2131296744;
+    public static final int jumpToEnd = 2131296745;
+    public static final int jumpToStart = 2131296746;
+    public static final int label = 2131296747;
+    public static final int labeled = 2131296748;
+    public static final int large = 2131296749;
+    public static final int lately_tab_bg = 2131296750;
+    public static final int layout = 2131296751;
+    /**
+     * layoutState and layout_state, at 2131296753, are different names with different values. Code
+     * must use the exact name the layout declares.
+     */
+    public static final int layoutState = 2131296752;
+    public static final int layout_state = 2131296753;
+    public static final int left = 2131296754;
+    public static final int leftDrawer_bookCatalog = 2131296755;
+    public static final int leftToRight = 2131296756;
+    public static final int light = 2131296757;
+    public static final int line1 = 2131296758;
+    public static final int line3 = 2131296759;
+    public static final int line_login_btn = 2131296760;
+    public static final int linear = 2131296761;
+    public static final int listMode = 2131296762;
+    public static final int list_icon = 2131296763;
+    public static final int list_item = 2131296764;
+    public static final int ll_null_view = 2131296765;
+    public static final int ll_tap = 2131296766;
+    public static final int loading = 2131296767;
+    public static final int loadingLayout = 2131296768;
+    public static final int logo = 2131296769;
+    public static final int lv_asv = 2131296770;
+    public static final int main_tos_and_pp = 2131296771;
+    public static final int masked = 2131296772;
+    public static final int material_clock_display = 2131296773;
+    public static final int material_clock_face = 2131296774;
+    public static final int material_clock_hand = 2131296775;
+    public static final int material_clock_period_am_button = 2131296776;
+    public static final int material_clock_period_pm_button = 2131296777;
+    public static final int material_clock_period_toggle = 2131296778;
+    public static final int material_hour_text_input = 2131296779;
+    public static final int material_hour_tv = 2131296780;
+    public static final int material_label = 2131296781;
+    public static final int material_minute_text_input = 2131296782;
+    public static final int material_minute_tv = 2131296783;
+    public static final int material_textinput_timepicker = 2131296784;
+    public static final int material_timepicker_cancel_button = 2131296785;
+    public static final int material_timepicker_container = 2131296786;
+    public static final int material_timepicker_edit_text = 2131296787;
+    public static final int material_timepicker_mode_button = 2131296788;
+    public static final int material_timepicker_ok_button = 2131296789;
+    public static final int material_timepicker_view = 2131296790;
+    public static final int material_value_index = 2131296791;
+    public static final int media_actions = 2131296792;
+    public static final int menber_crown_icon = 2131296793;
+    public static final int message = 2131296794;
+    public static final int messenger_send_button = 2131296795;
+    public static final int middle = 2131296796;
+    public static final int mine_av = 2131296797;
+    public static final int mini = 2131296798;
+    public static final int mobile = 2131296799;
+    public static final int monospace = 2131296800;
+    public static final int month_grid = 2131296801;
+    public static final int month_navigation_bar = 2131296802;
+    public static final int month_navigation_fragment_toggle = 2131296803;
+    public static final int month_navigation_next = 2131296804;
+    public static final int month_navigation_previous = 2131296805;
+    public static final int month_title = 2131296806;
+    public static final int motion_base = 2131296807;
+    public static final int msg = 2131296808;
+    public static final int mtrl_anchor_parent = 2131296809;
+    public static final int mtrl_calendar_day_selector_frame = 2131296810;
+    public static final int mtrl_calendar_days_of_week = 2131296811;
+    public static final int mtrl_calendar_frame = 2131296812;
+    public static final int mtrl_calendar_main_pane = 2131296813;
+    public static final int mtrl_calendar_months = 2131296814;
+    public static final int mtrl_calendar_selection_frame = 2131296815;
+    public static final int mtrl_calendar_text_input_frame = 2131296816;
+    public static final int mtrl_calendar_year_selector_frame = 2131296817;
+    public static final int mtrl_card_checked_layer_id = 2131296818;
+    public static final int mtrl_child_content_container = 2131296819;
+    public static final int mtrl_internal_children_alpha_tag = 2131296820;
+    public static final int mtrl_motion_snapshot_view = 2131296821;
+    public static final int mtrl_picker_fullscreen = 2131296822;
+    public static final int mtrl_picker_header = 2131296823;
+    public static final int mtrl_picker_header_selection_text = 2131296824;
+    public static final int mtrl_picker_header_title_and_selection = 2131296825;
+    public static final int mtrl_picker_header_toggle = 2131296826;
+    public static final int mtrl_picker_text_input_date = 2131296827;
+    public static final int mtrl_picker_text_input_range_end = 2131296828;
+    public static final int mtrl_picker_text_input_range_start = 2131296829;
+    public static final int mtrl_picker_title_text = 2131296830;
+    public static final int mtrl_view_tag_bottom_padding = 2131296831;
+    public static final int multiply = 2131296832;
+    public static final int name = 2131296833;
+    public static final int name_layout = 2131296834;
+    public static final int nav_host_container = 2131296835;
+    public static final int navigation_bar_item_icon_view = 2131296836;
+    public static final int navigation_bar_item_labels_group = 2131296837;
+    public static final int navigation_bar_item_large_label_view = 2131296838;
+    public static final int navigation_bar_item_small_label_view = 2131296839;
+    public static final int navigation_header_container = 2131296840;
+    public static final int never = 2131296841;
+    public static final int never_display = 2131296842;
+    public static final int noScroll = 2131296843;
+    public static final int none = 2131296844;
+    public static final int nonnull = 2131296845;
+    public static final int normal = 2131296846;
+    public static final int notification_background = 2131296847;
+    public static final int notification_main_column = 2131296848;
+    public static final int notification_main_column_container = 2131296849;
+    public static final int nowrap = 2131296850;
+    public static final int off = 2131296851;
+    public static final int on = 2131296852;
+    public static final int onAttachStateChangeListener = 2131296853;
+    public static final int onDateChanged = 2131296854;
+    public static final int open_graph = 2131296855;
+    public static final int outline = 2131296856;
+    public static final int outward = 2131296857;
+    public static final int oval = 2131296858;
+    public static final int packed = 2131296859;
+    public static final int page = 2131296860;
+    public static final int page_turn_style_radio_group = 2131296861;
+    public static final int pager = 2131296862;
+    public static final int parallax = 2131296863;
+    public static final int parent = 2131296864;
+    public static final int parentPanel = 2131296865;
+    public static final int parentRelative = 2131296866;
+    public static final int parent_matrix = 2131296867;
+    public static final int password = 2131296868;
+    public static final int password_layout = 2131296869;
+    public static final int password_toggle = 2131296870;
+    public static final int path = 2131296871;
+    public static final int pathRelative = 2131296872;
+    public static final int peekHeight = 2131296873;
+    public static final int percent = 2131296874;
+    public static final int phone_button = 2131296875;
+    public static final int phone_layout = 2131296876;
+    public static final int phone_number = 2131296877;
+    public static final int pin = 2131296878;
+    public static final int position = 2131296879;
+    public static final int postLayout = 2131296880;
+    public static final int progress_bar = 2131296881;
+    public static final int progress_circular = 2131296882;
+    public static final int progress_horizontal = 2131296883;
+    public static final int qb_ll = 2131296884;
+    public static final int qg_iv_bg = 2131296885;
+    public static final int qg_iv_gb = 2131296886;
+    public static final int qg_iv_rmtj = 2131296887;
+    public static final int qg_rv = 2131296888;
+    public static final int radio = 2131296889;
+    public static final int radioGroup_chooseLanguage = 2131296890;
+    public static final int radio_boy = 2131296891;
+    public static final int radio_emulate_style = 2131296892;
+    public static final int radio_girl = 2131296893;
+    public static final int radio_overlay_style = 2131296894;
+    public static final int radio_simpleCn = 2131296895;
+    public static final int radio_traditionCn = 2131296896;
+    public static final int radio_upDown_style = 2131296897;
+    public static final int ratingbar = 2131296898;
+    public static final int ratio = 2131296899;
+    public static final int rd_complexCn = 2131296900;
+    public static final int rd_simpleCn = 2131296901;
+    public static final int rectangle = 2131296902;
+    public static final int rectangles = 2131296903;
+    public static final int refresh = 2131296904;
+    public static final int refreshLayout = 2131296905;
+    public static final int resend_barrier = 2131296906;
+    public static final int resend_code = 2131296907;
+    public static final int reverseSawtooth = 2131296908;
+    public static final int reward_icon = 2131296909;
+    public static final int rg_languageChoose = 2131296910;
+    public static final int rg_sexChoose = 2131296911;
+    public static final int right = 2131296912;
+    public static final int rightToLeft = 2131296913;
+    public static final int right_icon = 2131296914;
+    public static final int right_side = 2131296915;
+    public static final int root = 2131296916;
+    public static final int root_container = 2131296917;
+    public static final int round_rect = 2131296918;
+    public static final int rounded = 2131296919;
+    public static final int rounded_rectangle = 2131296920;
+    public static final int row = 2131296921;
+    public static final int row_index_key = 2131296922;
+    public static final int row_reverse = 2131296923;
+    public static final int rtv_msg_tip = 2131296924;
+    public static final int rv_book = 2131296925;
+    public static final int rv_catalogPrices = 2131296926;
+    public static final int rv_catalogs = 2131296927;
+    public static final int rv_chapters = 2131296928;
+    public static final int rv_comments = 2131296929;
+    public static final int rv_exclusiveBoutique = 2131296930;
+    public static final int rv_fansRack = 2131296931;
+    public static final int rv_hotBooks = 2131296932;
+    public static final int rv_indexStories = 2131296933;
+    public static final int rv_live = 2131296934;
+    public static final int rv_myBookShelf = 2131296935;
+    public static final int rv_myCoupons = 2131296936;
+    public static final int rv_myFeedBacks = 2131296937;
+    public static final int rv_newBookForestall = 2131296938;
+    public static final int rv_newBookForestall_3 = 2131296939;
+    public static final int rv_newBookPotentiallyHot = 2131296940;
+    public static final int rv_orderHistory = 2131296941;
+    public static final int rv_other_questions = 2131296942;
+    public static final int rv_potentialGoodBook = 2131296943;
+    public static final int rv_prices = 2131296944;
+    public static final int rv_product = 2131296945;
+    public static final int rv_question = 2131296946;
+    public static final int rv_read_questions = 2131296947;
+    public static final int rv_recentReward = 2131296948;
+    public static final int rv_recharge_questions = 2131296949;
+    public static final int rv_recommendBooks = 2131296950;
+    public static final int rv_recommendSimilarity = 2131296951;
+    public static final int rv_recommendWords = 2131296952;
+    public static final int rv_redPackIcons = 2131296953;
+    public static final int rv_rewardNum = 2131296954;
+    public static final int rv_rewords = 2131296955;
+    public static final int rv_searchHotBooks = 2131296956;
+    public static final int rv_searchedResult = 2131296957;
+    public static final int rv_sections = 2131296958;
+    public static final int rv_subComments = 2131296959;
+    public static final int rv_themes = 2131296960;
+    public static final int rv_tick_texts = 2131296961;
+    public static final int rv_todayRecommend = 2131296962;
+    public static final int sans = 2131296963;
+    public static final int save_non_transition_alpha = 2131296964;
+    public static final int save_overlay_view = 2131296965;
+    public static final int sawtooth = 2131296966;
+    public static final int sb_iv = 2131296967;
+    public static final int sb_iv_gb = 2131296968;
+    public static final int sb_ll = 2131296969;
+    public static final int sb_siv = 2131296970;
+    public static final int sb_tv_name = 2131296971;
+    public static final int sb_tv_nr = 2131296972;
+    public static final int sb_tv_read_now = 2131296973;
+    public static final int scale = 2131296974;
+    public static final int screen = 2131296975;
+    public static final int scroll = 2131296976;
+    public static final int scrollIndicatorDown = 2131296977;
+    public static final int scrollIndicatorUp = 2131296978;
+    public static final int scrollView = 2131296979;
+    public static final int scrollable = 2131296980;
+    public static final int scroller = 2131296981;
+    public static final int searchBar = 2131296982;
+    public static final int search_badge = 2131296983;
+    public static final int search_bar = 2131296984;
+    public static final int search_button = 2131296985;
+    public static final int search_close_btn = 2131296986;
+    public static final int search_edit_frame = 2131296987;
+    public static final int search_go_btn = 2131296988;
+    public static final int search_mag_icon = 2131296989;
+    public static final int search_plate = 2131296990;
+    public static final int search_src_text = 2131296991;
+    public static final int search_voice_btn = 2131296992;
+    public static final int seek_changeChapter = 2131296993;
+    public static final int seek_readTimes = 2131296994;
+    public static final int seek_sign_days = 2131296995;
+    public static final int seek_watchVideoReward = 2131296996;
+    public static final int select_dialog_listview = 2131296997;
+    public static final int selected = 2131296998;
+    public static final int selection_type = 2131296999;
+    public static final int send_code = 2131297000;
+    public static final int send_sms_tos = 2131297001;
+    public static final int serif = 2131297002;
+    public static final int shortcut = 2131297003;
+    public static final int showCustom = 2131297004;
+    public static final int showHome = 2131297005;
+    public static final int showTitle = 2131297006;
+    public static final int sign_in_email_sent_header_text = 2131297007;
+    public static final int sign_in_email_sent_text = 2131297008;
+    public static final int sin = 2131297009;
+    public static final int skipCollapsed = 2131297010;
+    public static final int slide = 2131297011;
+    public static final int small = 2131297012;
+    public static final int snackbar_action = 2131297013;
+    public static final int snackbar_text = 2131297014;
+    public static final int snap = 2131297015;
+    public static final int snapMargins = 2131297016;
+    public static final int space_around = 2131297017;
+    public static final int space_between = 2131297018;
+    public static final int space_evenly = 2131297019;
+    public static final int spacer = 2131297020;
+    public static final int spline = 2131297021;
+    public static final int split1 = 2131297022;
+    public static final int split2 = 2131297023;
+    public static final int split3 = 2131297024;
+    public static final int split_action_bar = 2131297025;
+    public static final int spread = 2131297026;
+    public static final int spread_inside = 2131297027;
+    public static final int square = 2131297028;
+    public static final int sr_mm = 2131297029;
+    public static final int src_atop = 2131297030;
+    public static final int src_in = 2131297031;
+    public static final int src_over = 2131297032;
+    public static final int srl_classics_arrow = 2131297033;
+    public static final int srl_classics_center = 2131297034;
+    public static final int srl_classics_progress = 2131297035;
+    public static final int srl_classics_title = 2131297036;
+    public static final int srl_classics_update = 2131297037;
+    /**
+     * srl_tag follows the srl_classics entries because 't' sorts after 'c'. Like the other tag
+     * names, its value is only meaningful as a key, so the number itself carries nothing beyond
+     * being unique here.
+     */
+    public static final int srl_tag = 2131297038;
+    public static final int standard = 2131297039;
+    public static final int start = 2131297040;
+    public static final int startHorizontal = 2131297041;
+    public static final int startToEnd = 2131297042;
+    public static final int startVertical = 2131297043;
+    public static final int stateLayout = 2131297044;
+    public static final int staticLayout = 2131297045;
+    public static final int staticPostLayout = 2131297046;
+    public static final int status_bar_latest_event_content = 2131297047;
+    public static final int stop = 2131297048;
+    public static final int stretch = 2131297049;
+    public static final int submenuarrow = 2131297050;
+    public static final int submit_area = 2131297051;
+    public static final int submit_confirmation_code = 2131297052;
+    public static final int sv_live = 2131297053;
+    public static final int tab = 2131297054;
+    public static final int tabMode = 2131297055;
+    public static final int tab_comment_type = 2131297056;
+    /**
+     * The tag_ names from 2131297057 to 2131297069 are contiguous only because they share a prefix
+     * and sort together. Nothing in this class groups them beyond their names, and adding any name
+     * that sorts between them shifts the ones after it.
+     */
+    public static final int tag_accessibility_actions = 2131297057;
+    public static final int tag_accessibility_clickable_spans = 2131297058;
+    public static final int tag_accessibility_heading = 2131297059;
+    public static final int tag_accessibility_pane_title = 2131297060;
+    public static final int tag_on_apply_window_listener = 2131297061;
+    public static final int tag_on_receive_content_listener = 2131297062;
+    public static final int tag_on_receive_content_mime_types = 2131297063;
+    public static final int tag_screen_reader_focusable = 2131297064;
+    public static final int tag_state_description = 2131297065;
+    public static final int tag_transition_group = 2131297066;
+    public static final int tag_unhandled_key_event_manager = 2131297067;
+    public static final int tag_unhandled_key_listeners = 2131297068;
+    public static final int tag_window_insets_animation_callback = 2131297069;
+    public static final int test_checkbox_android_button_tint = 2131297070;
+    public static final int test_checkbox_app_button_tint = 2131297071;
+    public static final int test_radiobutton_android_button_tint = 2131297072;
+    public static final int test_radiobutton_app_button_tint = 2131297073;
+    public static final int text = 2131297074;
+    public static final int text2 = 2131297075;
+    public static final int textEnd = 2131297076;
+    public static final int textSpacerNoButtons = 2131297077;
+    public static final int textSpacerNoTitle = 2131297078;
+    public static final int textStart = 2131297079;
+    public static final int textTop = 2131297080;
+    public static final int textView = 2131297081;
+    /**
+     * textView10 through textView14 sort before textView2, so textView10 is 2131297082 and
+     * textView2 is 2131297087. The number in a name says nothing about the order of the values.
+     */
+    public static final int textView10 = 2131297082;
+    public static final int textView11 = 2131297083;
+    public static final int textView12 = 2131297084;
+    public static final int textView13 = 2131297085;
+    public static final int textView14 = 2131297086;
+    public static final int textView2 = 2131297087;
+    public static final int textView3 = 2131297088;
+    public static final int textView4 = 2131297089;
+    public static final int textView5 = 2131297090;
+    public static final int textView6 = 2131297091;
+    public static final int textView7 = 2131297092;
+    public static final int textView8 = 2131297093;
+    public static final int textView9 = 2131297094;
+    public static final int textWatcher = 2131297095;
+    public static final int text_input_end_icon = 2131297096;
+    public static final int text_input_error_icon = 2131297097;
+    public static final int text_input_start_icon = 2131297098;
+    public static final int textinput_counter = 2131297099;
+    public static final int textinput_error = 2131297100;
+    public static final int textinput_helper_text = 2131297101;
+    public static final int textinput_placeholder = 2131297102;
+    public static final int textinput_prefix_text = 2131297103;
+    public static final int textinput_suffix_text = 2131297104;
+    public static final int ticker = 2131297105;
+    public static final int time = 2131297106;
+    public static final int title = 2131297107;
+    public static final int titleDividerNoCustom = 2131297108;
+    public static final int title_icon = 2131297109;
+    public static final int title_template = 2131297110;
+    public static final int titlr_bar = 2131297111;
+    public static final int to_daily_subscribe_btn = 2131297112;
+    public static final int to_grant_btn = 2131297113;
+    public static final int to_recharge_btn = 2131297114;
+    public static final int to_share_btn = 2131297115;
+    public static final int today_recommend_bg_1 = 2131297116;
+    public static final int today_recommend_bg_2 = 2131297117;
+    public static final int toggle = 2131297118;
+    public static final int toggle_allCheck = 2131297119;
+    public static final int toolbar = 2131297120;
+    public static final int toolbar2 = 2131297121;
+    public static final int top = 2131297122;
+    public static final int topBar = 2131297123;
+    public static final int topPanel = 2131297124;
+    public static final int top_bg = 2131297125;
+    public static final int top_level_view = 2131297126;
+    public static final int top_progress_bar = 2131297127;
+    public static final int touch_outside = 2131297128;
+    public static final int transitionToEnd = 2131297129;
+    public static final int transitionToStart = 2131297130;
+    public static final int transition_current_scene = 2131297131;
+    public static final int transition_layout_save = 2131297132;
+    public static final int transition_position = 2131297133;
+    public static final int transition_scene_layoutid_cache = 2131297134;
+    public static final int transition_transform = 2131297135;
+    public static final int triangle = 2131297136;
+    public static final int trouble_signing_in = 2131297137;
+    public static final int trouble_signing_in_possible_fixes = 2131297138;
+    public static final int ttv_daily_charge_describe = 2131297139;
+    public static final int tv1 = 2131297140;
+    public static final int tv2 = 2131297141;
+    public static final int tv3 = 2131297142;
+    public static final int tv4 = 2131297143;
+    public static final int tv6 = 2131297144;
+    /**
+     * tv_1, tv_2, tv_3 and tv_5 have no tv_4 between them, and the numbering still stays dense.
+     * tv_5 is 2131297148, one above tv_3, so a suffix is not a position count.
+     */
+    public static final int tv_1 = 2131297145;
+    public static final int tv_2 = 2131297146;
+    public static final int tv_3 = 2131297147;
+    public static final int tv_5 = 2131297148;
+    public static final int tv_Mybalance = 2131297149;
+    public static final int tv_Mybalance_lessWarning = 2131297150;
+    public static final int tv_TypeName = 2131297151;
+    public static final int tv_actualPayNum = 2131297152;
+    public static final int tv_answer = 2131297153;
+    public static final int tv_asv = 2131297154;
+    public static final int tv_author = 2131297155;
+    public static final int tv_balance = 2131297156;
+    public static final int tv_beWelcome = 2131297157;
+    public static final int tv_bookAuthor = 2131297158;
+    public static final int tv_bookIntro = 2131297159;
+    public static final int tv_bookIntro_toggle = 2131297160;
+    public static final int tv_bookName = 2131297161;
+    public static final int tv_bookRemark = 2131297162;
+    public static final int tv_bookType = 2131297163;
+    public static final int tv_bottomLine = 2131297164;
+    public static final int tv_buy = 2131297165;
+    public static final int tv_catalog = 2131297166;
+    public static final int tv_chapterIndex = 2131297167;
+    public static final int tv_chapterName = 2131297168;
+    public static final int tv_chaseReadingCount = 2131297169;
+    public static final int tv_commentCounts = 2131297170;
+    public static final int tv_continueSignIn = 2131297171;
+    public static final int tv_cost = 2131297172;
+    public static final int tv_dailyWelfare = 2131297173;
+    public static final int tv_dailyWelfareReward = 2131297174;
+    public static final int tv_dailyWelfare_describe = 2131297175;
+    public static final int tv_daily_charge = 2131297176;
+    public static final int tv_daily_chargeReward = 2131297177;
+    public static final int tv_daily_share = 2131297178;
+    public static final int tv_daily_share_chargeReward = 2131297179;
+    public static final int tv_daily_share_describe = 2131297180;
+    public static final int tv_daily_subscribe = 2131297181;
+    public static final int tv_daily_subscribeReward = 2131297182;
+    public static final int tv_daily_subscribe_describe = 2131297183;
+    public static final int tv_date = 2131297184;
+    public static final int tv_day_mode = 2131297185;
+    public static final int tv_delete = 2131297186;
+    public static final int tv_describe = 2131297187;
+    public static final int tv_dot = 2131297188;
+    public static final int tv_editorRecommend = 2131297189;
+    public static final int tv_empty = 2131297190;
+    public static final int tv_enrollVip = 2131297191;
+    public static final int tv_exclusiveBoutique = 2131297192;
+    public static final int tv_fansName = 2131297193;
+    public static final int tv_fansRack = 2131297194;
+    public static final int tv_fontSize = 2131297195;
+    public static final int tv_freeCountDown = 2131297196;
+    public static final int tv_freeTime = 2131297197;
+    public static final int tv_free_for_limit_time = 2131297198;
+    public static final int tv_from = 2131297199;
+    public static final int tv_guessYourLike = 2131297200;
+    public static final int tv_history = 2131297201;
+    public static final int tv_hlxsyzjccd = 2131297202;
+    public static final int tv_hot = 2131297203;
+    public static final int tv_hotRemark = 2131297204;
+    public static final int tv_initiate = 2131297205;
+    public static final int tv_intro = 2131297206;
+    public static final int tv_li_shen = 2131297207;
+    public static final int tv_like = 2131297208;
+    public static final int tv_likeCount = 2131297209;
+    public static final int tv_loading = 2131297210;
+    public static final int tv_myBalance = 2131297211;
+    public static final int tv_myCoupons = 2131297212;
+    public static final int tv_name = 2131297213;
+    public static final int tv_newBook = 2131297214;
+    public static final int tv_num = 2131297215;
+    public static final int tv_num1 = 2131297216;
+    public static final int tv_num1Star = 2131297217;
+    public static final int tv_num2 = 2131297218;
+    public static final int tv_num2Star = 2131297219;
+    public static final int tv_num3 = 2131297220;
+    public static final int tv_num3Star = 2131297221;
+    public static final int tv_pageTurnEffect = 2131297222;
+    public static final int tv_placehold_scale = 2131297223;
+    public static final int tv_potentialBookName = 2131297224;
+    public static final int tv_potentialBooks = 2131297225;
+    public static final int tv_price = 2131297226;
+    public static final int tv_rank = 2131297227;
+    public static final int tv_readCoin = 2131297228;
+    public static final int tv_recommend = 2131297229;
+    public static final int tv_recommendForYou = 2131297230;
+    public static final int tv_remark = 2131297231;
+    public static final int tv_remarkComments = 2131297232;
+    public static final int tv_reward = 2131297233;
+    public static final int tv_rewardCount = 2131297234;
+    public static final int tv_right_menu_mm = 2131297235;
+    public static final int tv_search = 2131297236;
+    public static final int tv_single_chapter_price = 2131297237;
+    public static final int tv_sub_1 = 2131297238;
+    public static final int tv_sub_2 = 2131297239;
+    public static final int tv_success = 2131297240;
+    public static final int tv_tab_title = 2131297241;
+    public static final int tv_termOfValidity = 2131297242;
+    public static final int tv_textCount = 2131297243;
+    public static final int tv_theme = 2131297244;
+    public static final int tv_time = 2131297245;
+    public static final int tv_title = 2131297246;
+    public static final int tv_title2 = 2131297247;
+    public static final int tv_titleBar_right_menu = 2131297248;
+    public static final int tv_titleBar_title = 2131297249;
+    public static final int tv_todayRecommend = 2131297250;
+    public static final int tv_userName = 2131297251;
+    public static final int tv_userVipTime = 2131297252;
+    public static final int tv_version = 2131297253;
+    public static final int tv_watchVideoReward = 2131297254;
+    public static final int tv_whole_book_price = 2131297255;
+    public static final int tv_yuetingyuedu = 2131297256;
+    public static final int unchecked = 2131297257;
+    public static final int uniform = 2131297258;
+    public static final int unknown = 2131297259;
+    public static final int unlabeled = 2131297260;
+    public static final int up = 2131297261;
+    public static final int useLogo = 2131297262;
+    public static final int userName = 2131297263;
+    public static final int v1 = 2131297264;
+    public static final int v2 = 2131297265;
+    public static final int v3 = 2131297266;
+    public static final int v4 = 2131297267;
+    public static final int v5 = 2131297268;
+    public static final int v6 = 2131297269;
+    public static final int v_1 = 2131297270;
+    public static final int vertical = 2131297271;
+    public static final int viewPager = 2131297272;
+    public static final int view_offset_helper = 2131297273;
+    public static final int visible = 2131297274;
+    public static final int webView = 2131297275;
+    public static final int welcome_back_email_link_body = 2131297276;
+    public static final int welcome_back_idp_button = 2131297277;
+    public static final int welcome_back_idp_prompt = 2131297278;
+    public static final int welcome_back_password_body = 2131297279;
+    public static final int wide = 2131297280;
+    public static final int withText = 2131297281;
+    public static final int withinBounds = 2131297282;
+    public static final int wrap = 2131297283;
+    public static final int wrap_content = 2131297284;
+    public static final int wrap_reverse = 2131297285;
+    /**
+     * The last entry is 2131297286, or 0x7F090406. That is 1030 above the first value, so this
+     * class holds 1031 IDs. The 16-bit entry field allows up to 65536 entries for this type, so
+     * the list has room to grow without touching the type or package bytes.
+     */
+    public static final int zero_corner_chip = 2131297286;
+
+    /**
+     * The private constructor means the class is never instantiated. All access goes through the
+     * static fields, which are resolved at compile time.
+     */
+    private R$id() {
+    }
+}

@@ -1,0 +1,197 @@
+package com.mk.read.center.ui.main.bookShelf
+
+import a.m.a.g_2
+import android.content.Intent
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
+import app.databinding.IndexHomeBinding
+import com.drake.channel.receiveEvent
+import com.drake.channel.sendEvent
+import com.drake.statusbar.darkMode
+import com.drake.statusbar.statusPadding
+import com.mk.read.App
+import com.mk.read.center.R
+import com.mk.read.center.common.SPStorage
+import com.mk.read.center.common.Sex
+import com.mk.read.center.helper.RewardAdHelper
+import com.mk.read.center.models.IndexStory
+import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
+import com.mk.read.center.ui.main.mine.pay.VipPricesActivity
+import com.belrimex.library.base.BaseFragment
+import com.belrimex.library.utils.visible
+
+class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
+
+    /**
+     * Both pages are the same class; 0 makes the bookshelf and 1 the read history. List order must
+     * match pager positions and the two tab buttons.
+     */
+    var fragments = arrayListOf<Fragment>(
+        PageBookShelfFragment().apply { bookshelfOrReadHistory = 0 },
+        PageBookShelfFragment().apply { bookshelfOrReadHistory = 1 },
+    )
+    /**
+     * These casts depend on the list order above; reordering it swaps which page the editor
+     * controls drive.
+     */
+    var pageBookShelfFragment = fragments[0] as PageBookShelfFragment
+    var pageReadHistoryFragment = fragments[1] as PageBookShelfFragment
+
+    override fun getLayoutId(): Int = R.layout.index_home
+
+    override fun onClick2(v: View?) {
+        when (v!!.id) {
+            R.id.btn_bookShelf -> {
+                binding.pager.setCurrentItem(0, true)
+                checkTabBtn(v as TextView)
+
+            }
+            R.id.btn_readRecord -> {
+                binding.pager.setCurrentItem(1, true)
+                checkTabBtn(v as TextView)
+            }
+
+            R.id.vipBtn -> {
+                startActivity(Intent(context, VipPricesActivity::class.java))
+            }
+
+            // Editor and check-all actions go only to the bookshelf page. The editor button is
+            // hidden while page 1 is shown.
+            R.id.cancelBtn -> {
+                pageBookShelfFragment.setInEditorMode(false)
+                pageBookShelfFragment.checkAll(false)
+            }
+
+            R.id.editBtn -> {
+                pageBookShelfFragment.setInEditorMode(true)
+            }
+
+            R.id.checkAllBtn -> {
+                // Relies on initView having set isCheckAll to false; a null value here would
+                // throw.
+                binding.isCheckAll = !binding.isCheckAll!!
+                pageBookShelfFragment.checkAll(binding.isCheckAll!!)
+            }
+
+            R.id.switchTabBtn -> sendEvent(2, "SwitchTab")
+
+
+            R.id.bookView -> {
+                val story = binding.story ?: return
+                val intent = Intent(context, BookDetailActivity::class.java)
+                intent.putExtra("StoryId", story.storyId.toString())
+                startActivity(intent)
+            }
+
+            R.id.btnRead -> {
+                RewardAdHelper.showOnCallBack(
+                    this.requireActivity(),
+                    before = { showLoading(getString(R.string.loading_video)) },
+                    after = {
+                        dismissLoading()
+                    })
+            }
+        }
+    }
+
+    override fun initView() {
+        binding.toolbar.statusPadding()
+        binding.setClickListener(this)
+        binding.selectedFlag = false
+        binding.isCheckAll = false
+
+        binding.user = SPStorage.user
+        binding.pager.adapter = MyFragmentAdapter(childFragmentManager, fragments)
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            // Swipes also land here, so tab styling follows the page however it was changed.
+            override fun onPageSelected(position: Int) {
+                if (position == 0) {
+                    binding.btnEditor.visible(true)
+                    checkTabBtn(binding.btnBookShelf)
+                } else {
+                    binding.btnEditor.visible(false)
+                    checkTabBtn(binding.btnReadRecord)
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        })
+        // Keeps the check-all toggle in step when the page itself selects or clears every item.
+        pageBookShelfFragment.setOnAllChecked {
+            binding.isCheckAll = it
+        }
+        pageBookShelfFragment.setOnEditorModeChange {
+            binding.selectedFlag = it
+        }
+        // Girl picks the sex0 cache; every other value falls back to sex1.
+        val resCache = if (SPStorage.sex == Sex.Girl.type) SPStorage.indexResCache_sex0 else SPStorage.indexResCache_sex1
+        val list = resCache.recommend
+        // With no recommendations the story stays null until an event arrives, and bookView clicks
+        // do nothing.
+        if (list.isNotEmpty()) {
+            binding.story = list.first()
+        }
+        // Replace the shown book whenever a new first recommendation is broadcast
+        receiveEvent<IndexStory>("FirstRecommendBook") {
+            binding.story = it
+        }
+        binding.ratingBar.setStar(5.0f)
+        if (App.app.advertise) {
+            binding.btnWatchAd.visibility = View.VISIBLE
+        } else {
+            binding.btnWatchAd.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Selected tab gets 22dip in the primary color, the other 15dip. Needs the fragment view to
+     * exist.
+     */
+    private fun checkTabBtn(tv: TextView) {
+        for (v in arrayListOf<TextView>(
+            view!!.findViewById(R.id.btn_bookShelf),
+            view!!.findViewById(R.id.btn_readRecord)
+        )) {
+            var textSize = 15.0f
+            if (tv.id != v.id) {
+                v.setTextColor(resources.getColor(R.color.xui_config_color_on_background_color))
+            } else {
+                v.setTextColor(resources.getColor(R.color.primary))
+                textSize = 22.0f
+            }
+            v.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        }
+    }
+
+    class MyFragmentAdapter(fm: FragmentManager, val fragments: List<Fragment>) : g_2(fm) {
+        override fun getCount(): Int = fragments.count()
+        override fun getItem(position: Int): Fragment = fragments[position]
+    }
+
+    /**
+     * onResume does not run on show/hide toggles, so the dark status bar is reapplied here too.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            activity?.run {
+                darkMode(true)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) {
+            activity?.run {
+                darkMode(true)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.mk.read.center.ui.main.home
+
+import android.content.Intent
+import android.view.View
+import com.drake.brv.utils.setup
+import com.drake.channel.receiveEvent
+import com.drake.statusbar.immersiveDark
+import com.mk.read.center.R
+import com.mk.read.center.common.SPStorage
+import com.mk.read.center.common.Sex
+import app.databinding.MainPageBinding
+import com.mk.read.center.models.ChannelRes
+import com.mk.read.center.models.IndexStory
+import com.mk.read.center.ui.BsActivity
+import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
+import com.youth.banner.indicator.CircleIndicator
+import kotlinx.android.synthetic.main.main_page.*
+
+class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
+
+    // Assigned in initView; onClick2 reads it, so clicks must not arrive before initView has run.
+    lateinit var channelRes: ChannelRes
+    override fun getLayoutResId() = R.layout.main_page
+
+    override fun initView() {
+        immersiveDark(toolbar)
+        binding.clickHandler = this
+
+        // Only Sex.Girl selects the sex0 cache; any other stored value falls to sex1.
+        channelRes = if (SPStorage.sex == Sex.Girl.type) {
+            SPStorage.indexResCache_sex0
+        } else {
+            SPStorage.indexResCache_sex1
+        }
+
+        //初始化头部banner
+        banner.apply {
+            addBannerLifecycleObserver(this@FreeBooksForLimitTimeActivity)
+            setIndicator(CircleIndicator(context), false)
+        }
+        val bannerAdapter = HomeFragment.MyBannerAdapter(mutableListOf())
+        bannerAdapter.setOnClick {
+            startActivity(
+                Intent(
+                    banner.context,
+                    BookDetailActivity::class.java
+                ).apply {
+                    // The story id goes as a String under "StoryId", the same key and type as the
+                    // other launches here.
+                    putExtra("StoryId", it.storyId.toString())
+                }
+            )
+        }
+        banner.adapter = bannerAdapter
+        banner.adapter.setDatas(channelRes.freeBanner as List<Nothing>)
+        banner.adapter.notifyDataSetChanged()
+
+        rv_searchHotBooks.setup {
+            addType<IndexStory> { R.layout.layout_search_hot_book_item }
+            onClick(R.id.ll_rootLayout) {
+                startActivity(
+                    Intent(
+                        context,
+                        BookDetailActivity::class.java
+                    ).apply {
+                        // The position is read when the click happens, so the id comes from the
+                        // row tapped, not from setup time.
+                        putExtra(
+                            "StoryId",
+                            (this@setup.getModel<IndexStory>(adapterPosition)).storyId.toString()
+                        )
+                    }
+                )
+            }
+        }.models = channelRes.free
+
+        rv_recommendBooks.setup {
+            addType<IndexStory> { R.layout.layout_book_vertical_item }
+            onClick(R.id.ll_rootLayout) {
+                startActivity(
+                    Intent(
+                        context,
+                        BookDetailActivity::class.java
+                    ).apply {
+                        putExtra(
+                            "StoryId",
+                            (this@setup.getModel<IndexStory>(adapterPosition)).storyId.toString()
+                        )
+                    }
+                )
+            }
+        }.models = channelRes.bestRecommend
+
+        //订阅 限时免费倒计时
+        receiveEvent<String>("FreeBooksTimeout") {
+            // Each received string replaces the shown countdown text; this screen does not compute
+            // it.
+            binding.textValue = it
+        }
+    }
+
+    override fun onClick2(v: View?) {
+        // A null view matches no branch and is ignored.
+        when (v?.id) {
+            R.id.btn_back -> {
+                onBackPressed()
+            }
+
+            R.id.ll_keepReading -> {
+                startActivity(
+                    Intent(
+                        this,
+                        BookDetailActivity::class.java
+                    ).apply {
+                        // first() throws NoSuchElementException when bestRecommend is empty, so
+                        // this click needs at least one recommended story.
+                        putExtra(
+                            "StoryId",
+                            channelRes.bestRecommend.first().storyId.toString()
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

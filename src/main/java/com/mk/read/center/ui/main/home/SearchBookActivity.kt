@@ -1,0 +1,158 @@
+package com.mk.read.center.ui.main.home
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.setup
+import com.drake.statusbar.immersiveDark
+import com.mk.read.center.R
+import com.mk.read.center.common.SPStorage
+import app.databinding.SearchBookActivityBinding
+import com.mk.read.center.models.IndexStory
+import com.mk.read.center.models.Story
+import com.mk.read.center.ui.BsActivity
+import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
+import com.mk.read.center.viewModels.SearchBookActivityViewModel
+import com.belrimex.library.databinding.ViewModelCallBack
+import com.belrimex.library.utils.setOnEditorListener
+import com.belrimex.library.utils.setOnTextChange
+import com.belrimex.library.utils.toast
+import com.belrimex.library.utils.visible
+import kotlinx.android.synthetic.main.search_book_activity.*
+
+class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
+	lateinit var vm: SearchBookActivityViewModel
+	
+	override fun getLayoutResId(): Int {
+		return R.layout.search_book_activity
+	}
+	
+	override fun initView() {
+		immersiveDark(searchBar, true)
+		vm = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(SearchBookActivityViewModel::class.java)
+		// The caller must supply this extra, because a missing value fails the cast.
+		val searchPush = intent.getSerializableExtra("searchPush") as Array<IndexStory>
+		rv_searchHotBooks.setup {
+			addType<IndexStory>(R.layout.search_hot_rv_item)
+			onClick(R.id.ll_bookKind) {
+				if (it == R.id.ll_bookKind) {
+					startActivity(Intent(context, BookDetailActivity::class.java).apply {
+						putExtra("StoryId", (getModel<IndexStory>(adapterPosition)).storyId.toString())
+					})
+				}
+			}
+		}.models = searchPush.toList()
+		
+		rv_recommendWords.setup {
+			addType<String>(R.layout.search_textview)
+			onClick(R.id.tv_tip) {
+				if (it == R.id.tv_tip) {
+					edit_search.requestFocus()
+					// Tapping a history word only fills the field. The search starts from the
+					// keyboard action or the confirm button.
+					edit_search.setText(getModel<String>(adapterPosition))
+				}
+			}
+		}.models = if (SPStorage.searchKeyWorkHistory.isEmpty()) arrayListOf() else SPStorage.searchKeyWorkHistory.split(",").toList()
+		rv_searchedResult.setup {
+			addType<Story>(R.layout.search_result_rv_item)
+			onClick(R.id.ll_bookKind) {
+				if (it == R.id.ll_bookKind) {
+					startActivity(Intent(context, BookDetailActivity::class.java).apply {
+						putExtra("StoryId", (getModel<Story>(adapterPosition)).id.toString())
+					})
+				}
+				
+			}
+		}
+		vm.searchResult.observe(this, Observer { storyList ->
+			if (storyList.isEmpty()) {
+				toast("暂无结果")
+				tv_empty.visible(true)
+				// An empty result also clears results left from the previous search.
+				rv_searchedResult.bindingAdapter.models = arrayListOf()
+			} else {
+				tv_empty.visible(false)
+				rv_searchedResult.bindingAdapter.models = storyList
+			}
+		})
+		vm.setCallBack(object : ViewModelCallBack {
+			// Both outcomes close the loading dialog opened in search.
+			override fun onDone() = dismissLoading()
+			
+			override fun onFailed() = dismissLoading()
+			
+		})
+		binding.isLoading = false
+		binding.viewModel = vm
+		binding.clickListener = this
+		edit_search.setOnFocusChangeListener { _, hasFocus ->
+			if (hasFocus) {
+				btn_searchSure.visible(hasFocus)
+			}
+		}
+		edit_search.setOnEditorListener {
+			search(it)
+		}
+		edit_search.setOnTextChange {
+			if (it.isEmpty()) {
+				binding.isLoading = false
+			}
+		}
+		edit_search.requestFocus()
+	}
+	
+	override fun onClick2(v: View?) {
+		when (v?.id) {
+			R.id.back -> {
+				onBackPressed()
+			}
+			R.id.btn_clearSearchHistory -> {
+				SPStorage.searchKeyWorkHistory = ""
+				rv_recommendWords.bindingAdapter.models = arrayListOf<String>()
+			}
+			R.id.btn_searchSure -> {
+				search(edit_search.text.toString())
+			}
+			2131296403 -> {
+				finish()
+			}
+		}
+	}
+	
+	fun search(searchText: String) {
+		if (searchText.isNotEmpty()) {
+			edit_search.clearFocus()
+			binding.isLoading = true
+			vm.search(searchText)
+			// History is stored as one comma-joined string, so a comma inside the keyword would
+			// split it into two entries.
+			val removeComma = searchText.replace(",", "")
+			// Matching is by substring, so a keyword already contained in any stored entry, even a
+			// longer one, is not added and the list is not refreshed.
+			if (!SPStorage.searchKeyWorkHistory.contains(removeComma)) {
+				// Prepend the keyword; drop the trailing comma when the history was empty
+				SPStorage.searchKeyWorkHistory = "$removeComma,${SPStorage.searchKeyWorkHistory}".run {
+					// For example, "abc" with history "x,y" becomes "abc,x,y", and with an empty
+					// history it becomes "abc".
+					if (SPStorage.searchKeyWorkHistory.isEmpty()) substring(
+						0,
+						this.length - 1
+					) else this
+				}
+				// Keep at most 30 entries by dropping the oldest one
+				if (SPStorage.searchKeyWorkHistory.split(",").size > 30) SPStorage.searchKeyWorkHistory =
+					SPStorage.searchKeyWorkHistory.substring(
+						0,
+						SPStorage.searchKeyWorkHistory.lastIndexOf(",")
+					)
+				// Splitting an empty string yields one blank entry, so an empty history maps to an
+				// empty list.
+				rv_recommendWords.bindingAdapter.models = if (SPStorage.searchKeyWorkHistory.isNotEmpty()) SPStorage.searchKeyWorkHistory.split(",").toList() else arrayListOf()
+			}
+			showLoading("搜索中..")
+		}
+	}
+}

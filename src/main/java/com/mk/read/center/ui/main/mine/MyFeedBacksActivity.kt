@@ -1,0 +1,81 @@
+package com.mk.read.center.ui.main.mine
+
+import android.view.View
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.drake.channel.receiveTag
+import com.drake.statusbar.immersiveDark
+import com.mk.read.center.R
+import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.models.FeedBack
+import com.mk.read.center.ui.BsActivity
+import com.belrimex.library.utils.toast
+import app.databinding.StateListBinding
+import m.l.a_2
+import rx.android.schedulers.AndroidSchedulers
+
+class MyFeedBacksActivity : BsActivity<StateListBinding>() {
+    override fun getLayoutResId(): Int = R.layout.state_list
+    override fun initView() {
+        immersiveDark(binding.contentLayout)
+        binding.clickListener = this
+        binding.stateLayout.apply {
+            // This runs on every showLoading call, including the first load, a retry and a login
+            // event.
+            onLoading {
+                getFeedBacks()
+            }
+            setErrorLayout(R.layout.error_view)
+            setLoadingLayout(R.layout.loading_view)
+            setEmptyLayout(R.layout.empty_view)
+            setRetryIds(R.id.btn_retry)
+        }
+        binding.rvMyFeedBacks.setup {
+            addType<FeedBack> { R.layout.item_feedback }
+        }
+        // A completed login switches back to loading, which fetches the list again.
+        receiveTag("OnUserLoginComplete"){
+            binding.stateLayout.showLoading()
+        }
+        binding.stateLayout.showLoading()
+    }
+
+    private fun getFeedBacks(){
+        // If mApi is null, no request is made and the layout stays in the loading state.
+        MyHttpUtil.instance.mApi?.getFeedback(MyHttpUtil.buildRequestBody(HashMap()))
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeOn(a_2.c())
+            ?.subscribe(
+                {
+                    dismissLoading()
+                    // A non-zero code only shows a toast. The state layout is not switched.
+                    if (it.code != 0) {
+                        toast(it.message)
+                    } else {
+                        binding.rvMyFeedBacks.models = it.data
+                        // An empty result shows the empty layout instead of a blank list.
+                        if(it.data.isEmpty())
+                            binding.stateLayout.showEmpty()
+                        else
+                            binding.stateLayout.showContent()
+
+                    }
+                },
+                {
+                    // On a network failure only a toast appears. The layout keeps its current
+                    // state.
+                    dismissLoading()
+                    toast(getString(R.string.connectFailed))
+                })
+    }
+
+    override fun onClick2(v: View?) {
+        when(v?.id){
+            R.id.back_btn -> finish()
+            R.id.btn_refresh -> {
+                showLoading("刷新中..")
+                getFeedBacks()
+            }
+        }
+    }
+}

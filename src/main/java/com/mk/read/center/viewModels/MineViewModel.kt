@@ -1,0 +1,43 @@
+package com.mk.read.center.viewModels
+
+import a.p.l_2
+import android.util.Log
+import com.drake.channel.sendTag
+import com.mk.read.App
+import com.mk.read.R
+import com.mk.read.center.common.Api
+import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.common.SPStorage
+import com.mk.read.center.models.User
+import com.belrimex.library.databinding.BaseViewModel
+import com.belrimex.library.utils.toast
+
+class MineViewModel :BaseViewModel() {
+    val userLiveData = l_2<User>()
+    fun refreshUser(){
+       addSubscription((MyHttpUtil.getInstance().mApi!! as Api).getUser(MyHttpUtil.buildRequestBody(hashMapOf())).subOnIoThread().subscribe({
+           dismissLoading()
+           if(it.code == 0){
+              // When data is null, this returns with neither onDone nor onFailed called. Only the
+              // loading indicator is dismissed.
+              val user = it.data?:return@subscribe
+                // The saved token is carried over onto the refreshed user before that user
+                // replaces the stored one.
+                user.token = SPStorage.user.token
+               SPStorage.user = user
+               userLiveData.setValue(user)
+               // The tag is sent after storage and LiveData are updated, so listeners read the new
+               // user.
+               sendTag("OnUserRefreshComplete")
+               onDone()
+           }else{
+               onFailed()
+               it.message.toast()
+           }
+       },{
+           dismissLoading()
+           Log.e("refreshUser",it.localizedMessage)
+           App.app.getString(R.string.connectFailed).toast()
+       }))
+    }
+}

@@ -1,0 +1,102 @@
+package com.mk.read.center.viewModels
+
+import a.p.l_2
+import com.mk.read.App
+import com.mk.read.center.R
+import com.mk.read.center.common.Api
+import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.helper.UserDataRefreshHelp
+import com.mk.read.center.models.LineTask
+import com.mk.read.center.models.TaskInfo
+import com.belrimex.library.databinding.BaseViewModel
+import com.belrimex.library.utils.toast
+
+/**
+ * Task requests run through subOnIoThread, toast the server message when code is non-zero, and are
+ * registered with addSubscription.
+ */
+class SignInFragmentViewModel : BaseViewModel() {
+    var tasksInfo: l_2<List<TaskInfo>> = l_2()//获取任务table
+    var lineTasks: l_2<List<LineTask>> = l_2()
+
+    //完成任务
+    fun finishLineTask(subSetId: Int, taskId: Int, success: (lineTask: LineTask) -> Unit = {}) {
+        // Sends subSetId and taskId as strings. success receives the returned LineTask only when
+        // code is 0, and defaults to doing nothing.
+        val api = MyHttpUtil.instance.mApi!! as Api
+        val map = HashMap<String, String>()
+        map["subSetId"] = subSetId.toString()
+        map["taskId"] = taskId.toString()
+        val subscribe =
+            subOnIoThread(api.finishLineTask(MyHttpUtil.buildRequestBody(map)))
+                .subscribe({
+                    // onDone runs before the code check, so the caller is told the request ended
+                    // on server errors as well as on success.
+                    callBack?.onDone()
+                    if (it.code != 0) {
+                        it.message.toast()
+                    } else {
+                        success(it.data)
+                        UserDataRefreshHelp.refreshUser()
+                    }
+
+                }, {
+                    callBack?.onDone()
+                    App.app.getString(R.string.connectFailed).toast()
+                })
+        addSubscription(subscribe)
+    }
+
+    //完成任务
+    fun finishTask(action: String, taskId: Int) {
+        val api = MyHttpUtil.instance.mApi!! as Api
+        val map = HashMap<String, String>()
+        map["action"] = action
+        map["taskId"] = taskId.toString()
+        val subscribe =
+            subOnIoThread(api.finishTask(MyHttpUtil.buildRequestBody(map)))
+                .subscribe({
+                    callBack?.onDone()
+                    if (it.code != 0) {
+                        it.message.toast()
+                    } else {
+                        val taskInfo = it.data
+                        // The task table is fetched again so tasksInfo and lineTasks reflect the
+                        // finished task. The toast uses this reply's securities.
+                        getTasks()
+                        "获得奖励${taskInfo.securities}书券".toast()
+                        UserDataRefreshHelp.refreshUser()
+                    }
+
+                }, {
+                    callBack?.onDone()
+                    App.app.getString(R.string.connectFailed).toast()
+                })
+        addSubscription(subscribe)
+    }
+
+    fun getTasks() {
+        val api = MyHttpUtil.instance.mApi!! as Api
+
+        val subscribe =
+            subOnIoThread(api.getTask(MyHttpUtil.buildRequestBody()))
+                .subscribe({
+                    if (it.code != 0) {
+                        // Unlike the finish calls, a non-zero code or a network error reports
+                        // onFailed here.
+                        callBack?.onFailed()
+                        it.message.toast()
+                    } else {
+                        tasksInfo.setValue(it.data.taskInfos)
+                        lineTasks.setValue(it.data.lineTasks)
+                        // onDone comes only after both lists are set, so the callback sees both
+                        // updated.
+                        callBack?.onDone()
+                    }
+                }, {
+                    callBack?.onFailed()
+                    App.app.getString(R.string.connectFailed).toast()
+                })
+        addSubscription(subscribe)
+    }
+}

@@ -1,0 +1,7 @@
+package io.streams.spi;
+
+/**
+ * Marker interface without members.
+ */
+public interface StreamMarker {
+}

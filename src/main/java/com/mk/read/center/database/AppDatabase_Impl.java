@@ -42,22 +42,22 @@ public final class AppDatabase_Impl extends AppDatabase {
             // so a null id is given a new value.
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `Story` (`id` INTEGER NOT NULL, `curChapterIndex` INTEGER NOT NULL, `readPos` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `ReadTimeRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recordTime` INTEGER, `readSeconds` INTEGER, `userId` INTEGER)");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `PayRecord` (`id` INTEGER, `isSuccess` INTEGER NOT NULL, `userId` TEXT, `purchaseToken` TEXT, `productId` TEXT, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `ChapterBase` (`id` INTEGER NOT NULL, `chapterCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `chapterName` TEXT, `remark` TEXT, `storyId` INTEGER NOT NULL, `price` REAL NOT NULL, `paid` INTEGER NOT NULL, `isChecked` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '67dfa7a0e435ac429f96b165492f1512')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Story` (`id` INTEGER NOT NULL, `curChapterIndex` INTEGER NOT NULL, `readPos` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ReadTimeRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recordTime` INTEGER, `readSeconds` INTEGER, `userId` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PayRecord` (`id` INTEGER, `isSuccess` INTEGER NOT NULL, `userId` TEXT, `purchaseToken` TEXT, `productId` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ChapterBase` (`id` INTEGER NOT NULL, `chapterCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `chapterName` TEXT, `remark` TEXT, `storyId` INTEGER NOT NULL, `price` REAL NOT NULL, `paid` INTEGER NOT NULL, `isChecked` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '67dfa7a0e435ac429f96b165492f1512')");
             }
 
             // Drops all four tables, losing their rows, then tells each callback that a
             // destructive migration happened.
             @Override
             public void dropAllTables(final SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `Story`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `ReadTimeRecord`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `PayRecord`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `ChapterBase`");
+                db.execSQL("DROP TABLE IF EXISTS `Story`");
+                db.execSQL("DROP TABLE IF EXISTS `ReadTimeRecord`");
+                db.execSQL("DROP TABLE IF EXISTS `PayRecord`");
+                db.execSQL("DROP TABLE IF EXISTS `ChapterBase`");
                 // The callback list may be null, hence the check. Callbacks run in list order.
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -195,21 +195,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().A();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DELETE FROM `Story`");
-            ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DELETE FROM `ReadTimeRecord`");
-            ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DELETE FROM `PayRecord`");
-            ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DELETE FROM `ChapterBase`");
+            _db.execSQL("DELETE FROM `Story`");
+            _db.execSQL("DELETE FROM `ReadTimeRecord`");
+            _db.execSQL("DELETE FROM `PayRecord`");
+            _db.execSQL("DELETE FROM `ChapterBase`");
             super.setTransactionSuccessful();
         } finally {
             // VACUUM cannot run inside a transaction, so endTransaction comes first. The
             // checkpoint and VACUUM run even when a delete threw.
             super.endTransaction();
-            ((FrameworkSQLiteDatabase) _db).query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
-            if (!((FrameworkSQLiteDatabase) _db).b()) {
-                ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("VACUUM");
+            _db.query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

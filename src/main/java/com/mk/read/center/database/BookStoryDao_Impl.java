@@ -1,7 +1,7 @@
 package com.mk.read.center.database;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -35,9 +35,9 @@ public final class BookStoryDao_Impl implements BookStoryDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Story value) {
-                ((a.u.a.f.b_2) stmt).c.bindLong(1, value.getId());
-                ((a.u.a.f.b_2) stmt).c.bindLong(2, value.curChapterIndex);
-                ((a.u.a.f.b_2) stmt).c.bindLong(3, value.getReadPos());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.curChapterIndex);
+                stmt.bindLong(3, value.getReadPos());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Story>(database) {
@@ -52,10 +52,10 @@ public final class BookStoryDao_Impl implements BookStoryDao {
             // never moves a row to a new id.
             @Override
             public void bind(SupportSQLiteStatement stmt, Story value) {
-                ((a.u.a.f.b_2) stmt).c.bindLong(1, value.getId());
-                ((a.u.a.f.b_2) stmt).c.bindLong(2, value.curChapterIndex);
-                ((a.u.a.f.b_2) stmt).c.bindLong(3, value.getReadPos());
-                ((a.u.a.f.b_2) stmt).c.bindLong(4, value.getId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.curChapterIndex);
+                stmt.bindLong(3, value.getReadPos());
+                stmt.bindLong(4, value.getId());
             }
         };
     }
@@ -93,13 +93,13 @@ public final class BookStoryDao_Impl implements BookStoryDao {
         // id.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Story WHERE id=?", 1);
         int _argIndex = 1;
-        _sql.d(_argIndex, id);
+        _sql.bindLong(_argIndex, id);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            final int _cursorIndexOfId = MediaSessionCompatApi21.F(_cursor, "id");
-            final int _cursorIndexOfCurChapterIndex = MediaSessionCompatApi21.F(_cursor, "curChapterIndex");
-            final int _cursorIndexOfReadPos = MediaSessionCompatApi21.F(_cursor, "readPos");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCurChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "curChapterIndex");
+            final int _cursorIndexOfReadPos = CursorUtil.getColumnIndexOrThrow(_cursor, "readPos");
             final Story _result;
             if (_cursor.moveToFirst()) {
                 _result = new Story();
@@ -113,7 +113,7 @@ public final class BookStoryDao_Impl implements BookStoryDao {
         } finally {
             // The cursor is closed even when reading a column throws.
             _cursor.close();
-            _sql.h();
+            _sql.release();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mk.read.center.database;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -141,15 +141,15 @@ public final class ChapterBao_Impl implements ChapterBao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = MediaSessionCompatApi21.F(_cursor, "id");
-      final int _cursorIndexOfChapterCount = MediaSessionCompatApi21.F(_cursor, "chapterCount");
-      final int _cursorIndexOfSort = MediaSessionCompatApi21.F(_cursor, "sort");
-      final int _cursorIndexOfChapterName = MediaSessionCompatApi21.F(_cursor, "chapterName");
-      final int _cursorIndexOfRemark = MediaSessionCompatApi21.F(_cursor, "remark");
-      final int _cursorIndexOfStoryId = MediaSessionCompatApi21.F(_cursor, "storyId");
-      final int _cursorIndexOfPrice = MediaSessionCompatApi21.F(_cursor, "price");
-      final int _cursorIndexOfPaid = MediaSessionCompatApi21.F(_cursor, "paid");
-      final int _cursorIndexOfIsChecked = MediaSessionCompatApi21.F(_cursor, "isChecked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterCount");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
       // The list is sized from the row count so it need not grow. No rows gives an empty list,
       // never null.
       final List<ChapterBase> _result = new ArrayList<ChapterBase>(_cursor.getCount());
@@ -209,15 +209,15 @@ public final class ChapterBao_Impl implements ChapterBao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = MediaSessionCompatApi21.F(_cursor, "id");
-      final int _cursorIndexOfChapterCount = MediaSessionCompatApi21.F(_cursor, "chapterCount");
-      final int _cursorIndexOfSort = MediaSessionCompatApi21.F(_cursor, "sort");
-      final int _cursorIndexOfChapterName = MediaSessionCompatApi21.F(_cursor, "chapterName");
-      final int _cursorIndexOfRemark = MediaSessionCompatApi21.F(_cursor, "remark");
-      final int _cursorIndexOfStoryId = MediaSessionCompatApi21.F(_cursor, "storyId");
-      final int _cursorIndexOfPrice = MediaSessionCompatApi21.F(_cursor, "price");
-      final int _cursorIndexOfPaid = MediaSessionCompatApi21.F(_cursor, "paid");
-      final int _cursorIndexOfIsChecked = MediaSessionCompatApi21.F(_cursor, "isChecked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChapterCount = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterCount");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+      final int _cursorIndexOfRemark = CursorUtil.getColumnIndexOrThrow(_cursor, "remark");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
       final ChapterBase _result;
       // No row gives null rather than an empty object, so callers must check for it.
       if(_cursor.moveToFirst()) {

@@ -1,7 +1,7 @@
 package com.mk.read.center.database;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -139,11 +139,11 @@ public final class PayRecordDao_Impl implements PayRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = MediaSessionCompatApi21.F(_cursor, "id");
-      final int _cursorIndexOfIsSuccess = MediaSessionCompatApi21.F(_cursor, "isSuccess");
-      final int _cursorIndexOfUserId = MediaSessionCompatApi21.F(_cursor, "userId");
-      final int _cursorIndexOfPurchaseToken = MediaSessionCompatApi21.F(_cursor, "purchaseToken");
-      final int _cursorIndexOfProductId = MediaSessionCompatApi21.F(_cursor, "productId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
       final List<PayRecord> _result = new ArrayList<PayRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PayRecord _item;
@@ -188,11 +188,11 @@ public final class PayRecordDao_Impl implements PayRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = MediaSessionCompatApi21.F(_cursor, "id");
-      final int _cursorIndexOfIsSuccess = MediaSessionCompatApi21.F(_cursor, "isSuccess");
-      final int _cursorIndexOfUserId = MediaSessionCompatApi21.F(_cursor, "userId");
-      final int _cursorIndexOfPurchaseToken = MediaSessionCompatApi21.F(_cursor, "purchaseToken");
-      final int _cursorIndexOfProductId = MediaSessionCompatApi21.F(_cursor, "productId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
       final PayRecord _result;
       // Only the first match is returned. If several rows share a token, the query does not fix
       // which one comes back.

@@ -1,7 +1,7 @@
 package com.mk.read.center.database;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -135,10 +135,10 @@ public final class ReadTimeRecordDao_Impl implements ReadTimeRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = MediaSessionCompatApi21.F(_cursor, "id");
-      final int _cursorIndexOfRecordTime = MediaSessionCompatApi21.F(_cursor, "recordTime");
-      final int _cursorIndexOfReadSeconds = MediaSessionCompatApi21.F(_cursor, "readSeconds");
-      final int _cursorIndexOfUserId = MediaSessionCompatApi21.F(_cursor, "userId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfReadSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "readSeconds");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final ReadTimeRecord _result;
       // Only the first matching row is read, and no ORDER BY decides which one it is. No match
       // gives null.

@@ -27,12 +27,12 @@ class Coupon (count: Int, overdueTime: String, used: Int, surplus: Int, channel:
         return data
     }
 
-    fun isExpire():Boolean{
+    val isExpire: Boolean get() {
         // A deadline equal to the current instant already counts as expired.
         return !Timestamp(overdueTime.toLong()).after(Date())
     }
 
-    fun isused():Boolean{
+    val isused: Boolean get() {
         return used!=0
     }
 }

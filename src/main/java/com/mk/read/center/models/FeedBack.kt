@@ -12,7 +12,7 @@ class FeedBack {
 
     fun getTime(): String {
         // createTime is epoch milliseconds as text; non-numeric text makes toLong throw.
-        return createTime?.let { formatDate(it.toLong()) }.toString()
+        return createTime?.let { it.toLong().formatDate() }.toString()
     }
 
     fun getTypeName(): String {

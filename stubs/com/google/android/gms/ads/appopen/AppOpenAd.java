@@ -1,12 +1,14 @@
 // Stand-in for com.google.android.gms.ads.appopen.AppOpenAd of Google Mobile Ads: load always
-// succeeds (on the main thread), and show puts up a plain full-screen placeholder, reporting shown,
-// then dismissed when the placeholder is closed.
+// succeeds (on the main thread), and show puts up a plain full-screen placeholder over the given
+// activity, reporting shown, then dismissed when the placeholder is closed (failed to show when
+// there is no activity).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -29,6 +31,10 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {
+        if (activity == null) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show the ad in.", "com.google.android.gms.ads"));
+            return;
+        }
         PlaceholderAdScreen.show(activity, "App open test ad (" + adUnitId + ")", d -> callback.onAdDismissedFullScreenContent());
         callback.onAdShowedFullScreenContent();
     }

@@ -2,35 +2,19 @@ package com.mk.read.center.helper
 
 import a.o.f_2
 import a.o.n_2
-import a.v.m_2
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import c.f.b.b.a.a_2
-import c.f.b.b.a.g_2
-import c.f.b.b.a.i_2
-import c.f.b.b.c.m.m.b_2
-import c.f.b.b.f.a.dg2
-import c.f.b.b.f.a.ec2
-import c.f.b.b.f.a.gc2
-import c.f.b.b.f.a.gg2
-import c.f.b.b.f.a.if2
-import c.f.b.b.f.a.kf2
-import c.f.b.b.f.a.pc2
-import c.f.b.b.f.a.pf2
-import c.f.b.b.f.a.pi2
-import c.f.b.b.f.a.ua
-import c.f.b.b.f.a.uf2
-import c.f.b.b.f.a.xg2
-
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.mk.read.App
 
@@ -73,7 +57,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
                 loadTime = Date().time
             }
 
-            override fun onAppOpenAdFailedToLoad(loadAdError: i_2) {
+            override fun onAppOpenAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAppOpenAdFailedToLoad(loadAdError)
             }
 
@@ -82,22 +66,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
             }
         }
         val request = adRequest
-        m_2.z(myApplication, "Context cannot be null.")
-        m_2.z(AD_UNIT_ID, "adUnitId cannot be null.")
-        m_2.z(request, "AdRequest cannot be null.")
-        val requestParcel: pi2 = request.a()
-        val adapterCreator = ua()
-        try {
-            val adSize = kf2.f0()
-            val clientFactory: uf2 = gg2.j.b
-            val adManager = dg2(clientFactory, myApplication, adSize, AD_UNIT_ID, adapterCreator)
-                .b(myApplication, false) as xg2
-            adManager.O6(pf2(1))
-            adManager.v5(ec2(loadCallback))
-            adManager.P0(if2.a(myApplication, requestParcel))
-        } catch (e: RemoteException) {
-            b_2.g4("#007 Could not call remote method.", e)
-        }
+        AppOpenAd.load(myApplication, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback)
     }
 
     fun showAdIfAvailable() {
@@ -106,24 +75,19 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
             fetchAd()
         } else {
             Log.d(LOG_TAG, "Will show ad.")
-            val fullScreenContentCallback = object : g_2() {
+            val fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     appOpenAd = null
                     isShowingAd = false
                     fetchAd()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: a_2) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
                 override fun onAdShowedFullScreenContent() {
                     isShowingAd = true
                 }
             }
-            val ad = appOpenAd!! as pc2
-            try {
-                ad.a.J6(c.f.b.b.d.b_2(currentActivity), gc2(fullScreenContentCallback))
-            } catch (e: RemoteException) {
-                b_2.g4("#007 Could not call remote method.", e)
-            }
+            appOpenAd!!.show(currentActivity, fullScreenContentCallback)
         }
     }
 

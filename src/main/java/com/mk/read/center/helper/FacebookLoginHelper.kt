@@ -2,8 +2,8 @@ package com.mk.read.center.helper
 
 import android.os.Bundle
 import android.util.Log
-import c.c.b_2
 import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
@@ -39,14 +39,14 @@ object FacebookLoginHelper {
             "id,name,link,gender,birthday,email,picture,locale,updated_time,timezone,age_range,first_name,last_name"
         )
         request.parameters = parameters
-        request.e()
+        request.executeAsync()
     }
 
     //初始化facebook登录
     fun initFaceBookLogin(onFacebookLoginSuccess: (LoginResult) -> Unit) {
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(callbackManager, object :
-            b_2<LoginResult> {
+            FacebookCallback<LoginResult> {
             // A cancelled login is ignored, so no callback runs.
             override fun onCancel() {
 

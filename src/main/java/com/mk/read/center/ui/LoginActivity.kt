@@ -43,7 +43,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
     override fun onClick2(v: View?) {
         when (v?.id) {
             R.id.btn_login_facebook -> {
-                LoginManager.getInstance().e(this, arrayListOf("public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(this, arrayListOf("public_profile"))
             }
             R.id.btn_login_google -> {
                 googleAuth()
@@ -57,7 +57,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
 
     private fun googleAuth() {
         startActivityForResult(
-            GoogleLoginHelper.getGoogleSignInClient(this).f(),
+            GoogleLoginHelper.getGoogleSignInClient(this).signInIntent,
             REQUEST_CODE_GOOGLE_SIGNIN
         )
     }
@@ -67,10 +67,10 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
         try {
             val account = task.result
             login(
-                account?.d.toString(),
-                account?.e.toString(),
-                account?.o.toString(),
-                account?.q.toString(),
+                account?.id.toString(),
+                account?.idToken.toString(),
+                account?.displayName.toString(),
+                account?.photoUrl.toString(),
                 LoginChannel.Google
             );
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
             REQUEST_CODE_LINE_LOGIN -> {
                 LineLoginHelper.handleLineResult(LineLoginApi.getLoginResultFromIntent(data)) {
                     val result = it
-                    login(result.lineProfile!!.userId, result.lineCredential!!.accessToken.tokenString, result.lineProfile!!.displayName, result.lineProfile!!.e.toString() , LoginChannel.Line);
+                    login(result.lineProfile!!.userId, result.lineCredential!!.accessToken.tokenString, result.lineProfile!!.displayName, result.lineProfile!!.pictureUrl.toString() , LoginChannel.Line);
                 }
 
             }
@@ -104,7 +104,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
                     val avaterUrl = it.optJSONObject("picture").optJSONObject("data")
                         .optString("url")
                     val openId = it.optString("id")
-                    val thirdToken = loginResult.accessToken.o.toString()
+                    val thirdToken = loginResult.accessToken.token.toString()
                     val userName = it.optString("name")
 
                     login(openId, thirdToken, userName, avaterUrl, LoginChannel.FaceBook)

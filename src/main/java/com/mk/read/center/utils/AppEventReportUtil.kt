@@ -23,7 +23,7 @@ object AppEventReportUtil {
             paramMap[key] = value
         }
         FirebaseAnalytics.getInstance(App.app).logEvent(eventName, bundle)
-        AppEventsLogger.b(App.app).a.e(eventName, bundle)
+        AppEventsLogger.newLogger(App.app).logEvent(eventName, bundle)
         AppsFlyerLib.getInstance().trackEvent(App.app, eventName, paramMap)
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import billing.client.BillingClientStateListener
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -189,7 +189,7 @@ class PayViewModel : BaseViewModel() {
                 val revenue =
                     sku?.price?.replace("^(((?![1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9])).)*".toRegex(), "")
                 map["af_revenue"] = revenue.toString()
-                map["af_content_type"] = sku?.e().toString()
+                map["af_content_type"] = sku?.title.toString()
                 map["af_content_id"] = productId
                 map["af_currency"] = sku?.priceCurrencyCode.toString()
                 AppsFlyerLib.getInstance().trackEvent(activity, "af_purchase", map)
@@ -271,7 +271,7 @@ class PayViewModel : BaseViewModel() {
             hasMap["userId"] = SPStorage.getUser().id.toString()
             hasMap["product_price"] =
                 sku.price.replace("^(((?![1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9])).)*".toRegex(), "")
-            hasMap["product_name"] = sku.e().toString()
+            hasMap["product_name"] = sku.title.toString()
             hasMap["product_id"] = curPaidProductId
             hasMap["date"] = date
             hasMap["af_currency"] = sku.priceCurrencyCode.toString()

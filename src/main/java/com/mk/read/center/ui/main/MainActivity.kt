@@ -10,17 +10,15 @@ import android.view.KeyEvent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.TabBarBaseBinding
-import c.f.b.c.j.d_2
-import c.f.b.c.j.e_2
 import c.h.a.b_2
 import com.drake.channel.receiveEvent
 import com.drake.statusbar.immersiveDark
-import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
-import com.facebook.applinks.`AppLinkData$1`
 import com.facebook.internal.Utility
-import com.facebook.internal.l_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -196,13 +194,13 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
         PendingPurchaseHelper.INSTANCE.init(this)
         PendingPurchaseHelper.INSTANCE.start(this)
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.a("app_open", null);
+        firebaseAnalytics.logEvent("app_open", null);
         AppWelfareTaskHelper.getTasks()
         val completionHandler = AppLinkData.CompletionHandler {
             // Logs the literal "null" when no deferred link data exists.
-            Log.e(FaceBookAppLinkTag, it?.b.toString())
+            Log.e(FaceBookAppLinkTag, it?.targetUri.toString())
             it?.let { appLinkData ->
-                val uri = appLinkData.b
+                val uri = appLinkData.targetUri
                 uri?.let {
                     deepLinkAdd(appLinkData)
                     val storyId = uri.getQueryParameter("storyId")
@@ -226,22 +224,14 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
 
         }
         // fetch the deferred app link data on the Facebook SDK executor
-        l_2.g(this, "context")
-        l_2.g(completionHandler, "completionHandler")
-        val applicationId = Utility.n(this)
-        l_2.g(applicationId, "applicationId")
-        FacebookSdk.b().execute(`AppLinkData$1`(applicationContext, applicationId, completionHandler))
+        AppLinkData.fetchDeferredAppLinkData(this, completionHandler)
 
         Firebase.dynamicLinks
-            .b(intent)
-            .e(this, e_2<c.f.d.k.b_2> { pendingDynamicLinkData ->
+            .getDynamicLink(intent)
+            .addOnSuccessListener(this, OnSuccessListener<PendingDynamicLinkData> { pendingDynamicLinkData ->
                 var deepLink: Uri? = null
                 if (pendingDynamicLinkData != null) {
-                    deepLink = pendingDynamicLinkData.a?.d?.let {
-                        Uri.parse(
-                            it
-                        )
-                    }
+                    deepLink = pendingDynamicLinkData.link
                 }
                 if (deepLink != null)
                     try {
@@ -281,7 +271,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                         Log.i("测试一下下", "xxxxxxxxxxxxxxx========${e.message}")
                     }
             })
-            .c(this, d_2 { e ->
+            .addOnFailureListener(this, OnFailureListener { e ->
                 Log.w("测试一下", "获取动态链接:失败:", e)
             })
         // quarterGridTime holds the last hour a recommendation of type "6" was shown. In a new
@@ -323,11 +313,11 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
             launch {
                 try {
                       val stringBuffer = StringBuffer().run {
-                        append("targetUri:${appLinkData.b},")
-                        append("ref:${appLinkData.a},")
-                        append("promotionCode:${appLinkData.e},")
-                        appLinkData.f ?: JSONObject()
-                      val appLinkDataJson= Gson().toJson(appLinkData.f ?: JSONObject())
+                        append("targetUri:${appLinkData.targetUri},")
+                        append("ref:${appLinkData.ref},")
+                        append("promotionCode:${appLinkData.promotionCode},")
+                        appLinkData.appLinkData ?: JSONObject()
+                      val appLinkDataJson= Gson().toJson(appLinkData.appLinkData ?: JSONObject())
                       append("appLinkData:$appLinkDataJson")
                     }.toString()
                     val api = MyHttpUtil.instance.mApi!! as Api
@@ -396,7 +386,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
             // notification.
             var extinfo = ""
             val extinfoJson = JSONObject()
-            Utility.O(extinfoJson, this@MainActivity)
+            Utility.setAppEventExtendedDeviceInfoParameters(extinfoJson, this@MainActivity)
             extinfo = extinfoJson.getString("extinfo")
             launch {
                 val adIdHandler = Executors.newSingleThreadExecutor()

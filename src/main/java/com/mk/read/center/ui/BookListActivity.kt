@@ -18,7 +18,7 @@ import m.f.c.a_2
 import rx.functions.Action1
 
 class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
-    override fun getLayoutResId() = R.layout.recycler_layout
+    override fun getLayoutResId() = R.layout.activity_index_stories_list
     var title = "标题"
     var bookType = 0
     override fun initView() {

@@ -8,7 +8,7 @@ import com.mk.read.center.common.SPStorage
 import com.belrimex.library.base.BaseFragment
 
 class FragmentChooseLanguage : BaseFragment<DualLayoutClickBinding>() {
-    override fun getLayoutId() = R.layout.fragment_choose_language
+    override fun getLayoutId() = R.layout.fragment_guide_choose_language
     override fun initView() {
         binding.setClickListener(this)
     }

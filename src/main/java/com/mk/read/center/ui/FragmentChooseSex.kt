@@ -8,7 +8,7 @@ import com.mk.read.center.common.Sex
 import com.belrimex.library.base.BaseFragment
 
 class FragmentChooseSex : BaseFragment<TwoCardBinding>()  {
-    override fun getLayoutId() = R.layout.fragment_choose_sex
+    override fun getLayoutId() = R.layout.fragment_guide_choose_sex
 
     override fun initView() {
         binding.setClickHandler(this)

@@ -6,7 +6,7 @@ import com.mk.read.center.R
 import com.belrimex.library.base.BaseFragment
 
 class FragmentLaunchScreen : BaseFragment<ClickableTextBinding>(),View.OnClickListener {
-    override fun getLayoutId() = R.layout.fragment_launch_screen
+    override fun getLayoutId() = R.layout.fragment_splash_first
     override fun initView() {
         binding.setClickHandler(this)
     }

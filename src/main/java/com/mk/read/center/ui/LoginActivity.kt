@@ -29,7 +29,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
         const val REQUEST_CODE_WX_LOGIN = 102
     }
 
-    override fun getLayoutResId(): Int = R.layout.button_row
+    override fun getLayoutResId(): Int = R.layout.activity_login
 
     lateinit var vm: LoginViewModel
 

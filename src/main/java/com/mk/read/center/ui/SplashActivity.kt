@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : BsActivity<ClickableRowBinding>() {
 
     lateinit var vm: SplashViewModel
-    override fun getLayoutResId(): Int = R.layout.clickable_row
+    override fun getLayoutResId(): Int = R.layout.activity_splash
 
     override fun initView() {
         immersiveDark(findViewById<View>(R.id.toolbar))

@@ -77,7 +77,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
     private var welfare = 0
 
     override fun getLayoutResId(): Int {
-        return R.layout.tab_bar_base
+        return R.layout.activity_main
     }
 
     /**

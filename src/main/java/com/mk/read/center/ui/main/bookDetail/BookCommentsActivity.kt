@@ -157,7 +157,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
     }
 
     class CommentFragment : BaseFragment<RecyclerBinding3>() {
-        override fun getLayoutId(): Int = R.layout.recycler_3
+        override fun getLayoutId(): Int = R.layout.view_page_book_comments
 
         lateinit var comments: List<Comment>
         lateinit var vm: BookCommentsViewModel

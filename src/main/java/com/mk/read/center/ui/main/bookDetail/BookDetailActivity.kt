@@ -324,7 +324,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
         startActivityForResult(it, REQUEST_CODE_READER)
     }
 
-    override fun getLayoutResId(): Int = R.layout.story_detail
+    override fun getLayoutResId(): Int = R.layout.activity_book_detail3
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {

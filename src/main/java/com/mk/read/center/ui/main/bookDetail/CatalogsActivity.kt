@@ -123,7 +123,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
         lateinit var catalogs: List<ChapterBase>
 
         override val layoutId: Int
-            get() = R.layout.recycler_binding2
+            get() = R.layout.fragment_catalogs
 
         override fun initView() {
             binding.rvCatalogs.setup {
@@ -181,7 +181,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.tab_pager;
+        return R.layout.activity_catalogs;
     }
 
     override fun onClick2(v: View?) {

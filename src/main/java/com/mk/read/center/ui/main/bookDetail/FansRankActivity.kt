@@ -11,7 +11,7 @@ import com.belrimex.library.utils.visible
 
 class FansRankActivity : BsActivity<FansRankingPageBinding>() {
     override fun getLayoutResId(): Int {
-        return R.layout.fans_ranking_page
+        return R.layout.activity_fans_rank
     }
 
     var fansRanks: List<FansRanking>? = null

@@ -21,7 +21,7 @@ class SubCommentsActivity : BsActivity<CommentDetailBinding>() {
     lateinit var story: Story
 
     override fun getLayoutResId(): Int {
-        return R.layout.comment_detail
+        return R.layout.activity_sub_comments
 
     }
 

@@ -33,7 +33,7 @@ class WriteBookCommentActivity : BsActivity<ReplyBaseBinding>() {
             .get(BookCommentsViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int = R.layout.reply_base
+    override fun getLayoutResId(): Int = R.layout.activity_write_comment
 
 
     override fun onClick2(v: View?) {

@@ -41,7 +41,7 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
     var pageBookShelfFragment = fragments[0] as PageBookShelfFragment
     var pageReadHistoryFragment = fragments[1] as PageBookShelfFragment
 
-    override fun getLayoutId(): Int = R.layout.index_home
+    override fun getLayoutId(): Int = R.layout.fragment_bookshelf
 
     override fun onClick2(v: View?) {
         when (v!!.id) {

@@ -199,6 +199,6 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_book_shelf
+        return R.layout.fragment_page_bookshelf
     }
 }

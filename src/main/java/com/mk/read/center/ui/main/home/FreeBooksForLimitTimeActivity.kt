@@ -20,7 +20,7 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
 
     // Assigned in initView; onClick2 reads it, so clicks must not arrive before initView has run.
     lateinit var channelRes: ChannelRes
-    override fun getLayoutResId() = R.layout.main_page
+    override fun getLayoutResId() = R.layout.activity_free_for_limit_time
 
     override fun initView() {
         immersiveDark(toolbar)

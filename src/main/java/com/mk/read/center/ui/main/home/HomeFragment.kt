@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
 
     lateinit var vm: HomeViewModel
 
-    override fun getLayoutId(): Int = R.layout.story_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

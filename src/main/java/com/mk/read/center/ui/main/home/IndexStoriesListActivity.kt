@@ -16,7 +16,7 @@ import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
  */
 class IndexStoriesListActivity : BsActivity<RecyclerLayoutBinding>() {
     override val layoutResId: Int
-        get() = R.layout.recycler_layout
+        get() = R.layout.activity_index_stories_list
 
     override fun initView() {
         //状态栏

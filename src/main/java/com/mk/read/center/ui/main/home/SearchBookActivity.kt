@@ -26,7 +26,7 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 	lateinit var vm: SearchBookActivityViewModel
 	
 	override fun getLayoutResId(): Int {
-		return R.layout.search_book_activity
+		return R.layout.activity_search_book
 	}
 	
 	override fun initView() {

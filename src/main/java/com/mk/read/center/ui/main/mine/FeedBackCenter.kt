@@ -89,7 +89,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
     )
 
     override fun getLayoutResId(): Int {
-        return R.layout.ranking_base
+        return R.layout.activity_feed_back
     }
 
     override fun initView() {

@@ -40,7 +40,7 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
     lateinit var vm: MineViewModel
 
     override fun getLayoutId(): Int {
-        return R.layout.user_header
+        return R.layout.fragment_mine
     }
 
     override fun initView() {

@@ -15,7 +15,7 @@ import m.l.a_2
 import rx.android.schedulers.AndroidSchedulers
 
 class MyFeedBacksActivity : BsActivity<StateListBinding>() {
-    override fun getLayoutResId(): Int = R.layout.state_list
+    override fun getLayoutResId(): Int = R.layout.activity_my_feed_backs
     override fun initView() {
         immersiveDark(binding.contentLayout)
         binding.clickListener = this

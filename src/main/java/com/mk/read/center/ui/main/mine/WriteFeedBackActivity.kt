@@ -14,7 +14,7 @@ import m.l.a_2
 import rx.android.schedulers.AndroidSchedulers
 
 class WriteFeedBackActivity : BsActivity<FormBinding>() {
-    override fun getLayoutResId(): Int = R.layout.form
+    override fun getLayoutResId(): Int = R.layout.activity_write_feed_back
     override fun initView() {
         immersiveDark(binding.contentPanel)
         immersiveDark(binding.footerPanel)

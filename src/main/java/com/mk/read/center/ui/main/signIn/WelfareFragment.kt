@@ -38,7 +38,7 @@ import java.util.Date
 class WelfareFragment : BaseFragment<SignInBaseBinding>() {
     lateinit var vm: SignInFragmentViewModel
     private var lastRefreshTime: Long = 0
-    override fun getLayoutId(): Int = R.layout.sign_in_base
+    override fun getLayoutId(): Int = R.layout.activity_sign_in
 
     override fun initView() {
         RewardAdHelper.createRewardedAd(requireContext())

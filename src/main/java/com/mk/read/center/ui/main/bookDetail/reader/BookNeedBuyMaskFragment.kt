@@ -51,7 +51,7 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_read_chapter_no_permission
+        return R.layout.fragment_book_need_buy_mask
     }
 
     fun loadData() {

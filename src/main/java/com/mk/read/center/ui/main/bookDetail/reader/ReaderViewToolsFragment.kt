@@ -21,7 +21,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
     lateinit var onClickListener: View.OnClickListener
     var listener: Listener? = null
     var seekChangeChapterProgressMax = 0f
-    override fun getLayoutId(): Int = R.layout.settings_item
+    override fun getLayoutId(): Int = R.layout.fragment_read_tools
     override fun initView() {
         binding.topBar.statusPadding()
         binding.clickListener = this

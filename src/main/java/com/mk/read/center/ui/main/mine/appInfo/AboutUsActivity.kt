@@ -14,7 +14,7 @@ class AboutUsActivity : BsActivity<ImageTextBinding>() {
     /**
      * The layout is image_title, while the binding type is named ImageTextBinding.
      */
-    override fun getLayoutResId() = R.layout.image_title
+    override fun getLayoutResId() = R.layout.activity_about_us
 
     override fun initView() {
         immersiveDark(findViewById<ConstraintLayout>(R.id.toolbar))

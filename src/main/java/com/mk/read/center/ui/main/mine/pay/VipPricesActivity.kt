@@ -29,7 +29,7 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
     lateinit var vm: PayViewModel
 
 
-    override fun getLayoutResId() = R.layout.activity_vip_prices
+    override fun getLayoutResId() = R.layout.activity_buy_vip
 
     override fun initView() {
         immersiveDark(toolbar, true)

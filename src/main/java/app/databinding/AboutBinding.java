@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.text.StringUtils;
 
 /**
@@ -32,11 +32,11 @@ public class AboutBinding extends ImageTextBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public AboutBinding(BindingComponent bindingComponent, View root) {
+    public AboutBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the length of the bindings array, indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private AboutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[3]
@@ -52,11 +52,11 @@ public class AboutBinding extends ImageTextBinding {
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,12 +79,12 @@ public class AboutBinding extends ImageTextBinding {
             this.rightLayout.setOnClickListener(clickListener);
         }
         if (textDirty != 0L) {
-            MediaSessionCompatApi21.o0(this.textView, concatStringsTextVer);
+            TextViewBindingAdapter.setText(this.textView, concatStringsTextVer);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,12 +94,12 @@ public class AboutBinding extends ImageTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is in both masks, so both the listeners and the text are rewritten.
                 mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AboutBinding extends ImageTextBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -140,6 +140,6 @@ public class AboutBinding extends ImageTextBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(38);
-        o();
+        requestRebind();
     }
 }

@@ -122,7 +122,7 @@ public class BooleanToggleBindingImpl extends BooleanToggleBinding {
       if (getBuildSdkInt() >= 11) {
         this.contentLayout.setAlpha(mboundView0JavaLangFloat0);
       }
-      android.support.v4.media.session.MediaSessionCompatApi21.o0(this.mboundView2, mboundView2AndroidStringChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringChecked);
     }
   }
 

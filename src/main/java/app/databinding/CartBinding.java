@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -283,10 +283,10 @@ public class CartBinding extends IndexHomeBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapterKt.loadImage(this.coverImage2, storyStoryUrl);
-            MediaSessionCompatApi21.o0(this.timeText, storyStoryName);
+            TextViewBindingAdapter.setText(this.timeText, storyStoryName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            MediaSessionCompatApi21.o0(this.countText, selectAllText);
+            TextViewBindingAdapter.setText(this.countText, selectAllText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapterKt.loadImage(this.badgeImage, badgeIconRes);

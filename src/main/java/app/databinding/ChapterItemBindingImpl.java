@@ -1,12 +1,11 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.text.StringUtils;
 
@@ -30,15 +29,15 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
 
   /**
    * Bits: chapter 0x1, clickListener 0x2, enabled 0x4, selected 0x8, title 0x10, story 0x20,
-   * subtitle 0x40. 0x80 is the full-rebind bit set by g(), and every mask in a() includes it.
+   * subtitle 0x40. 0x80 is the full-rebind bit set by invalidateAll(), and every mask in executeBindings() includes it.
    */
   public long dirtyFlags = -1;
 
-  public ChapterItemBindingImpl(a.k.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, null, viewIdMap));
+  public ChapterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
   }
 
-  protected ChapterItemBindingImpl(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+  protected ChapterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[13]
         , (android.widget.TextView) bindings[10]
@@ -68,22 +67,22 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     this.statusText.setTag(null);
     this.labelText.setTag(null);
     this.descText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Assigns 0x80 alone and replaces the initial -1, so the next a() recomputes every
+      // Assigns 0x80 alone and replaces the initial -1, so the next executeBindings() recomputes every
       // expression once.
       dirtyFlags = 0x80L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,7 +92,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
   }
 
   @Override
-  public boolean s(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     // Each variable id must call the setter that owns the matching dirty bit. An unknown id
     // returns false.
     boolean variableSet = true;
@@ -134,7 +133,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(3);
-    super.o();
+    super.requestRebind();
   }
   public void setSubtitle(String Subtitle) {
     this.subtitle = Subtitle;
@@ -142,7 +141,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(6);
-    super.o();
+    super.requestRebind();
   }
   public void setSelected(Boolean Selected) {
     this.selected = Selected;
@@ -150,7 +149,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(20);
-    super.o();
+    super.requestRebind();
   }
   public void setEnabled(Boolean Enabled) {
     this.enabled = Enabled;
@@ -158,7 +157,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(25);
-    super.o();
+    super.requestRebind();
   }
   public void setChapter(ChapterBase Chapter) {
     this.chapter = Chapter;
@@ -166,7 +165,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(27);
-    super.o();
+    super.requestRebind();
   }
   public void setStory(Story Story) {
     this.story = Story;
@@ -174,7 +173,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(32);
-    super.o();
+    super.requestRebind();
   }
   @Override
   public void setClickListener(View.OnClickListener ClickListener) {
@@ -183,18 +182,18 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(37);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The snapshot and the clear happen under one lock, so changes made during this pass are kept
     // for the next pass.
@@ -227,7 +226,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     int timeVisibility;
     int checkBoxVisibility;
     if (enabledFlags != 0L) {
-      boolean isEnabled = ViewDataBinding.r(enabled);
+      boolean isEnabled = ViewDataBinding.safeUnbox(enabled);
       if (enabledFlags != 0L) {
         long flags;
         long extraFlag;
@@ -269,7 +268,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     int labelColor;
     int statusColor;
     if (selectedFlags != 0L) {
-      boolean isSelected = ViewDataBinding.r(selected);
+      boolean isSelected = ViewDataBinding.safeUnbox(selected);
       if (selectedFlags != 0L) {
         long flags;
         long extraFlag;
@@ -282,15 +281,15 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
         }
         dirtyFlags = flags | extraFlag;
       }
-      descColor = isSelected ? ViewDataBinding.e(descText, 2131099796) : ViewDataBinding.e(descText, 2131099912);
-      authorColor = ViewDataBinding.e(authorText, !isSelected ? 2131099921 : 2131099946);
-      checkBoxColor = ViewDataBinding.e(this.checkBox, isSelected ? 2131099796 : 2131099800);
-      labelColor = ViewDataBinding.e(labelText, isSelected ? 2131099796 : 2131099912);
-      countColor = ViewDataBinding.e(countText, isSelected ? 2131099796 : 2131099912);
-      priceColor = ViewDataBinding.e(this.priceText, isSelected ? 2131099682 : 2131099946);
-      statusColor = ViewDataBinding.e(statusText, isSelected ? 2131099796 : 2131099912);
-      oldPriceColor = ViewDataBinding.e(this.oldPriceText, isSelected ? 2131099796 : 2131099800);
-      lockColor = ViewDataBinding.e(this.lockText, isSelected ? 2131099796 : 2131099800);
+      descColor = isSelected ? ViewDataBinding.getColorFromResource(descText, 2131099796) : ViewDataBinding.getColorFromResource(descText, 2131099912);
+      authorColor = ViewDataBinding.getColorFromResource(authorText, !isSelected ? 2131099921 : 2131099946);
+      checkBoxColor = ViewDataBinding.getColorFromResource(this.checkBox, isSelected ? 2131099796 : 2131099800);
+      labelColor = ViewDataBinding.getColorFromResource(labelText, isSelected ? 2131099796 : 2131099912);
+      countColor = ViewDataBinding.getColorFromResource(countText, isSelected ? 2131099796 : 2131099912);
+      priceColor = ViewDataBinding.getColorFromResource(this.priceText, isSelected ? 2131099682 : 2131099946);
+      statusColor = ViewDataBinding.getColorFromResource(statusText, isSelected ? 2131099796 : 2131099912);
+      oldPriceColor = ViewDataBinding.getColorFromResource(this.oldPriceText, isSelected ? 2131099796 : 2131099800);
+      lockColor = ViewDataBinding.getColorFromResource(this.lockText, isSelected ? 2131099796 : 2131099800);
     } else {
       // These zeros are never applied as colours, because the update below uses the same 0x88
       // mask.
@@ -339,7 +338,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
       container.setOnClickListener(clickListener);
     }
     if ((0x84L & dirtyFlags) != 0L) {
-      MediaSessionCompatApi21.o0(this.priceText, priceLabel);
+      TextViewBindingAdapter.setText(this.priceText, priceLabel);
       timeText.setVisibility(timeVisibility);
       this.checkBox.setVisibility(checkBoxVisibility);
     }
@@ -356,13 +355,13 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     }
     // Reuses titleFlags, so countText is written only when countLabel was rebuilt above.
     if (titleFlags != 0L) {
-      MediaSessionCompatApi21.o0(countText, countLabel);
+      TextViewBindingAdapter.setText(countText, countLabel);
     }
     if ((dirtyFlags & 0x81L) != 0L) {
-      MediaSessionCompatApi21.o0(labelText, chapterPriceText);
+      TextViewBindingAdapter.setText(labelText, chapterPriceText);
     }
     if (storyFlags != 0L) {
-      MediaSessionCompatApi21.o0(this.descText, storyPriceText);
+      TextViewBindingAdapter.setText(this.descText, storyPriceText);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,12 +34,12 @@ public class ChooseBookBindingImpl extends SearchResultListBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
-    public ChooseBookBindingImpl(c_2 bindingComponent, View root) {
+    public ChooseBookBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root layout and 1 to 4 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ChooseBookBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[4]

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +20,12 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public ChooseItemBindingImpl(c_2 bindingComponent, View root) {
+    public ChooseItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id table, so both slots come from layout tags, with slot 0 as the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ChooseItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
@@ -74,7 +74,7 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
         if ((dirtyFlags & 3L) != 0) {
             BindAdapterKt.setBackground(rootLayout, backgroundOfLayout);
             nameText.setTextColor(textColor);
-            MediaSessionCompatApi21.o0(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 import com.mk.read.center.models.ChooseNumItem;
 import com.mk.read.center.utils.BindAdapterKt;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one ChooseNumItem (variable ID 27) to the item layout, the title and the description. Bit
@@ -21,12 +21,12 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ChooseNumItemBinding(BindingComponent bindingComponent, View root) {
+    public ChooseNumItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three bindings: index 0 is the layout, 1 the title and 2 the description. No view is
         // matched by ID.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ChooseNumItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChooseNumItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
@@ -36,7 +36,7 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
         this.descriptionView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -57,7 +57,7 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,8 +102,8 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
             // same pair of colours.
             background = itemSelected ? 2131558671 : 2131558673;
             TextView descriptionTextView = this.descriptionView;
-            descriptionTextColor = itemSelected ? ViewDataBinding.e(descriptionTextView, 2131099707) : ViewDataBinding.e(descriptionTextView, 2131099800);
-            titleTextColor = itemSelected ? ViewDataBinding.e(titleView, 2131099707) : ViewDataBinding.e(titleView, 2131099800);
+            descriptionTextColor = itemSelected ? ViewDataBinding.getColorFromResource(descriptionTextView, 2131099707) : ViewDataBinding.getColorFromResource(descriptionTextView, 2131099800);
+            titleTextColor = itemSelected ? ViewDataBinding.getColorFromResource(titleView, 2131099707) : ViewDataBinding.getColorFromResource(titleView, 2131099800);
             // String.valueOf turns a null title into the text "null", while a null description is
             // passed on as null.
             titleText = String.valueOf(itemTitle);
@@ -117,15 +117,15 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             BindAdapterKt.setBackground(this.itemLayout, background);
             this.descriptionView.setTextColor(descriptionTextColor);
-            MediaSessionCompatApi21.o0(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
             this.titleView.setVisibility(titleVisibility);
             this.titleView.setTextColor(titleTextColor);
-            MediaSessionCompatApi21.o0(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,12 +135,12 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so every view is rewritten on the next pass.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

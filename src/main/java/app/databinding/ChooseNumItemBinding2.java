@@ -10,23 +10,23 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
     public final android.widget.ImageView iconView;
     public long dirtyFlags = -1L;
 
-    public ChooseNumItemBinding2(a.k.c_2 bindingComponent,  View root) {
+    public ChooseNumItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The 3 is one more than the highest slot read (2).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ChooseNumItemBinding2(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseNumItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[2]);
         this.root.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[1];
         this.iconView.setTag(null);
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,14 +36,14 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         java.lang.String itemText = null;
-        // Read once after the snapshot. A later item set through s() raises 0x1 again and is
+        // Read once after the snapshot. A later item set through setVariable() raises 0x1 again and is
         // picked up on the next pass.
         com.mk.read.center.models.ChooseNumItem functionItem = mItem;
         int backgroundRes = 0;
@@ -52,7 +52,7 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
         java.lang.Object functionItemImg = null;
         boolean functionItemSelected = false;
 
-        // 0x1 marks a new item and 0x2 a full rebind from g(). Either one recomputes every view.
+        // 0x1 marks a new item and 0x2 a full rebind from invalidateAll(). Either one recomputes every view.
         if ((dirtyFlags & 3L) != 0) {
 
                 // With a null item, title, subtitle and image stay null and the item counts as
@@ -83,12 +83,12 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             com.mk.read.center.utils.BindAdapterKt.setBackground(this.root, backgroundRes);
             com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.iconView, functionItemImg);
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.valueText, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemText);
         }
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // The cast is unchecked, so a value that isn't a ChooseNumItem throws ClassCastException.
         // Null is stored as is.
@@ -98,7 +98,7 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -106,15 +106,15 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,22 +20,22 @@ public class ClickableItemBinding extends ClickableTextBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ClickableItemBinding(a.k.c_2 bindingComponent,  View root) {
+    public ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The 5 is one more than the highest slot read (4).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ClickableItemBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ClickableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subjectText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class ClickableItemBinding extends ClickableTextBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,7 +55,7 @@ public class ClickableItemBinding extends ClickableTextBinding {
         // again, so it is still applied on the next pass.
         android.view.View.OnClickListener clickHandlerListener = clickListener;
 
-        // Bit 0x1 comes from setClickHandler and 0x2 from g(), so mask 0x3 rewires the listener on
+        // Bit 0x1 comes from setClickHandler and 0x2 from invalidateAll(), so mask 0x3 rewires the listener on
         // either. After construction the flags are 0x2, so the first pass attaches the current
         // listener, or null if none was set.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -70,11 +70,11 @@ public class ClickableItemBinding extends ClickableTextBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(37);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (37 == variableId) {
             setClickHandler((android.view.View.OnClickListener) value);
@@ -85,15 +85,15 @@ public class ClickableItemBinding extends ClickableTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

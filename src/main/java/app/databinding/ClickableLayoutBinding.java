@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mk.read.center.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds clickListener to avatarImage. Bit 1 of mDirtyFlags marks a new listener and bit 2 marks
@@ -35,17 +34,17 @@ public class ClickableLayoutBinding extends RecyclerLayoutBinding {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public ClickableLayoutBinding(BindingComponent bindingComponent, View root) {
+    public ClickableLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ClickableLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClickableLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.avatarImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

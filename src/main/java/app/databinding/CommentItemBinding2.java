@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,11 +34,11 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
     public final ImageView vipBadge;
 
-    public CommentItemBinding2(a.k.c_2 c, View view) {
-        this(c, view, ViewDataBinding.j(c, view, 12, null, sViewsWithIds));
+    public CommentItemBinding2(androidx.databinding.DataBindingComponent c, View view) {
+        this(c, view, ViewDataBinding.mapBindings(c, view, 12, null, sViewsWithIds));
     }
 
-    private CommentItemBinding2(a.k.c_2 c, View view, Object[] bindings) {
+    private CommentItemBinding2(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         super(c, view, 0, (View) bindings[11], (ImageView) bindings[7], (ImageView) bindings[10],
                 (ShapedImageView) bindings[1], (RatingBar) bindings[9], (TextView) bindings[8], (TextView) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2]);
@@ -57,11 +57,11 @@ public class CommentItemBinding2 extends CommentItemBinding {
         nameText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 27 is the comment, stored inline rather than through a setter; other ids return
         // false.
@@ -71,7 +71,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
                 mDirtyFlags |= 0x1;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -79,7 +79,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -176,16 +176,16 @@ public class CommentItemBinding2 extends CommentItemBinding {
             BindingAdapterKt.loadImage(praiseImage, praiseIcon);
             BindingAdapterKt.loadImage(avatarImage, userIcon);
             vipBadge.setVisibility(vipVisibility);
-            MediaSessionCompatApi21.o0(praiseCountText, praiseCountString);
-            MediaSessionCompatApi21.o0(contentText, content);
-            MediaSessionCompatApi21.o0(replyCountText, subCountString);
-            MediaSessionCompatApi21.o0(timeText, createTime);
-            MediaSessionCompatApi21.o0(nameText, nickName);
+            TextViewBindingAdapter.setText(praiseCountText, praiseCountString);
+            TextViewBindingAdapter.setText(contentText, content);
+            TextViewBindingAdapter.setText(replyCountText, subCountString);
+            TextViewBindingAdapter.setText(timeText, createTime);
+            TextViewBindingAdapter.setText(nameText, nickName);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -195,16 +195,16 @@ public class CommentItemBinding2 extends CommentItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 2; the comment bit is 1.
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import com.mk.read.center.models.UserConsumeHistory;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.text.StringUtils;
 
 /**
@@ -26,11 +26,11 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
     public final ConstraintLayout mboundView0;
     public final TextView dateView;
 
-    public ConsumeHistoryBinding2(BindingComponent bindingComponent, View root) {
+    public ConsumeHistoryBinding2(DataBindingComponent bindingComponent, View root) {
         // Five bindings, indexes 0 to 4, all cast in the constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private ConsumeHistoryBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConsumeHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
@@ -44,7 +44,7 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
         this.titleView2.setTag(null);
         this.titleView3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,15 +100,15 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
             storName = null;
         }
         if (historyDirty != 0L) {
-            MediaSessionCompatApi21.o0(this.dateView, date);
-            MediaSessionCompatApi21.o0(this.titleView, storName);
-            MediaSessionCompatApi21.o0(this.titleView2, catalogName);
-            MediaSessionCompatApi21.o0(this.titleView3, amountText);
+            TextViewBindingAdapter.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.titleView, storName);
+            TextViewBindingAdapter.setText(this.titleView2, catalogName);
+            TextViewBindingAdapter.setText(this.titleView3, amountText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,12 +118,12 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so all four text views are rewritten.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -115,12 +115,12 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     }
     if((dirtyFlags & 3) != 0) {
 
-      MediaSessionCompatApi21.o0(this.rankText, moneyText);
+      TextViewBindingAdapter.setText(this.rankText, moneyText);
       BindingAdapterKt.loadImage(this.avatar, icon);
       // rankIcon gets the int from rewardNumIcon and avatar gets a String; a null ranking leaves 0
       // and null.
       BindingAdapterKt.loadImage(this.rankIcon, numIcon);
-      MediaSessionCompatApi21.o0(this.nameText,
+      TextViewBindingAdapter.setText(this.nameText,
           nickName);
     }
   }

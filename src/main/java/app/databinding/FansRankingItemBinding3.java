@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,13 +32,13 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
     // bit 0: ranking changed, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public FansRankingItemBinding3(a.k.c_2 bindingComponent, View root) {
+    public FansRankingItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count. The constructor reads bindings[0] through bindings[5], so it must
         // cover index 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private FansRankingItemBinding3(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private FansRankingItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor's parameters. Swapping two views of
         // the same type still compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ShapedImageView) bindings[2],
@@ -54,22 +54,22 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
         // the view.
         root.setTag(R.id.dataBinding, this);
         // Called last so every view field is assigned before the first full rebind is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the -1 start value with only the full-rebind bit.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports true while any change bit is pending. a() resets it to 0.
+            // Reports true while any change bit is pending. executeBindings() resets it to 0.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -78,7 +78,7 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 27 is accepted. Other ids return false and change nothing.
         if (27 == variableId) {
@@ -87,7 +87,7 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -96,12 +96,12 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a flag raised while binding runs is kept for the
@@ -133,8 +133,8 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImage(this.avatarView, icon);
             BindingAdapterKt.loadImage(this.rankIcon, rankIndexIcon);
-            MediaSessionCompatApi21.o0(this.rankText, scoreText);
-            MediaSessionCompatApi21.o0(this.nameText, nickName);
+            TextViewBindingAdapter.setText(this.rankText, scoreText);
+            TextViewBindingAdapter.setText(this.nameText, nickName);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -199,7 +199,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
         // The top ranking drives firstAvatar and secondNickName.
         if ((dirtyFlags & 48L) != 0L) {
             BindingAdapterKt.loadImage(this.firstAvatar, rankingIcon);
-            MediaSessionCompatApi21.o0(this.secondNickName, rankingNickName);
+            TextViewBindingAdapter.setText(this.secondNickName, rankingNickName);
         }
 
         // A null rankingSecond hides secondAvatar, thirdNickName, iconOne and iconThree, and
@@ -208,7 +208,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
             this.secondAvatar.setVisibility(rankingSecondVisibility);
             BindingAdapterKt.loadImage(this.secondAvatar, rankingSecondIcon);
             this.thirdNickName.setVisibility(rankingSecondVisibility);
-            MediaSessionCompatApi21.o0(this.thirdNickName, rankingSecondNickName);
+            TextViewBindingAdapter.setText(this.thirdNickName, rankingSecondNickName);
             this.iconOne.setVisibility(rankingSecondVisibility);
             this.iconThree.setVisibility(rankingSecondVisibility);
         }
@@ -219,7 +219,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
             this.thirdAvatar.setVisibility(rankingThirdVisibility);
             BindingAdapterKt.loadImage(this.thirdAvatar, rankingThirdIcon);
             this.fourthNickName.setVisibility(rankingThirdVisibility);
-            MediaSessionCompatApi21.o0(this.fourthNickName, rankingThirdNickName);
+            TextViewBindingAdapter.setText(this.fourthNickName, rankingThirdNickName);
             this.iconTwo.setVisibility(rankingThirdVisibility);
             this.iconFour.setVisibility(rankingThirdVisibility);
         }

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,12 +42,12 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
     public final ImageView crownImage;
     public long dirtyFlags = -1L;
 
-    public FansRankingItemBindingImpl(c_2 bindingComponent, View root) {
+    public FansRankingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: slot 6 is found by id, and slots 0 to 5 through layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private FansRankingItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private FansRankingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShapedImageView) bindings[2]
                 , (ImageView) bindings[6]
@@ -108,8 +108,8 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
             BindingAdapterKt.loadImage(backgroundImage, fanseBg);
             BindingAdapterKt.loadImage(crownImage, crown);
 
-            MediaSessionCompatApi21.o0(nameText, name);
-            MediaSessionCompatApi21.o0(moneyText, rankingStr);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(moneyText, rankingStr);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -139,10 +139,10 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
         // never disagree within one pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            MediaSessionCompatApi21.o0(this.titleView, AnswerItemQuestion);
+            TextViewBindingAdapter.setText(this.titleView, AnswerItemQuestion);
             BindingAdapterKt.loadImage(this.iconView, iconViewAnswerItemFoldIcon);
             this.answerText.setVisibility(textAnswerTextAnswerItemFoldViewVisibleViewGone);
-            MediaSessionCompatApi21.o0(this.answerText, AnswerItemAnswer);
+            TextViewBindingAdapter.setText(this.answerText, AnswerItemAnswer);
         }
     }
 }

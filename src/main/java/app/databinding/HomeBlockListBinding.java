@@ -24,22 +24,22 @@ public class HomeBlockListBinding extends RecyclerTextBinding2 {
 
     public final ConstraintLayout rootLayout;
 
-    public HomeBlockListBinding(a.k.c_2 c, View view) {
-        this(c, view, ViewDataBinding.j(c, view, 4, null, sViewsWithIds));
+    public HomeBlockListBinding(androidx.databinding.DataBindingComponent c, View view) {
+        this(c, view, ViewDataBinding.mapBindings(c, view, 4, null, sViewsWithIds));
     }
 
-    private HomeBlockListBinding(a.k.c_2 c, View view, Object[] bindings) {
+    private HomeBlockListBinding(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         super(c, view, 0, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
 
         rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // No variables are bound, so a pass only clears the flags.
             mDirtyFlags = 0L;
@@ -47,7 +47,7 @@ public class HomeBlockListBinding extends RecyclerTextBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,21 +57,21 @@ public class HomeBlockListBinding extends RecyclerTextBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit ever set, by this full-rebind request.
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, though nothing is stored.
         return true;
     }

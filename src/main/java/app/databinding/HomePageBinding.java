@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -138,7 +138,7 @@ public class HomePageBinding extends MainPageBinding  {
         // 0x5 is a textValue change or full invalidate; a handler-only change leaves the title
         // alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, TextValue);
+            TextViewBindingAdapter.setText(this.titleView, TextValue);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +23,12 @@ public class IconItemBindingImpl extends CountBinding {
     public final ImageView iconImage;
     public long dirtyFlags = -1L;
 
-    public IconItemBindingImpl(c_2 bindingComponent, View root) {
+    public IconItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots, both found through layout tags with no id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private IconItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private IconItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives no views, so both are assigned and kept here.
         super(bindingComponent, root, 0);
         this.iconLayout = (LinearLayout) bindings[0];

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,8 +125,8 @@ this.titleView.setTag(null);
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImage(this.avatar, storyStoryUrl);
             this.container.setGravity(storyGravity);
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
-            MediaSessionCompatApi21.o0(this.subtitleView, storyHot);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.subtitleView, storyHot);
         }
     }
 }

@@ -146,7 +146,7 @@ public class IndexStoryBindingImpl extends IndexStoryBinding {
       // one color string is applied to both the title and the type text
       com.mk.read.center.utils.BindAdapterKt.setTextColor(this.titleText, indexStoryTop10TextColor);
       this.typeText.setVisibility(typeTextVisibility);
-      android.support.v4.media.session.MediaSessionCompatApi21.o0(this.typeText, indexStoryTypeName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, indexStoryTypeName);
       com.mk.read.center.utils.BindAdapterKt.setTextColor(this.typeText, indexStoryTop10TextColor);
     }
   }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -108,7 +108,7 @@ public class IndexStoryItemBinding3 extends IndexStoryBaseBinding  {
             // The item decides the LinearLayout's gravity, so rows can align their content
             // differently.
             this.container.setGravity(indexStoryGravity);
-            MediaSessionCompatApi21.o0(this.nameView, indexStoryStoryName);
+            TextViewBindingAdapter.setText(this.nameView, indexStoryStoryName);
         }
     }
 }

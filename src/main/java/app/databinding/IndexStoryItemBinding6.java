@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.k.c_2;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ public class IndexStoryItemBinding6
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final TextView hotText;
   /**
-   * All bits are set until g() resets to 2. setVariable adds bit 1, and a() acts on either.
+   * All bits are set until invalidateAll() resets to 2. setVariable adds bit 1, and executeBindings() acts on either.
    */
   public long mDirtyFlags = -1L;
   public final TextView statusText;
@@ -39,12 +39,12 @@ public class IndexStoryItemBinding6
     sViewsWithIds.put(2131296642, 8);
   }
   
-  public IndexStoryItemBinding6(c_2 paramComponent, View paramView)
+  public IndexStoryItemBinding6(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 9, null, sViewsWithIds));
   }
 
-  private IndexStoryItemBinding6(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private IndexStoryItemBinding6(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (ConstraintLayout)arrayOfObject[7], (ImageView)arrayOfObject[8], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[3], (TextView)arrayOfObject[5]);
     this.titleText.setTag(null);
@@ -58,11 +58,11 @@ public class IndexStoryItemBinding6
     this.authorText.setTag(null);
     this.countText.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -76,13 +76,13 @@ public class IndexStoryItemBinding6
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
@@ -103,14 +103,14 @@ public class IndexStoryItemBinding6
         this.mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(27);
-      o();
+      requestRebind();
       return true;
     }
     return false;
   }
   
   @Override
-  public void a()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -175,12 +175,12 @@ public class IndexStoryItemBinding6
     // null here.
     if ((3L & l) != 0L)
     {
-      MediaSessionCompatApi21.o0(this.titleText, storyName);
+      TextViewBindingAdapter.setText(this.titleText, storyName);
       BindingAdapterKt.loadImage(this.coverImage, storyUrl);
-      MediaSessionCompatApi21.o0(this.statusText, hot);
-      MediaSessionCompatApi21.o0(this.hotText, statusLabel);
-      MediaSessionCompatApi21.o0(this.authorText, storyRemark);
-      MediaSessionCompatApi21.o0(this.countText, typeName);
+      TextViewBindingAdapter.setText(this.statusText, hot);
+      TextViewBindingAdapter.setText(this.hotText, statusLabel);
+      TextViewBindingAdapter.setText(this.authorText, storyRemark);
+      TextViewBindingAdapter.setText(this.countText, typeName);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -37,11 +37,11 @@ public class IndexStoryItemBindingImpl extends IndexStoryItemBinding  {
         viewIndexes.put(2131296642, 6);
     }
 
-    public IndexStoryItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public IndexStoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
 
-    private IndexStoryItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IndexStoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 is passed as recommend_state_image and slot 5 as state_layout, the reverse of
         // their slot order.
         super(bindingComponent, root, 0,
@@ -102,8 +102,8 @@ public class IndexStoryItemBindingImpl extends IndexStoryItemBinding  {
             // All five views are set together, so a new story redraws the whole row.
             BindingAdapterKt.loadImage(this.avatar, storyUrl);
             BindingAdapterKt.loadImage(this.recommendIcon, recommendStateIcon);
-            MediaSessionCompatApi21.o0(this.nameText, storyName);
-            MediaSessionCompatApi21.o0(this.hotText, hot);
+            TextViewBindingAdapter.setText(this.nameText, storyName);
+            TextViewBindingAdapter.setText(this.hotText, hot);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,13 +42,13 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public IndexStoryItemBindingImpl2(c_2 bindingComponent, View root) {
+    public IndexStoryItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 7 and 8 come from the id table and 0 to 6 from layout tags. hotText and
         // statusText are kept here; the superclass holds the rest.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private IndexStoryItemBindingImpl2(c_2 bindingComponent, View root, Object[] bindings) {
+    private IndexStoryItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ConstraintLayout) bindings[7]
@@ -119,12 +119,12 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         // All six views update together whenever the story or a full rebind is pending.
         if ((dirtyFlags & 3L) != 0) {
             // 数据更新
-            MediaSessionCompatApi21.o0(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             BindingAdapterKt.loadImage(this.coverImage, image);
-            MediaSessionCompatApi21.o0(this.hotText, hot);
-            MediaSessionCompatApi21.o0(this.statusText, statusStr);
-            MediaSessionCompatApi21.o0(this.remarkText, remark);
-            MediaSessionCompatApi21.o0(this.typeText, type);
+            TextViewBindingAdapter.setText(this.hotText, hot);
+            TextViewBindingAdapter.setText(this.statusText, statusStr);
+            TextViewBindingAdapter.setText(this.remarkText, remark);
+            TextViewBindingAdapter.setText(this.typeText, type);
         }
     }
     @Override

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -162,13 +162,13 @@ public class IndexStoryItemBindingImpl3 extends IndexStoryItemBinding4 {
         }
         // All seven views are rebound together on bit 0x1 or 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, indexStoryStory);
+            TextViewBindingAdapter.setText(this.titleView, indexStoryStory);
             BindingAdapterKt.loadImage(this.hotTopIconView, indexStoryHotTopIcon);
             BindingAdapterKt.loadImage(this.coverImage, indexStoryStoryUrl);
-            MediaSessionCompatApi21.o0(this.hotsText, indexStoryHots);
-            MediaSessionCompatApi21.o0(this.statusText, statusFldConstant);
-            MediaSessionCompatApi21.o0(this.remarkText, indexStoryStoryRemark);
-            MediaSessionCompatApi21.o0(this.typeText, indexStoryTypeName);
+            TextViewBindingAdapter.setText(this.hotsText, indexStoryHots);
+            TextViewBindingAdapter.setText(this.statusText, statusFldConstant);
+            TextViewBindingAdapter.setText(this.remarkText, indexStoryStoryRemark);
+            TextViewBindingAdapter.setText(this.typeText, indexStoryTypeName);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -115,8 +115,8 @@ this.titleView.setTag(null);
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImage(this.image, storyStoryUrl);
             this.container.setGravity(storyGravity);
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
-            MediaSessionCompatApi21.o0(this.subtitleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.subtitleView, storyStoryName);
         }
     }
 }

@@ -3,36 +3,35 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 public class LinearItemBindingImpl extends LinearItemBinding {
   public long dirtyFlags = -1;
 
-  public LinearItemBindingImpl(a.k.c_2 bindingComponent, View root) {
+  public LinearItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // One slot, for the root LinearLayout, and no view-id map.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  protected LinearItemBindingImpl(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+  protected LinearItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the full-rebind bit, and 0x2 belongs to clickListener.
       dirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -42,20 +41,20 @@ public class LinearItemBindingImpl extends LinearItemBinding {
   }
 
   @Override
-  public boolean s(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (7 == variableId) {
         String text = (String) variable;
       }
       else if (37 == variableId) {
-        // Stored inline rather than through a setter. Bit 0x2 makes the next a() pass apply the
+        // Stored inline rather than through a setter. Bit 0x2 makes the next executeBindings() pass apply the
         // listener to rootLayout.
         this.clickListener = (android.view.View.OnClickListener) variable;
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
       }
       else {
         variableSet = false;
@@ -64,14 +63,14 @@ public class LinearItemBindingImpl extends LinearItemBinding {
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The snapshot and the clear happen under one lock, so a listener set during this pass is

@@ -1,14 +1,13 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds textValue into one text view. Bit 1 of mDirtyFlags marks a new textValue and bit 2 marks
@@ -21,11 +20,11 @@ public class LinearTitleBinding extends TextValueBinding  {
     public final TextView mboundView1;
     public long mDirtyFlags;
 
-    public LinearTitleBinding(BindingComponent bindingComponent, View root) {
+    public LinearTitleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private LinearTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinearTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // All bits are set so the binding counts as pending until invalidateAll narrows the flags
         // to 2.
@@ -34,7 +33,7 @@ public class LinearTitleBinding extends TextValueBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +67,7 @@ public class LinearTitleBinding extends TextValueBinding  {
         String valueTextValue = this.textValue;
 
         if ((dirtyFlags & 3L) != 0L) {
-            MediaSessionCompatApi21.o0(this.mboundView1, valueTextValue);
+            TextViewBindingAdapter.setText(this.mboundView1, valueTextValue);
         }
     }
 

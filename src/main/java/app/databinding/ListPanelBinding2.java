@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,22 +29,22 @@ public class ListPanelBinding2
     sViewsWithIds.put(2131296925, 3);
   }
   
-  public ListPanelBinding2(c_2 paramComponent, View paramView)
+  public ListPanelBinding2(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 4, null, sViewsWithIds));
   }
 
-  private ListPanelBinding2(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private ListPanelBinding2(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (RecyclerView)arrayOfObject[3], (TextView)arrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
     this.rootLayout.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -58,14 +58,14 @@ public class ListPanelBinding2
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // A single bit suffices, since only the initial pass needs flagging.
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
@@ -82,7 +82,7 @@ public class ListPanelBinding2
   }
   
   @Override
-  public void a()
+  public void executeBindings()
   {
     synchronized (this)
     {

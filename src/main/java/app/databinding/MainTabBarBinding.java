@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,22 +28,22 @@ public class MainTabBarBinding
     sViewsWithIds.put(2131296381, 2);
   }
 
-  public MainTabBarBinding(c_2 paramComponent, View paramView)
+  public MainTabBarBinding(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 3, null, sViewsWithIds));
   }
 
-  private MainTabBarBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private MainTabBarBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     super(paramComponent, paramView, 0, (JPTabBar)arrayOfObject[2], (FrameLayout)arrayOfObject[1]);
     this.tabBar = ((LinearLayout)arrayOfObject[0]);
     this.tabBar.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -57,14 +57,14 @@ public class MainTabBarBinding
   }
 
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // One bit suffices, since only the initial pass needs flagging.
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -81,11 +81,11 @@ public class MainTabBarBinding
   }
 
   @Override
-  public void a()
+  public void executeBindings()
   {
     synchronized (this)
     {
-      // Clearing the flags is the whole pass, so f() reports false until g() runs again.
+      // Clearing the flags is the whole pass, so hasPendingBindings() reports false until invalidateAll() runs again.
       mDirtyFlags = 0L;
       return;
     }

@@ -24,23 +24,23 @@ public class MyMessageBinding extends ContentListBinding {
         sViewsWithIds.put(2131297053, 6);
     }
 
-    public MyMessageBinding(a.k.c_2 bindingComponent,  View root) {
+    public MyMessageBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The 7 is one more than the highest slot read below (6). Adding a view means raising both
         // together.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private MyMessageBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MyMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (com.mk.read.center.widgets.PressedImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[5], (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4], (com.mk.read.center.widgets.LJAbnormalStateView) bindings[6], (com.mk.read.center.widgets.PressedTextView) bindings[3]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,14 +50,14 @@ public class MyMessageBinding extends ContentListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (28 == variableId) {
             com.mk.read.center.ui.viewModel.MyMessageViewModel data = (com.mk.read.center.ui.viewModel.MyMessageViewModel) value;
@@ -68,17 +68,17 @@ public class MyMessageBinding extends ContentListBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the only bit this binding uses. f() reports pending work until a() clears
+            // Bit 0x2 is the only bit this binding uses. hasPendingBindings() reports pending work until executeBindings() clears
             // it.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

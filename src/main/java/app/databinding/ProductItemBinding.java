@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 import com.mk.read.center.models.APPProduct;
 import com.mk.read.center.utils.BindAdapterKt;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one APPProduct (variable ID 27). It sets the name, remark and price text, a checked or
@@ -30,11 +30,11 @@ public class ProductItemBinding extends ProductBinding {
     public final LinearLayout mboundView0;
     public final ImageView mboundView5;
 
-    public ProductItemBinding(BindingComponent bindingComponent, View root) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six bindings, indexes 0 to 5, all cast in the constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ProductItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[4]
@@ -50,7 +50,7 @@ public class ProductItemBinding extends ProductBinding {
         this.titleView.setTag(null);
         this.titleView3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ProductItemBinding extends ProductBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class ProductItemBinding extends ProductBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,14 +118,14 @@ public class ProductItemBinding extends ProductBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             BindAdapterKt.setBackground(this.productLayout, productItemViewBackgroundDrawable);
             this.mboundView5.setVisibility(valuableVisibility);
-            MediaSessionCompatApi21.o0(this.titleView2, productRemark);
-            MediaSessionCompatApi21.o0(this.titleView, productName);
-            MediaSessionCompatApi21.o0(this.titleView3, price);
+            TextViewBindingAdapter.setText(this.titleView2, productRemark);
+            TextViewBindingAdapter.setText(this.titleView, productName);
+            TextViewBindingAdapter.setText(this.titleView3, price);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,12 +135,12 @@ public class ProductItemBinding extends ProductBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so the next pass rewrites every view.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

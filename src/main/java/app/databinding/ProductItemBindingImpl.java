@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -135,8 +135,8 @@ public class ProductItemBindingImpl extends AppProductBinding {
             BindAdapterKt.setBackground(this.container, backgroundRes);
             this.badgeView.setVisibility(badgeVisibility);
             // nameText gets the product remark and priceText gets the price.
-            MediaSessionCompatApi21.o0(this.nameText, productRemark);
-            MediaSessionCompatApi21.o0(this.priceText, price);
+            TextViewBindingAdapter.setText(this.nameText, productRemark);
+            TextViewBindingAdapter.setText(this.priceText, price);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -29,7 +29,7 @@ public class ReadSettingsPanelBinding
 
   /**
    * Bit 1 marks an included seek bar change, bit 2 a new click listener and bit 4 a forced rebind
-   * from g().
+   * from invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -50,12 +50,12 @@ public class ReadSettingsPanelBinding
     sViewsWithIds.put(2131296892, 10);
   }
 
-  public ReadSettingsPanelBinding(c_2 paramComponent, View paramView)
+  public ReadSettingsPanelBinding(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 11, sIncludes, sViewsWithIds));
   }
 
-  private ReadSettingsPanelBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private ReadSettingsPanelBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     // The 1 sets up one observed field, the included seek bar at local id 0, handled in
     // onFieldChange.
@@ -63,16 +63,16 @@ public class ReadSettingsPanelBinding
     this.titleView.setTag(null);
     ViewDataBinding localViewDataBinding = this.fontSizeBar;
     if (localViewDataBinding != null) {
-      localViewDataBinding.Z1 = this;
+      localViewDataBinding.mContainingBinding = this;
     }
     this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
     this.rootLayout.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,22 +82,22 @@ public class ReadSettingsPanelBinding
         return true;
       }
     }
-    if (this.fontSizeBar.f()) {
+    if (this.fontSizeBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 4L;
     }
     // Resets the included binding too, so a full rebind also covers the seek bar.
-    this.fontSizeBar.g();
-    o();
+    this.fontSizeBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -137,15 +137,15 @@ public class ReadSettingsPanelBinding
     this.clickListener = paramOnClickListener;
     synchronized (this)
     {
-      // Sets only bit 2, so a() rewires the listener without a full rebind.
+      // Sets only bit 2, so executeBindings() rewires the listener without a full rebind.
       this.mDirtyFlags |= 0x2;
     }
     notifyPropertyChanged(37);
-    o();
+    requestRebind();
   }
 
   @Override
-  public void a()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -162,6 +162,6 @@ public class ReadSettingsPanelBinding
       fontSizeBar.setClickHandler(localOnClickListener);
     }
     // Runs on every pass, whatever bits were set.
-    fontSizeBar.b();
+    fontSizeBar.executePendingBindings();
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -38,11 +38,11 @@ public class ReaderDrawerBindingImpl extends ReaderDrawerBinding  {
         viewIndexes.put(2131297210, 9);
     }
 
-    public ReaderDrawerBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReaderDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIndexes));
     }
 
-    private ReaderDrawerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReaderDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed field, id 0, which onFieldChange uses for the catalog
         // binding.
         super(bindingComponent, root, 1, (com.mk.read.center.widgets.readerWidget.ReaderView) bindings[5],
@@ -56,7 +56,7 @@ public class ReaderDrawerBindingImpl extends ReaderDrawerBinding  {
         ViewDataBinding navigationCatalog = this.navigationCatalog;
         if (navigationCatalog != null) {
             // the included layout's binding is contained in this one
-            navigationCatalog.Z1 = this;
+            navigationCatalog.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
@@ -84,7 +84,7 @@ public class ReaderDrawerBindingImpl extends ReaderDrawerBinding  {
         }
 
         // Runs on every pass, whatever the flags.
-        navigationCatalog.b();
+        navigationCatalog.executePendingBindings();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -167,7 +167,7 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
             this.captionView.setTextColor(captionColor);
             this.footerLayout.setBackground(new ColorDrawable(footerColor));
             this.sliderLayout.setBackground(new ColorDrawable(sliderColor));
-            MediaSessionCompatApi21.o0(this.hintText, hintString);
+            TextViewBindingAdapter.setText(this.hintText, hintString);
             this.hintText.setTextColor(hintColor);
         }
         // 0x9 is click handler (0x1) or full rebind. The same handler, possibly null, goes to ten
@@ -193,7 +193,7 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
         }
         // remarkView is the view that shows the title.
         if (titleDirty != 0L)
-            MediaSessionCompatApi21.o0(this.remarkView, title);
+            TextViewBindingAdapter.setText(this.remarkView, title);
     }
 
     @Override

@@ -13,26 +13,26 @@ public class RecyclerItemBinding extends RecyclerBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerItemBinding(a.k.c_2 bindingComponent, View root) {
+    public RecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                (RecyclerView) ViewDataBinding.j(bindingComponent, root, 1, null, null)[0]);
+                (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.listView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no variables, bit 0 (0x1) is the full-rebind flag here, not 0x2 as in the
                 // item bindings.
                 dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,17 +42,17 @@ public class RecyclerItemBinding extends RecyclerBinding3 {
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // nothing is bound; only the pending flags are cleared
         synchronized(this) {
             this.dirtyFlags = 0;

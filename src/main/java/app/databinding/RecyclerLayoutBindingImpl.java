@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,12 +33,12 @@ public class RecyclerLayoutBindingImpl extends ThreeListPageBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
-    public RecyclerLayoutBindingImpl(c_2 bindingComponent, View root) {
+    public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root layout and 1 to 4 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RecyclerLayoutBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[2]
                 , (RecyclerView) bindings[3]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the action button's click handler. Flag 0x1 means the handler changed; 0x2 means rebind
@@ -30,11 +30,11 @@ public class RecyclerPairBindingImpl extends RecyclerPairBinding {
         viewIndexes.put(2131296938, 5);
     }
 
-    public RecyclerPairBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecyclerPairBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private RecyclerPairBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 becomes firstRecycler and slot 4 becomes secondRecycler. Swapping them swaps the
         // lists.
         super(bindingComponent, root, 0 , (android.widget.TextView) bindings[1],

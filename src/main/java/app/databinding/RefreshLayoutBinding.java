@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loading, refreshing, empty, query and click-listener variables onto the list views.
@@ -34,15 +34,15 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         sViewsWithIds.put(2131296935, 6);
     }
     /**
-     * Starts with every bit set, so the first a() pass writes every view.
+     * Starts with every bit set, so the first executeBindings() pass writes every view.
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshLayoutBinding(BindingComponent bindingComponent, View root) {
+    public RefreshLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the length of the bindings array; the constructor casts indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private RefreshLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (ImageView) bindings[1]
@@ -60,21 +60,21 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         // Stores this binding on the root view under the data-binding key, so it can be looked up
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the flags instead of OR-ing them in. This is enough because 0x20 is
-                // part of every mask in a(), so all views refresh.
+                // part of every mask in executeBindings(), so all views refresh.
                 mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        o();
+        requestRebind();
     }
     @Override
     public void setRefreshing(Boolean Refreshing) {
@@ -125,7 +125,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        o();
+        requestRebind();
     }
     @Override
     public void setEmpty(Boolean Empty) {
@@ -134,7 +134,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        o();
+        requestRebind();
     }
     @Override
     public void setQuery(String Query) {
@@ -143,7 +143,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
@@ -152,7 +152,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass
@@ -194,7 +194,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
                 colorView = this.titleView1;
                 colorRes = 2131099800;
             }
-            titleViewTextColor = ViewDataBinding.e(colorView, colorRes);
+            titleViewTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
         } else {
             // Placeholder only: the write below is guarded by the same mask, so this 0 is never
             // applied.
@@ -240,7 +240,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             this.titleView.setVisibility(emptyVisibility);
         }
         if (queryDirty != 0L) {
-            MediaSessionCompatApi21.o0(this.titleView1, query);
+            TextViewBindingAdapter.setText(this.titleView1, query);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             this.titleView1.setTextColor(titleViewTextColor);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -278,9 +278,9 @@ this.mboundView0.setTag(null);
         // Each group is written only when its own bit or 0x10 is set. For example,
         // setClickListener alone touches only avatarView and dateView.
         if ((dirtyFlags & 0x12L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
             BindingAdapterKt.loadImage(this.avatarImage, storyStoryUrl);
-            MediaSessionCompatApi21.o0(this.likeCountView, storyAuthorNameConcat);
+            TextViewBindingAdapter.setText(this.likeCountView, storyAuthorNameConcat);
         }
         // A null listener replaces whatever listener was set before.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -291,12 +291,12 @@ this.mboundView0.setTag(null);
             BindingAdapterKt.loadImage(this.thumbImage, commentUserIcon);
             // VISIBLE only for a non-null comment whose isVip() is true. Otherwise GONE.
             this.avatarView2.setVisibility(commentIsVipViewVISIBLEViewGONE);
-            MediaSessionCompatApi21.o0(this.timeView, commentContent);
-            MediaSessionCompatApi21.o0(this.contentView, commentCreateTime);
-            MediaSessionCompatApi21.o0(this.authorView, commentNickName);
+            TextViewBindingAdapter.setText(this.timeView, commentContent);
+            TextViewBindingAdapter.setText(this.contentView, commentCreateTime);
+            TextViewBindingAdapter.setText(this.authorView, commentNickName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            MediaSessionCompatApi21.o0(this.replyCountView, textConcat);
+            TextViewBindingAdapter.setText(this.replyCountView, textConcat);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,13 +48,13 @@ public class SearchBookActivityBindingImpl extends SearchBookActivityBinding {
     // bit set of bindings still to run
     public long dirtyFlags = -1L;
 
-    public SearchBookActivityBindingImpl(c_2 bindingComponent, View root) {
+    public SearchBookActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the array size, giving slots 0 to 15. It must cover the highest slot used below,
         // which is 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private SearchBookActivityBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBookActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[4]

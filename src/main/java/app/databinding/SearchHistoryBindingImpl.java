@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,12 +33,12 @@ public class SearchHistoryBindingImpl extends SearchResultPageBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
-    public SearchHistoryBindingImpl(c_2 bindingComponent, View root) {
+    public SearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root layout and 1 to 3 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SearchHistoryBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[3]

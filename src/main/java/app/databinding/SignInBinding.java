@@ -131,8 +131,8 @@ public class SignInBinding extends SignInBaseBinding {
         }
 
         // Runs on every pass regardless of flags, after this binding's own listeners are set.
-        this.secondRewardSeek.b();
-        this.firstRewardSeek.b();
+        this.secondRewardSeek.executePendingBindings();
+        this.firstRewardSeek.executePendingBindings();
     }
 
     @Override

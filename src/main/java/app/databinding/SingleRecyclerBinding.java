@@ -9,20 +9,20 @@ public class SingleRecyclerBinding extends RecyclerBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public SingleRecyclerBinding(a.k.c_2 bindingComponent,  View root) {
+    public SingleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // One slot: the RecyclerView is both the root and bindings[0], so no id map is needed.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleRecyclerBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SingleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[0]);
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,29 +32,29 @@ public class SingleRecyclerBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
-        // Every variable id is reported as set and nothing is stored; a() binds no values.
+    public boolean setVariable(int variableId, Object value) {
+        // Every variable id is reported as set and nothing is stored; executeBindings() binds no values.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,12 +12,12 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
     public final android.widget.TextView economicView;
     public long dirtyFlags = -1L;
 
-    public SkuDetailsBinding3(a.k.c_2 bindingComponent,  View root) {
+    public SkuDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The 6 is one more than the highest slot read (5).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private SkuDetailsBinding3(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SkuDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes content layout, original price, then price, which are slots 1, 3
         // and 2.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
@@ -31,11 +31,11 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
         this.originalPriceText.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +56,7 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
         int valuableVisibility = 0;
         java.lang.String skuDetailsSkuA = null;
         java.lang.CharSequence skuDetailsPrice = null;
-        // Snapshot of the field. A new value set through s() raises 0x1 again and waits for the
+        // Snapshot of the field. A new value set through setVariable() raises 0x1 again and waits for the
         // next pass.
         com.mk.read.center.models.MySkuDetails skuDetails = mSkuDetails;
         boolean skuDetailsChecked = false;
@@ -128,13 +128,13 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
             this.economicView.setVisibility(economicVisibility);
             // priceText takes its value from the billing object, while originalPriceText takes the
             // wrapper's own price.
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.priceText, skuDetailsSkuA);
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.originalPriceText, skuDetailsPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, skuDetailsSkuA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, skuDetailsPrice);
         }
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (27 == variableId) {
             // The cast is unchecked, so a value of another type throws ClassCastException.
@@ -143,7 +143,7 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -151,15 +151,15 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.android.billingclient.api.SkuDetails;
 import com.mk.read.center.models.MySkuDetails;
 import com.mk.read.center.utils.BindAdapterKt;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one MySkuDetails to a row: the background follows isChecked, the image visibility follows
@@ -26,11 +25,11 @@ public class SkuItemBinding extends SkuDetailsBinding4 {
     public final LinearLayout mboundView0;
     public final ImageView mboundView4;
 
-    public SkuItemBinding(BindingComponent bindingComponent, View root) {
+    public SkuItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private SkuItemBinding(BindingComponent bindingComponent, View root,
+    private SkuItemBinding(DataBindingComponent bindingComponent, View root,
 
             Object[] bindings) {
         // Slots 1 to 3 of bindings become the base class views. Slots 0 and 4 are kept as fields
@@ -44,7 +43,7 @@ public class SkuItemBinding extends SkuDetailsBinding4 {
         this.mboundView4.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -119,8 +118,8 @@ public class SkuItemBinding extends SkuDetailsBinding4 {
         if ((dirtyFlags & 3L) != 0L) {
             BindAdapterKt.setBackground(this.itemLayout, ivFlag);
             this.mboundView4.setVisibility(ivVisibleValueOfIsChecked);
-            MediaSessionCompatApi21.o0(this.titleText, skuPriceValueOfPrice);
-            MediaSessionCompatApi21.o0(this.priceText, priceValue);
+            TextViewBindingAdapter.setText(this.titleText, skuPriceValueOfPrice);
+            TextViewBindingAdapter.setText(this.priceText, priceValue);
         }
     }
 

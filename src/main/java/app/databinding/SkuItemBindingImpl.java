@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -147,9 +147,9 @@ public class SkuItemBindingImpl extends SkuDetailsBinding {
             this.iconView.setVisibility(iconVisibility);
             // titleText gets the SKU's text, priceText gets the product name, and
             // originalPriceText gets the price.
-            MediaSessionCompatApi21.o0(this.titleText, skuText);
-            MediaSessionCompatApi21.o0(this.priceText, productName);
-            MediaSessionCompatApi21.o0(this.originalPriceText, price);
+            TextViewBindingAdapter.setText(this.titleText, skuText);
+            TextViewBindingAdapter.setText(this.priceText, productName);
+            TextViewBindingAdapter.setText(this.originalPriceText, price);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 public class SlidingTabBindingImpl extends SlidingTabBinding {
   /**
@@ -22,15 +21,15 @@ public class SlidingTabBindingImpl extends SlidingTabBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts with every bit set. The constructor's g() call replaces it with 0x2 alone.
+   * Starts with every bit set. The constructor's invalidateAll() call replaces it with 0x2 alone.
    */
   public long dirtyFlags = -1;
 
-  public SlidingTabBindingImpl(a.k.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, viewIdMap));
+  public SlidingTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  protected SlidingTabBindingImpl(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+  protected SlidingTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[4]
@@ -41,21 +40,21 @@ public class SlidingTabBindingImpl extends SlidingTabBinding {
     rootLayout = (android.widget.LinearLayout) bindings[0];
     rootLayout.setTag(null);
     // Registers this binding on the root view under the data-binding tag key.
-    root.setTag(R$id.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Assigns rather than ORs, so only the full-rebind bit stays set before the next a() pass.
+      // Assigns rather than ORs, so only the full-rebind bit stays set before the next executeBindings() pass.
       dirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,7 +64,7 @@ public class SlidingTabBindingImpl extends SlidingTabBinding {
   }
 
   @Override
-  public boolean s(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 37 is the click listener. Any other id returns false, so the caller can tell the variable
     // was not handled.
@@ -85,18 +84,18 @@ public class SlidingTabBindingImpl extends SlidingTabBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(37);
-    super.o();
+    super.requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The snapshot and the clear happen under one lock, so a setter that runs during this pass

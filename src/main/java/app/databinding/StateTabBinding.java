@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.viewpager.widget.ViewPager;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the state-tab layout. Its one variable, the click listener, is applied only to the image
@@ -35,11 +35,11 @@ public class StateTabBinding extends TabPagerBinding  {
         viewIndexes.put(2131297272, 5);
     }
 
-    public StateTabBinding(BindingComponent bindingComponent, View root) {
+    public StateTabBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private StateTabBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StateTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 ,
                 (android.widget.ImageView) bindings[1], 
                 (com.drake.statelayout.StateLayout) bindings[0], 

@@ -93,7 +93,7 @@ public class StoryBindingImpl extends StoryBinding {
     // 0x3 means the story changed or everything is rebound
     if ((dirtyFlags & 0x3L) != 0) {
       com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.coverImage, storyStoryUrl);
-      android.support.v4.media.session.MediaSessionCompatApi21.o0(this.mboundView2, storyStoryName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, storyStoryName);
     }
   }
 

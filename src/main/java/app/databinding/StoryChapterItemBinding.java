@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.k.c_2;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +25,8 @@ public class StoryChapterItemBinding
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Bit 1 means the story changed and bit 2 forces a full rebind. a() acts when either is set. All
-   * bits are set until g() resets them.
+   * Bit 1 means the story changed and bit 2 forces a full rebind. executeBindings() acts when either is set. All
+   * bits are set until invalidateAll() resets them.
    */
   public long mDirtyFlags = -1L;
   public final ShapedImageView coverImage3;
@@ -38,12 +38,12 @@ public class StoryChapterItemBinding
     sViewsWithIds.put(2131296702, 6);
   }
   
-  public StoryChapterItemBinding(c_2 paramComponent, View paramView)
+  public StoryChapterItemBinding(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 7, null, sViewsWithIds));
   }
 
-  private StoryChapterItemBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private StoryChapterItemBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     super(paramComponent, paramView, 0, (TextView)arrayOfObject[4], (ConstraintLayout)arrayOfObject[6], (ImageView)arrayOfObject[3], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[5]);
     this.titleText.setTag(null);
@@ -57,11 +57,11 @@ public class StoryChapterItemBinding
     // Lets this binding be found again from its root view.
     paramView.setTag(R.id.dataBinding, this);
     // Runs last, once every view field is assigned and tagged.
-    g();
+    invalidateAll();
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -75,7 +75,7 @@ public class StoryChapterItemBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -83,7 +83,7 @@ public class StoryChapterItemBinding
       // full rebind.
       this.mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
@@ -100,18 +100,18 @@ public class StoryChapterItemBinding
       this.story = (Story)paramObject;
       synchronized (this)
       {
-        // Set under the lock because a() reads and clears the flags there.
+        // Set under the lock because executeBindings() reads and clears the flags there.
         this.mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(27);
-      o();
+      requestRebind();
       return true;
     }
     return false;
   }
   
   @Override
-  public void a()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -229,12 +229,12 @@ public class StoryChapterItemBinding
     // Nulls are passed through as well, so a null story clears the title and cover.
     if ((3L & l) != 0L)
     {
-      MediaSessionCompatApi21.o0(this.titleText, storyName);
+      TextViewBindingAdapter.setText(this.titleText, storyName);
       this.coverImage.setVisibility(editVisibility);
       BindingAdapterKt.loadImage(this.coverImage, checkIcon);
       BindingAdapterKt.loadImage(this.coverImage3, storyUrl);
       BindingAdapterKt.loadImage(this.statusImage, statusIcon);
-      MediaSessionCompatApi21.o0(this.authorText, progressText);
+      TextViewBindingAdapter.setText(this.authorText, progressText);
     }
   }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -14,7 +13,7 @@ import com.mk.read.center.R;
 import com.mk.read.center.models.IndexStory;
 import com.belrimex.library.databinding.BindingAdapterKt;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the story URL of an IndexStory into the cover image.
@@ -33,19 +32,19 @@ public class StoryCoverBinding extends IndexStoryBinding2 {
         sparseIntArray.put(R.id.iv, 2);
     }
 
-    public StoryCoverBinding(BindingComponent bindingComponent, View root) {
+    public StoryCoverBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the size of the bindings array: slots 0 and 1 come from binding tags and slot 2
         // from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private StoryCoverBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoryCoverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ShapedImageView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.image.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind, so loadImage runs once with a null URL even if storyItem is
         // never set.
         invalidateAll();

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,11 +76,11 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
 
     public final ImageView storyIcon;
 
-    public StoryDetailBinding3(a.k.c_2 c, View view) {
-        this(c, view, ViewDataBinding.j(c, view, 40, sIncludes, sViewsWithIds));
+    public StoryDetailBinding3(androidx.databinding.DataBindingComponent c, View view) {
+        this(c, view, ViewDataBinding.mapBindings(c, view, 40, sIncludes, sViewsWithIds));
     }
 
-    private StoryDetailBinding3(a.k.c_2 c, View view, Object[] bindings) {
+    private StoryDetailBinding3(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         // Each cast index must match its slot; the included bindings come from slots 22 to 24.
         super(c, view, 3, (Banner) bindings[28], (FragmentHomeBlockExclusiveBoutiqueBinding) bindings[22],
                 (FragmentHomeBlockNewBookForestallBinding) bindings[24],
@@ -96,15 +96,15 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
                 (TextView) bindings[38], (TextView) bindings[19]);
         ViewDataBinding header = this.headerView;
         if (header != null) {
-            header.Z1 = this;
+            header.mContainingBinding = this;
         }
         ViewDataBinding section = this.sectionHeader;
         if (section != null) {
-            section.Z1 = this;
+            section.mContainingBinding = this;
         }
         ViewDataBinding footer = this.footerView;
         if (footer != null) {
-            footer.Z1 = this;
+            footer.mContainingBinding = this;
         }
         storyNameText.setTag(null);
         storyLayout.setTag(null);
@@ -137,12 +137,12 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         topBarText.setTag(null);
         typeText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // g() sets the full-rebind bit and also resets the three included bindings.
-        g();
+        // invalidateAll() sets the full-rebind bit and also resets the three included bindings.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot then clear under the lock; bits set by setters during this pass wait for the
         // next one.
@@ -166,7 +166,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         int containerBackground;
         int storyImage;
         if (rankIndexDirty != 0L) {
-            boolean firstIndex = ViewDataBinding.q(rankIndex) == 0;
+            boolean firstIndex = ViewDataBinding.safeUnbox(rankIndex) == 0;
             if (rankIndexDirty != 0L) {
                 if (firstIndex) {
                     dirtyFlags |= 0x800L | 0x2000L | 0x8000L | 0x20000L | 0x80000L | 0x200000L | 0x800000L | 0x2000000L;
@@ -179,7 +179,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             rankImage = firstIndex ? 2131558597 : 2131558564;
             storyBackground = firstIndex ? 2131558749 : 2131558750;
             titleBackground = firstIndex ? 2131558446 : 2131558447;
-            titleColor = ViewDataBinding.e(titleText, firstIndex ? 2131099813 : 2131099943);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, firstIndex ? 2131099813 : 2131099943);
             blockImage = firstIndex ? 2131558513 : 2131558508;
             containerBackground = firstIndex ? 2131558704 : 2131558705;
             storyImage = firstIndex ? 2131558542 : 2131558543;
@@ -222,7 +222,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
                 storyName = null;
                 recommendStateIcon = 0;
             }
-            boolean ongoing = ViewDataBinding.q(status) == 0;
+            boolean ongoing = ViewDataBinding.safeUnbox(status) == 0;
             if (storyDirty != 0L) {
                 dirtyFlags |= ongoing ? 512L : 256L;
             }
@@ -258,13 +258,13 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         // Uses the same 0xa0 mask as above, so the null defaults reach the views only when the
         // story itself is null.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            MediaSessionCompatApi21.o0(storyNameText, storyName);
+            TextViewBindingAdapter.setText(storyNameText, storyName);
             BindingAdapterKt.loadImage(storyCover, storyUrl);
             BindingAdapterKt.loadImage(stateIcon, recommendStateIcon);
-            MediaSessionCompatApi21.o0(hotText, hot);
-            MediaSessionCompatApi21.o0(statusText, statusName);
-            MediaSessionCompatApi21.o0(summaryText, storyRemark);
-            MediaSessionCompatApi21.o0(typeText, typeName);
+            TextViewBindingAdapter.setText(hotText, hot);
+            TextViewBindingAdapter.setText(statusText, statusName);
+            TextViewBindingAdapter.setText(summaryText, storyRemark);
+            TextViewBindingAdapter.setText(typeText, typeName);
         }
         // The title text gets its rank background and colour here, but its text comes from the
         // title bit, so changing only the title keeps the colour.
@@ -279,16 +279,16 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             titleText.setTextColor(titleColor);
         }
         if (titleDirty != 0L) {
-            MediaSessionCompatApi21.o0(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // Runs on every pass, whatever bits were set.
-        headerView.b();
-        footerView.b();
-        sectionHeader.b();
+        headerView.executePendingBindings();
+        footerView.executePendingBindings();
+        sectionHeader.executePendingBindings();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the potential good book block (bit 0x1), 1 the new book forestall block
         // (0x2) and 2 the exclusive boutique block (0x4). Only field id 0 sets a bit; any other
         // returns false.
@@ -328,40 +328,40 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding or any of the three included bindings has pending bits.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.f()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (footerView.f()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (sectionHeader.f()) {
+        if (sectionHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with the full rebind 0x80, because a full pass covers every single
             // bit.
             mDirtyFlags = 128;
         }
-        headerView.g();
-        footerView.g();
-        sectionHeader.g();
-        o();
+        headerView.invalidateAll();
+        footerView.invalidateAll();
+        sectionHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids: 31 rank index, 37 click listener, 9 story, 11 title; other ids return false and
         // change nothing.
         boolean variableSet = true;
@@ -387,7 +387,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(9);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -397,7 +397,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             mDirtyFlags |= 0x40;
         }
         notifyPropertyChanged(11);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(31);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,11 +50,11 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
     // bit 0: story changed, bit 1: click listener changed, bit 2: full rebind
     public long dirtyFlags = -1L;
 
-    public StoryDetailBinding4(a.k.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 17, null, sViewsWithIds));
+    public StoryDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private StoryDetailBinding4(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private StoryDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call takes 16 views in a fixed order. Many share a type, so a swapped argument
         // still compiles.
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1],
@@ -72,20 +72,20 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
         this.nameText.setTag(null);
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full rebind is bit 2 here because bits 0 and 1 track the two variables.
                 dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,10 +95,10 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            // Routed through the setters so the flag, the notification and the o() call live in
+            // Routed through the setters so the flag, the notification and the requestRebind() call live in
             // one place.
             setStory((Story) variable);
         }
@@ -118,7 +118,7 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(27);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -129,16 +129,16 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -169,10 +169,10 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
                 commentCountText = StringUtils.concatStrings(StringUtils.concatInt("共", currentValStoryEvaluateCount), "条评论");
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleText, currentValStoryStoryName);
+            TextViewBindingAdapter.setText(this.titleText, currentValStoryStoryName);
             BindingAdapterKt.loadImage(this.coverImage, currentValStoryGetStoryUrl);
-            MediaSessionCompatApi21.o0(this.nameText, currentValStoryGetAuthorNameStr);
-            MediaSessionCompatApi21.o0(this.countText, commentCountText);
+            TextViewBindingAdapter.setText(this.nameText, currentValStoryGetAuthorNameStr);
+            TextViewBindingAdapter.setText(this.countText, commentCountText);
         }
         // 0x6 means a listener change or a full rebind. A new story alone gives 0x1 & 0x6 = 0, so
         // the listeners stay as set.

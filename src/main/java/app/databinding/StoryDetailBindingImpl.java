@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.content.res.Resources;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -569,18 +569,18 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       praiseIcon = praised != 0 ? praiseStateIcon : 2131558501;
     }
     if (storyBindDirty != 0L) {
-      MediaSessionCompatApi21.o0(this.storyNameText, storyName);
+      TextViewBindingAdapter.setText(this.storyNameText, storyName);
       BindingAdapterKt.loadImage(this.coverImage, storyUrl);
-      MediaSessionCompatApi21.o0(this.statusText, statusString);
-      MediaSessionCompatApi21.o0(this.wordCountText, wordCount);
+      TextViewBindingAdapter.setText(this.statusText, statusString);
+      TextViewBindingAdapter.setText(this.wordCountText, wordCount);
       BindingAdapterKt.loadImage(this.praiseImage, praiseIcon);
       BindingAdapterKt.loadImage(this.recommendImage, recommendStateIcon);
-      MediaSessionCompatApi21.o0(this.reviewCountText, reviewCountString);
-      MediaSessionCompatApi21.o0(this.authorText, authorLabel);
-      MediaSessionCompatApi21.o0(this.descriptionView, storyRemark);
-      MediaSessionCompatApi21.o0(this.typeText, typeName);
-      MediaSessionCompatApi21.o0(this.chaseCountText, chaseBookCount);
-      MediaSessionCompatApi21.o0(this.praiseCountText, praiseCountString);
+      TextViewBindingAdapter.setText(this.reviewCountText, reviewCountString);
+      TextViewBindingAdapter.setText(this.authorText, authorLabel);
+      TextViewBindingAdapter.setText(this.descriptionView, storyRemark);
+      TextViewBindingAdapter.setText(this.typeText, typeName);
+      TextViewBindingAdapter.setText(this.chaseCountText, chaseBookCount);
+      TextViewBindingAdapter.setText(this.praiseCountText, praiseCountString);
     }
     // 0xa0 is invalidate and clickListener. One listener is set on all these views, so it receives
     // clicks from each of them.
@@ -603,26 +603,26 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       this.typeText.setOnClickListener(clickListener);
     }
     if (readTextDirty != 0L) {
-      MediaSessionCompatApi21.o0(this.readButtonText, freeString);
+      TextViewBindingAdapter.setText(this.readButtonText, freeString);
     }
     if (purchaseDirty != 0L) {
       BindingAdapterKt.loadImage(this.purchaseIcon, purchaseIconRes);
-      MediaSessionCompatApi21.o0(this.purchaseText, purchaseString);
+      TextViewBindingAdapter.setText(this.purchaseText, purchaseString);
       this.purchaseText.setTextColor(purchaseTextColor);
     }
     if ((0x82L & dirtyFlags) != 0L) {
       BindingAdapterKt.loadImage(this.favIcon, favIconRes);
-      MediaSessionCompatApi21.o0(this.favText, favString);
+      TextViewBindingAdapter.setText(this.favText, favString);
       this.favText.setTextColor(favTextColor);
     }
     // 0x84 is invalidate and subtitle; the subtitle is shown as given, including null.
     if ((0x84L & dirtyFlags) != 0L) {
-      MediaSessionCompatApi21.o0(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if ((dirtyFlags & 0x90L) != 0L) {
-      MediaSessionCompatApi21.o0(this.vipLabelText, vipLabelString);
+      TextViewBindingAdapter.setText(this.vipLabelText, vipLabelString);
       BindingAdapterKt.loadImage(this.vipIcon, vipIconRes);
-      MediaSessionCompatApi21.o0(this.vipStateText, vipStateString);
+      TextViewBindingAdapter.setText(this.vipStateText, vipStateString);
     }
   }
 

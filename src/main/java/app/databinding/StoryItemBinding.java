@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mk.read.center.models.Story;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A layout with a content layout, a text view and a recycler view, and no bound expressions. Views
@@ -27,10 +27,10 @@ public class StoryItemBinding extends RecyclerBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public StoryItemBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    public StoryItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private StoryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (RecyclerView) bindings[2]
@@ -38,11 +38,11 @@ public class StoryItemBinding extends RecyclerBinding {
             );
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // No expression is bound, so a pass only clears the dirty flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -50,7 +50,7 @@ public class StoryItemBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class StoryItemBinding extends RecyclerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Leaves f() reporting pending work until the next a() pass clears the flags.
+                // Leaves hasPendingBindings() reporting pending work until the next executeBindings() pass clears the flags.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

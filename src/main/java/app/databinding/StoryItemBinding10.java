@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -159,12 +159,12 @@ this.statusView.setTag(null);
         // All six views are written on any story change or full rebind, including nulls from a
         // null story.
         if ((dirtyFlags & 0x3L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
             BindingAdapterKt.loadImage(this.coverImage, storyStoryUrl);
-            MediaSessionCompatApi21.o0(this.chaseCountView, storyChaseBookCount);
-            MediaSessionCompatApi21.o0(this.statusView, storyStatusText);
-            MediaSessionCompatApi21.o0(this.authorView, storyStoryRemark);
-            MediaSessionCompatApi21.o0(this.hotView, storyTypeName);
+            TextViewBindingAdapter.setText(this.chaseCountView, storyChaseBookCount);
+            TextViewBindingAdapter.setText(this.statusView, storyStatusText);
+            TextViewBindingAdapter.setText(this.authorView, storyStoryRemark);
+            TextViewBindingAdapter.setText(this.hotView, storyTypeName);
         }
     }
 }

@@ -9,12 +9,12 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public StoryItemBinding4(a.k.c_2 bindingComponent,  View root) {
+    public StoryItemBinding4(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The 4 is one more than the highest slot read (3).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private StoryItemBinding4(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private StoryItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: slots 2, 1, 0, 3.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[2], (cn.gavinliu.android.lib.shapedimageview.ShapedImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[3]);
         this.titleText.setTag(null);
@@ -22,11 +22,11 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
         this.mboundView2.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,7 +36,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,7 +47,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
         java.lang.String storyStoryName = null;
         java.lang.String storyStoryUrl = null;
 
-        // Mask 3 covers the story bit 0x1 from s() and the rebind bit 0x2 from g().
+        // Mask 3 covers the story bit 0x1 from setVariable() and the rebind bit 0x2 from invalidateAll().
         if ((dirtyFlags & 3L) != 0) {
 
                 // With a null story, all three values stay null and are still passed to the views.
@@ -61,14 +61,14 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
                 }
 
                 // titleText receives the story name and nameText the remark.
-                android.support.v4.media.session.MediaSessionCompatApi21.o0(this.titleText, storyStoryName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, storyStoryName);
                 com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.mboundView1, storyStoryUrl);
-                android.support.v4.media.session.MediaSessionCompatApi21.o0(this.nameText, storyStoryRemark);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, storyStoryRemark);
         }
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (27 == variableId) {
             mStory = (com.mk.read.center.models.Story) value;
@@ -76,7 +76,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -84,15 +84,15 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,11 +34,11 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
     // bit 0: story changed, bit 1: full rebind
     public long dirtyFlags = -1L;
 
-    public StoryItemBinding7(a.k.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+    public StoryItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private StoryItemBinding7(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private StoryItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the StoryItemBinding6 constructor. Several parameters are
         // TextView, so a swap compiles but shows text in the wrong view.
         super(bindingComponent, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[7],
@@ -56,20 +56,20 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
         this.authorName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last so all view fields are set before the first full rebind.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only the full-rebind bit remains, so the first a() binds every view.
+                // Only the full-rebind bit remains, so the first executeBindings() binds every view.
                 dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 27 sets the story. Other ids return false.
         if (27 == variableId) {
@@ -88,7 +88,7 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -97,12 +97,12 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change arriving during binding sets the flag
@@ -147,12 +147,12 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
         // Views are set only after all values are read, so a null story passes null to every view
         // in one pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleText, currentValStoryGetStoryName);
+            TextViewBindingAdapter.setText(this.titleText, currentValStoryGetStoryName);
             BindingAdapterKt.loadImage(this.coverView, currentValStoryGetStoryUrl);
-            MediaSessionCompatApi21.o0(this.hotsText, currentValStoryGetHots);
-            MediaSessionCompatApi21.o0(this.statusText, statusLabel);
-            MediaSessionCompatApi21.o0(this.dateText, currentValStoryGetStoryRemark);
-            MediaSessionCompatApi21.o0(this.authorName, currentValStoryGetTypeName);
+            TextViewBindingAdapter.setText(this.hotsText, currentValStoryGetHots);
+            TextViewBindingAdapter.setText(this.statusText, statusLabel);
+            TextViewBindingAdapter.setText(this.dateText, currentValStoryGetStoryRemark);
+            TextViewBindingAdapter.setText(this.authorName, currentValStoryGetTypeName);
         }
     }
 }

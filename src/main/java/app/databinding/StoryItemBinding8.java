@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -105,7 +105,7 @@ public class StoryItemBinding8 extends StoryItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapterKt.loadImage(this.cover, temStoryStoryUrl);
-            MediaSessionCompatApi21.o0(this.nameView, temStoryStoryName);
+            TextViewBindingAdapter.setText(this.nameView, temStoryStoryName);
         }
     }
 }

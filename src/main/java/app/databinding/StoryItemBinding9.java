@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -16,7 +15,7 @@ import com.mk.read.center.R;
 import com.mk.read.center.models.IndexStory;
 import com.belrimex.library.databinding.BindingAdapterKt;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an IndexStory into a list row: cover image, story name and hot text.
@@ -37,13 +36,13 @@ public class StoryItemBinding9 extends IndexStoryListBinding {
         sparseIntArray.put(R.id.cover, 4);
     }
 
-    public StoryItemBinding9(BindingComponent bindingComponent, View root) {
+    public StoryItemBinding9(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root LinearLayout, 1 a ShapedImageView, 2 and 3 the text views, 4
         // the cover ImageView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private StoryItemBinding9(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoryItemBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ShapedImageView) bindings[1], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.image.setTag(null);
@@ -52,7 +51,7 @@ public class StoryItemBinding9 extends IndexStoryListBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,8 +100,8 @@ public class StoryItemBinding9 extends IndexStoryListBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapterKt.loadImage(this.image, storyItemValueUrl);
-            MediaSessionCompatApi21.o0(this.mboundView2, storyItemValueStoryName);
-            MediaSessionCompatApi21.o0(this.mboundView3, storyItemValueHot);
+            TextViewBindingAdapter.setText(this.mboundView2, storyItemValueStoryName);
+            TextViewBindingAdapter.setText(this.mboundView3, storyItemValueHot);
         }
     }
 

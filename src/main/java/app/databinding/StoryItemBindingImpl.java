@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,9 +98,9 @@ public class StoryItemBindingImpl extends StoryItemBinding2 {
         // All three views are written together, even when only one value changed. A null story
         // still pushes null into each view instead of skipping it.
         if (itemDirty != 0L) {
-            MediaSessionCompatApi21.o0(this.titleView, storyName);
+            TextViewBindingAdapter.setText(this.titleView, storyName);
             BindingAdapterKt.loadImage(this.coverImage, storyUrl);
-            MediaSessionCompatApi21.o0(this.subtitleView, storyRemark);
+            TextViewBindingAdapter.setText(this.subtitleView, storyRemark);
         }
     }
 }

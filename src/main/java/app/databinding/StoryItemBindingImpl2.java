@@ -1,13 +1,13 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.mk.read.center.models.Story;
 import com.belrimex.library.databinding.BindingAdapterKt;
@@ -22,13 +22,13 @@ public class StoryItemBindingImpl2 extends StoryItemBinding5 {
 
     public long dirtyFlags = -1;
 
-    public StoryItemBindingImpl2(BindingComponent bindingComponent, View root) {
+    public StoryItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // No id table is used. All three slots, 0 container, 1 cover and 2 name, come from view
         // tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private StoryItemBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StoryItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 ,
                 (cn.gavinliu.android.lib.shapedimageview.ShapedImageView) bindings[1],
                 (android.widget.LinearLayout) bindings[0]);
@@ -72,7 +72,7 @@ public class StoryItemBindingImpl2 extends StoryItemBinding5 {
             BindingAdapterKt.loadImage(this.coverImage, userShowItemCoverImage);
 
 
-            MediaSessionCompatApi21.o0(this.nameText, userShowItemName);
+            TextViewBindingAdapter.setText(this.nameText, userShowItemName);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -160,12 +160,12 @@ public class StoryItemBindingImpl3 extends StoryItemBinding11 {
         // All six views are rebound together whenever the story changes or the whole binding is
         // invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, storyStory);
+            TextViewBindingAdapter.setText(this.titleView, storyStory);
             BindingAdapterKt.loadImage(this.coverImage, storyStoryUrl);
-            MediaSessionCompatApi21.o0(this.hotsText, storyHots);
-            MediaSessionCompatApi21.o0(this.statusText, storyStatusFldConstant);
-            MediaSessionCompatApi21.o0(this.remarkText, storyStoryRemark);
-            MediaSessionCompatApi21.o0(this.typeText, storyTypeName);
+            TextViewBindingAdapter.setText(this.hotsText, storyHots);
+            TextViewBindingAdapter.setText(this.statusText, storyStatusFldConstant);
+            TextViewBindingAdapter.setText(this.remarkText, storyStoryRemark);
+            TextViewBindingAdapter.setText(this.typeText, storyTypeName);
         }
     }
 

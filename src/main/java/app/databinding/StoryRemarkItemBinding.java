@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.k.c_2;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,14 +19,14 @@ import com.belrimex.library.databinding.BindingAdapterKt;
 
 /**
  * Binds a Story into a row showing name, cover and remark. The rating bar is mapped but not
- * written in a().
+ * written in executeBindings().
  */
 public class StoryRemarkItemBinding
   extends StoryRatingBinding
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Bit 1 marks a new story and bit 2 a forced rebind from g(). a() acts on either.
+   * Bit 1 marks a new story and bit 2 a forced rebind from invalidateAll(). executeBindings() acts on either.
    */
   public long mDirtyFlags = -1L;
 
@@ -37,12 +37,12 @@ public class StoryRemarkItemBinding
     sViewsWithIds.put(2131296462, 5);
   }
   
-  public StoryRemarkItemBinding(c_2 paramComponent, View paramView)
+  public StoryRemarkItemBinding(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, null, sViewsWithIds));
   }
 
-  private StoryRemarkItemBinding(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private StoryRemarkItemBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (ImageView)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (RatingBar)arrayOfObject[4], (TextView)arrayOfObject[3]);
     this.titleText.setTag(null);
@@ -50,11 +50,11 @@ public class StoryRemarkItemBinding
     this.itemLayout.setTag(null);
     this.authorText.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -68,13 +68,13 @@ public class StoryRemarkItemBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
@@ -94,14 +94,14 @@ public class StoryRemarkItemBinding
         this.mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(27);
-      o();
+      requestRebind();
       return true;
     }
     return false;
   }
   
   @Override
-  public void a()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -130,9 +130,9 @@ public class StoryRemarkItemBinding
     // Runs for a null story too, passing nulls that clear the row.
     if ((3L & l) != 0L)
     {
-      MediaSessionCompatApi21.o0(this.titleText, storyName);
+      TextViewBindingAdapter.setText(this.titleText, storyName);
       BindingAdapterKt.loadImage(this.coverImage, storyUrl);
-      MediaSessionCompatApi21.o0(this.authorText, str1);
+      TextViewBindingAdapter.setText(this.authorText, str1);
     }
   }
 }

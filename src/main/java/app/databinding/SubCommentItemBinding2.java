@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.k.c_2;
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public class SubCommentItemBinding2
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Bit 1 flags a new comment and bit 2 the forced rebind from g(). a() needs either.
+   * Bit 1 flags a new comment and bit 2 the forced rebind from invalidateAll(). executeBindings() needs either.
    */
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
@@ -34,12 +34,12 @@ public class SubCommentItemBinding2
     sViewsWithIds.put(2131296602, 5);
   }
   
-  public SubCommentItemBinding2(c_2 paramComponent, View paramView)
+  public SubCommentItemBinding2(DataBindingComponent paramComponent, View paramView)
   {
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, null, sViewsWithIds));
   }
 
-  private SubCommentItemBinding2(c_2 paramComponent, View paramView, Object[] arrayOfObject)
+  private SubCommentItemBinding2(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
     super(paramComponent, paramView, 0, (View)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (TextView)arrayOfObject[3], (TextView)arrayOfObject[4], (TextView)arrayOfObject[2]);
     this.avatarImage.setTag(null);
@@ -50,11 +50,11 @@ public class SubCommentItemBinding2
     this.contentText.setTag(null);
     this.timeText.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -68,13 +68,13 @@ public class SubCommentItemBinding2
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
@@ -94,14 +94,14 @@ public class SubCommentItemBinding2
         this.mDirtyFlags |= 1L;
       }
       notifyPropertyChanged(27);
-      o();
+      requestRebind();
       return true;
     }
     return false;
   }
   
   @Override
-  public void a()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -133,9 +133,9 @@ public class SubCommentItemBinding2
     if ((3L & l) != 0L)
     {
       BindingAdapterKt.loadImage(this.avatarImage, userIcon);
-      MediaSessionCompatApi21.o0(this.nicknameText, content);
-      MediaSessionCompatApi21.o0(this.contentText, createTime);
-      MediaSessionCompatApi21.o0(this.timeText, nickName);
+      TextViewBindingAdapter.setText(this.nicknameText, content);
+      TextViewBindingAdapter.setText(this.contentText, createTime);
+      TextViewBindingAdapter.setText(this.timeText, nickName);
     }
   }
 }

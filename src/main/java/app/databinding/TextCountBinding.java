@@ -9,20 +9,20 @@ public class TextCountBinding extends TitleBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextCountBinding(a.k.c_2 bindingComponent,  View root) {
+    public TextCountBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // One slot: the title TextView is the root view itself.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private TextCountBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private TextCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[0]);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,7 +32,7 @@ public class TextCountBinding extends TitleBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // With no bound values, a pass only clears the pending bit.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -40,7 +40,7 @@ public class TextCountBinding extends TitleBinding {
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (27 == variableId) {
             // Only the cast runs here. A non-Integer value throws ClassCastException, and the
@@ -53,15 +53,15 @@ public class TextCountBinding extends TitleBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,7 +82,7 @@ public class TextItemBinding2 extends TextBaseBinding  {
         // 0x1 means the text was set and 0x2 means full invalidate; either rebinds the text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            MediaSessionCompatApi21.o0(this.textView, Text);
+            TextViewBindingAdapter.setText(this.textView, Text);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two card buttons to one click handler. Flag 0x1 means the handler changed; 0x2 means
@@ -31,12 +31,12 @@ public class TwoCardBindingImpl extends TwoCardBinding  {
         viewIndexes.put(2131297265, 8);
     }
 
-    public TwoCardBindingImpl(BindingComponent bindingComponent, View root) {
+    public TwoCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots, indexes 0 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
 
-    private TwoCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (android.widget.ImageView) bindings[4],
                 (android.widget.ImageView) bindings[3],
 

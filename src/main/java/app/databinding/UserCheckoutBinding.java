@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -192,21 +192,21 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
     }
     if((dirtyFlags & 18) != 0) {
 
-      MediaSessionCompatApi21.o0(this.ageText, selectAllText);
+      TextViewBindingAdapter.setText(this.ageText, selectAllText);
     }
     // This text depends on no variable, so it is passed only on a full invalidation (bit 16).
     if((dirtyFlags & 16) != 0) {
 
-      MediaSessionCompatApi21.o0(this.genderText, this.genderText.getResources().getString(2131689868)+":");
+      TextViewBindingAdapter.setText(this.genderText, this.genderText.getResources().getString(2131689868)+":");
     }
     // 17 = 1 | 16: cityText receives title.
     if((dirtyFlags & 17) != 0) {
 
-      MediaSessionCompatApi21.o0(this.cityText, title);
+      TextViewBindingAdapter.setText(this.cityText, title);
     }
     if((dirtyFlags & 20) != 0) {
 
-      MediaSessionCompatApi21.o0(this.bioText, moneyText);
+      TextViewBindingAdapter.setText(this.bioText, moneyText);
     }
   }
 

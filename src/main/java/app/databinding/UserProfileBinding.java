@@ -26,12 +26,12 @@ public class UserProfileBinding extends UserBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public UserProfileBinding(a.k.c_2 bindingComponent,  View root) {
+    public UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
         // The 19 is one more than the highest slot read (18).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private UserProfileBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow UserBaseBinding's parameter order, not slot order. Slot 18 goes to
         // priceText1, which is not kept, and slot 6 becomes priceText.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[9], (androidx.appcompat.widget.AppCompatCheckBox) bindings[17], (android.widget.ImageView) bindings[15], (cn.gavinliu.android.lib.shapedimageview.ShapedImageView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[14], (androidx.recyclerview.widget.RecyclerView) bindings[16], (com.drake.statelayout.StateLayout) bindings[0], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5]);
@@ -50,11 +50,11 @@ public class UserProfileBinding extends UserBaseBinding {
         this.priceText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class UserProfileBinding extends UserBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class UserProfileBinding extends UserBaseBinding {
 
                 stringConcatUserSVipTimeFormatStr = app.text.StringUtils.concatStrings(stringConcatUserSVipTimeFormatStr, "到期");
 
-                isSvip = androidx.databinding.ViewDataBinding.r(userSvip);
+                isSvip = androidx.databinding.ViewDataBinding.safeUnbox(userSvip);
         // These bits are set only on the local snapshot and are not read later in this pass.
         if((dirtyFlags & 0x5L) != 0) {
             if(isSvip) {
@@ -137,16 +137,16 @@ public class UserProfileBinding extends UserBaseBinding {
             this.vipIcon.setVisibility(svipVisibility);
             com.mk.read.center.utils.BindAdapterKt.setBackground(this.rootLayout, backgroundRes);
             // nicknameText shows the membership label, and titleText shows the nickname.
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.nicknameText, textVipMember);
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.expireText, openVipText);
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.priceText, stringConcatUserSVipTimeFormatStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, textVipMember);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, openVipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringConcatUserSVipTimeFormatStr);
             this.priceText.setVisibility(svipVisibility);
-            android.support.v4.media.session.MediaSessionCompatApi21.o0(this.titleText, userNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userNickname);
         }
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (36 == variableId) {
             // Casts are unchecked, so a value of the wrong type throws ClassCastException.
@@ -160,15 +160,15 @@ public class UserProfileBinding extends UserBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -181,7 +181,7 @@ public class UserProfileBinding extends UserBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -191,6 +191,6 @@ public class UserProfileBinding extends UserBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.o();
+        super.requestRebind();
     }
 }

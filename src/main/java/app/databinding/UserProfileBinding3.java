@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -380,16 +380,16 @@ public class UserProfileBinding3 extends UserHeaderBinding {
     // Avatar, expiry and nickname update only when vip, user or everything changed.
     if (loginDirty != 0) {
         BindingAdapterKt.loadImage(this.avatarImage, avatarUrl);
-        MediaSessionCompatApi21.o0(this.vipExpireText, vipExpire);
-        MediaSessionCompatApi21.o0(this.nicknameText, nickname);
+        TextViewBindingAdapter.setText(this.vipExpireText, vipExpire);
+        TextViewBindingAdapter.setText(this.nicknameText, nickname);
     }
     // 0xa means user or a full invalidation. A change to vip alone leaves these views untouched.
     if ((dirtyFlags & 0xaL) != 0) {
-        MediaSessionCompatApi21.o0(this.moneyText, balance);
+        TextViewBindingAdapter.setText(this.moneyText, balance);
         this.vipBadgeImage.setVisibility(badgeVisibility);
-        MediaSessionCompatApi21.o0(this.vipLabelText, vipLabel);
+        TextViewBindingAdapter.setText(this.vipLabelText, vipLabel);
         BindingAdapterKt.loadImage(this.couponImage, couponIconRes);
-        MediaSessionCompatApi21.o0(this.couponText, couponLabel);
+        TextViewBindingAdapter.setText(this.couponText, couponLabel);
     }
   }
 }

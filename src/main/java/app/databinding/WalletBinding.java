@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,12 +33,12 @@ public class WalletBinding extends UserPageBinding {
     // Dirty bits: 0x1 user, 0x2 click listener, 0x4 full rebind
     public long mDirtyFlags = -1L;
 
-    public WalletBinding(a.k.c_2 c, View view) {
+    public WalletBinding(androidx.databinding.DataBindingComponent c, View view) {
         // The array has 16 slots, 0 to 15, so every index cast below must stay under 16.
-        this(c, view, ViewDataBinding.j(c, view, 16, null, sViewsWithIds));
+        this(c, view, ViewDataBinding.mapBindings(c, view, 16, null, sViewsWithIds));
     }
 
-    private WalletBinding(a.k.c_2 c, View view, Object[] bindings) {
+    private WalletBinding(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         // Argument order must match the superclass parameters; slot 0 is the root state layout.
         super(c, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[5],
                 (TextView) bindings[10], (ImageView) bindings[2], (TextView) bindings[9], (TextView) bindings[8],
@@ -59,13 +59,13 @@ public class WalletBinding extends UserPageBinding {
 
         // Tags the root view with this binding so the binding can be found from the view.
         view.setTag(R.id.dataBinding, this);
-        // Runs only after every field is set; g() replaces the all-ones initial flags with the
+        // Runs only after every field is set; invalidateAll() replaces the all-ones initial flags with the
         // full-rebind bit 4.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during this pass marks
         // the next pass instead of being lost.
         long dirtyFlags;
@@ -102,13 +102,13 @@ public class WalletBinding extends UserPageBinding {
             messageImage.setOnClickListener(listener);
         }
         if (userDirty != 0L) {
-            MediaSessionCompatApi21.o0(moneyText, money);
-            MediaSessionCompatApi21.o0(couponText, couponsAmountText);
+            TextViewBindingAdapter.setText(moneyText, money);
+            TextViewBindingAdapter.setText(couponText, couponsAmountText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,20 +118,20 @@ public class WalletBinding extends UserPageBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 36 is the user and 37 the click listener; any other id returns false and changes
         // nothing. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
@@ -153,7 +153,7 @@ public class WalletBinding extends UserPageBinding {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(36);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class WalletBinding extends UserPageBinding {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
 }

@@ -310,7 +310,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     long titleFlags = dirtyFlags & 0xd0L;
     String countLabel;
     if (titleFlags != 0L) {
-      countLabel = StringUtils.builderOf(StringUtils.concat(StringUtils.concat(StringUtils.builderOf(countText.getResources().getString(2131689517)
+      countLabel = StringUtils.builderOf(StringUtils.concatStrings(StringUtils.concatStrings(StringUtils.builderOf(countText.getResources().getString(2131689517)
           + "\uff1a" + title).append(countText.getResources().getString(2131689521)).toString(), ","), subtitle))
           .append(countText.getResources().getString(2131689602)).toString();
     } else {

@@ -111,7 +111,7 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
       // "\u6295\u4e86" followed by the amount
       moneyText = StringUtils.concatStrings("\u6295\u4e86", java.lang.String.valueOf(money));
       // the amount text followed by the string resource
-      moneyText = StringUtils.newStringBuilder(moneyText).append(rankText.getResources().getString(2131689521)).toString();
+      moneyText = StringUtils.builderOf(moneyText).append(rankText.getResources().getString(2131689521)).toString();
     }
     if((dirtyFlags & 3) != 0) {
 

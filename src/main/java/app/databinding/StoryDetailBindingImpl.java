@@ -338,9 +338,9 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         storyName = null;
         evaluateCount = 0;
       }
-      wordCount = StringUtils.concat(storyCount_, "\u4e07\u5b57");
-      authorLabel = StringUtils.concat(authorName, "/\u8457");
-      String reviewPrefix = StringUtils.concatNumber("\u5168\u90e8\u4e66\u8bc4", evaluateCount);
+      wordCount = StringUtils.concatStrings(storyCount_, "\u4e07\u5b57");
+      authorLabel = StringUtils.concatStrings(authorName, "/\u8457");
+      String reviewPrefix = StringUtils.concatInt("\u5168\u90e8\u4e66\u8bc4", evaluateCount);
       // A null praise count unboxes to 0, so the text shows "0" rather than failing.
       int praiseCountValue = ViewDataBinding.safeUnbox(praiseCount);
       int serializing;
@@ -354,7 +354,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       if (storyDirty != 0L) {
         dirtyFlags |= serializing != 0 ? 2147483648L : 1073741824L;
       }
-      reviewCountString = StringUtils.concat(reviewPrefix, "\u6761");
+      reviewCountString = StringUtils.concatStrings(reviewPrefix, "\u6761");
       String praiseCountText = String.valueOf(praiseCountValue);
       statusString = serializing != 0 ? "\u8fde\u8f7d\u4e2d" : "\u5b8c\u7ed3";
       // A nonzero praiseId sets 0x2000000000, which enables the praise-state lookup below.

@@ -239,7 +239,7 @@ public class UserProfileBinding3 extends UserHeaderBinding {
             svip = null;
             validatedCouponsAmount = 0;
         }
-        java.lang.String moneyLabel = StringUtils.concat(money, "\u4e66\u5e01+");
+        java.lang.String moneyLabel = StringUtils.concatStrings(money, "\u4e66\u5e01+");
         // A null svip counts as 0.
         int svipFlag = ViewDataBinding.safeUnbox(svip) ? 1 : 0;
         if (userDirty != 0) {
@@ -270,7 +270,7 @@ public class UserProfileBinding3 extends UserHeaderBinding {
         couponLabel = this.couponText.getResources().getString(svipFlag != 0 ? 2131689510 : 2131689540);
         vipLabel = this.vipLabelText.getResources().getString(svipFlag != 0 ? 2131689929 : 2131689621);
         couponIconRes = svipFlag != 0 ? 2131558667 : 2131558599;
-        balance = StringUtils.concat(moneyWithCoupons, "\u4e66\u5238");
+        balance = StringUtils.concatStrings(moneyWithCoupons, "\u4e66\u5238");
         badgeVisibility = svipFlag != 0 ? 0 : 8;
         svipValue = svipFlag;
     } else {

@@ -1,5 +1,7 @@
 // noImpl() is internal to kotlinx.coroutines and is only published for inlined code.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Java callers (the data-binding mapper and bindings) name this file's class StringUtils.
+@file:JvmName("StringUtils")
 
 package app.text
 
@@ -40,7 +42,7 @@ import org.spongycastle.math.ec.ECFieldElement
 import org.xmlpull.v1.XmlPullParser
 
 /** Concatenates a String with an [Int]. */
-fun concatInt(a: String, b: Int): String = a + b
+fun concatInt(a: String?, b: Int): String = a + b
 
 /** Concatenates a String, an [Int] and another String. */
 fun concatIntAndString(a: String, b: Int, c: String): String = a + b + c
@@ -58,7 +60,7 @@ fun concatFragment(a: String, b: Fragment?, c: String): String = a + b + c
 fun concatObject(a: String, b: Any?): String = a + b
 
 /** Concatenates two Strings. */
-fun concatStrings(a: String, b: String): String = a + b
+fun concatStrings(a: String?, b: String?): String = a + b
 
 /** Concatenates three Strings. */
 fun concatThreeStrings(a: String, b: String, c: String): String = a + b + c
@@ -105,7 +107,7 @@ fun newBuilderWithCapacityFour(capacity: Int, a: String, b: String, c: String, d
     StringBuilder(capacity).append(a).append(b).append(c).append(d)
 
 /** Returns a fresh StringBuilder containing the given [String]. */
-fun newBuilderString(b: String): StringBuilder = StringBuilder().append(b)
+fun builderOf(b: String?): StringBuilder = StringBuilder().append(b)
 
 /** Returns a fresh StringBuilder containing a String, an Int and a String. */
 fun newBuilderStringIntString(a: String, b: Int, c: String): StringBuilder = StringBuilder().append(a).append(b).append(c)
@@ -250,7 +252,7 @@ fun putNewEntry(i: Int, type: String, map: HashMap<String, MetaEntry>, key: Stri
 fun invokeOnCharAt(s: CharSequence, index: Int, function: (Char) -> Any?): Any? = function.invoke(s.get(index))
 
 /** Puts four key->Int entries (a, b, c, d) into a HashMap. */
-fun putFourIntEntries(a: Int, map: HashMap<String, Int>, key: String, b: Int, key1: String, c: Int, key2: String, d: Int, key3: String): Unit {
+fun putLayoutIds(a: Int, map: HashMap<String, Int>, key: String, b: Int, key1: String, c: Int, key2: String, d: Int, key3: String): Unit {
     // Puts run in order, so duplicate keys keep the later value: if key3 equals key, d replaces a.
     map[key] = a; map[key1] = b; map[key2] = c; map[key3] = d
 }

@@ -6,12 +6,12 @@ import com.drake.brv.utils.setup
 import com.drake.channel.sendEvent
 import com.drake.statelayout.StateLayout
 import com.mk.read.center.R
-import com.mk.read.center.databinding.FragmentCouponListBinding
+import app.databinding.FragmentMyCouponsListBinding
 import com.mk.read.center.models.Coupon
 import com.mk.read.center.ui.main.MainActivity
 import com.belrimex.library.base.BaseFragment
 
-class CouponListFragment : BaseFragment<FragmentCouponListBinding>() {
+class CouponListFragment : BaseFragment<FragmentMyCouponsListBinding>() {
     override val layoutId: Int get() = 2131492980
 
     override fun initView() {

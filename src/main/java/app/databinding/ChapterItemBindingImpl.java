@@ -11,6 +11,7 @@ import app.text.StringUtils;
 
 import com.mk.read.center.base.ChapterBase;
 import com.mk.read.center.models.Story;
+import com.mk.read.center.R;
 
 public class ChapterItemBindingImpl extends ChapterItemBinding {
   /**

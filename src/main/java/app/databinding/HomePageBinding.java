@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 import com.youth.banner.Banner;
+import com.mk.read.center.R;
 
 /**
  * Home page binding: one click handler goes to the banner and the image, and textValue goes to

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mk.read.center.R;
 
 /**
  * Binding for a list header row: a click handler is attached to titleText, and the other views are

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mk.read.center.R;
 
 /**
  * Alternate panel with the same shape as ListPanelContentBinding and no variables.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.mk.read.center.R;
 
 /**
  * Row layout with no bound values: only rootLayout is tagged, and the variables it accepts never

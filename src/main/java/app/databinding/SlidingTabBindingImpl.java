@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.mk.read.center.R;
 
 public class SlidingTabBindingImpl extends SlidingTabBinding {
   /**

@@ -62,9 +62,9 @@ public class AboutBinding extends ImageTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String text = this.mText;
+        String text = this.text;
         String concatStringsTextVer = null;
-        View.OnClickListener clickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // 0x5 means text (0x1) or full refresh (0x4); 0x6 means listener (0x2) or full refresh.
         long textDirty = 0x5L & dirtyFlags;
         if (textDirty != 0L) {
@@ -125,7 +125,7 @@ public class AboutBinding extends ImageTextBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class AboutBinding extends ImageTextBinding {
 
     @Override
     public void setText(String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

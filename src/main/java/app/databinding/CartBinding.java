@@ -73,14 +73,14 @@ public class CartBinding extends IndexHomeBinding {
             , (android.widget.ImageView) bindings[15]
             , (android.widget.TextView) bindings[19]
             );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.coverImage.setTag(null);
-        this.itemLayout.setTag(null);
-        this.priceText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
-        this.bannerLayout.setTag(null);
+        this.bodyTitleText.setTag(null);
+        this.bodySubtitleText.setTag(null);
+        this.bodyImageCover.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.bodyNumberText.setTag(null);
+        this.userImageView.setTag(null);
+        this.ratingTitleText.setTag(null);
+        this.coverLayout.setTag(null);
         this.ratingLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -90,9 +90,9 @@ public class CartBinding extends IndexHomeBinding {
         this.coverImage2.setTag(null);
         this.selectPanel = (ConstraintLayout) bindings[5];
         this.selectPanel.setTag(null);
-        this.countText.setTag(null);
+        this.coverNumberText.setTag(null);
         this.timeText.setTag(null);
-        this.badgeImage.setTag(null);
+        this.coverImageView.setTag(null);
         // Stores this binding on the root view so it can be found from that view later.
         root.setTag(R.id.dataBinding, this);
         // Called only after every field is assigned, since a rebind touches all of them.
@@ -262,18 +262,18 @@ public class CartBinding extends IndexHomeBinding {
             badgeIconRes = userSvip ? 2131558667 : 2131558599;
         }
         // Ten views share the handler. editPanel, selectPanel, coverImage2, timeText and
-        // badgeImage never receive it.
+        // coverImageView never receive it.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.titleText.setOnClickListener(clickHandler);
-            this.subtitleText.setOnClickListener(clickHandler);
-            this.coverImage.setOnClickListener(clickHandler);
-            this.itemLayout.setOnClickListener(clickHandler);
-            this.priceText.setOnClickListener(clickHandler);
-            this.avatarImage.setOnClickListener(clickHandler);
-            this.nameText.setOnClickListener(clickHandler);
-            this.bannerLayout.setOnClickListener(clickHandler);
+            this.bodyTitleText.setOnClickListener(clickHandler);
+            this.bodySubtitleText.setOnClickListener(clickHandler);
+            this.bodyImageCover.setOnClickListener(clickHandler);
+            this.bodyLayout.setOnClickListener(clickHandler);
+            this.bodyNumberText.setOnClickListener(clickHandler);
+            this.userImageView.setOnClickListener(clickHandler);
+            this.ratingTitleText.setOnClickListener(clickHandler);
+            this.coverLayout.setOnClickListener(clickHandler);
             this.ratingLayout.setOnClickListener(clickHandler);
-            this.countText.setOnClickListener(clickHandler);
+            this.coverNumberText.setOnClickListener(clickHandler);
         }
         // Views change only after every value is computed, and only in dirty groups, so untouched
         // groups keep their current state.
@@ -286,10 +286,10 @@ public class CartBinding extends IndexHomeBinding {
             TextViewBindingAdapter.setText(this.timeText, storyStoryName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, selectAllText);
+            TextViewBindingAdapter.setText(this.coverNumberText, selectAllText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapterKt.loadImage(this.badgeImage, badgeIconRes);
+            BindingAdapterKt.loadImage(this.coverImageView, badgeIconRes);
         }
     }
 

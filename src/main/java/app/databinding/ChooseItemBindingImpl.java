@@ -30,8 +30,8 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
         );
-        rootLayout.setTag(null);
-        nameText.setTag(null);
+        itemLayout.setTag(null);
+        titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
         int backgroundOfLayout = 0;
         String name = null;
         boolean selected = false;
-        SimpleRvChooseItem item = this.item;
+        SimpleRvChooseItem item = this.mItem;
 
         long flag = dirtyFlags & 3L;
         if (flag != 0) {
@@ -68,13 +68,13 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
             name = String.valueOf(name);
             // Background and colour both follow selected, so they always change together.
             backgroundOfLayout =  selected ? 2131230997 :  2131230984;
-            textColor = getColorFromResource(nameText, selected ?  2131099707 :  2131099800);
+            textColor = getColorFromResource(titleText, selected ?  2131099707 :  2131099800);
         }
         // Views are set only after every value is computed.
         if ((dirtyFlags & 3L) != 0) {
-            BindAdapterKt.setBackground(rootLayout, backgroundOfLayout);
-            nameText.setTextColor(textColor);
-            TextViewBindingAdapter.setText(nameText, name);
+            BindAdapterKt.setBackground(itemLayout, backgroundOfLayout);
+            titleText.setTextColor(textColor);
+            TextViewBindingAdapter.setText(titleText, name);
         }
     }
     @Override
@@ -102,7 +102,7 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
         // 27 is the only id consumed. Any other id returns false so the caller knows it was not
         // taken.
         if (27 == variableId) {
-            this.item = (SimpleRvChooseItem) variable;
+            this.mItem = (SimpleRvChooseItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

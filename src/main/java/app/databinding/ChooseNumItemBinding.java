@@ -32,9 +32,9 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.itemLayout.setTag(null);
-        this.descriptionView.setTag(null);
-        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.nameView.setTag(null);
+        this.priceView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -43,7 +43,7 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            this.mItem = (ChooseNumItem) variable;
+            this.item = (ChooseNumItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -63,7 +63,7 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChooseNumItem item = this.mItem;
+        ChooseNumItem item = this.item;
         String itemTitle = null;
         String itemDescription = null;
         int background = 0;
@@ -101,9 +101,9 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
             // Selected and unselected states differ only in resource IDs. Both text views use the
             // same pair of colours.
             background = itemSelected ? 2131558671 : 2131558673;
-            TextView descriptionTextView = this.descriptionView;
+            TextView descriptionTextView = this.nameView;
             descriptionTextColor = itemSelected ? ViewDataBinding.getColorFromResource(descriptionTextView, 2131099707) : ViewDataBinding.getColorFromResource(descriptionTextView, 2131099800);
-            titleTextColor = itemSelected ? ViewDataBinding.getColorFromResource(titleView, 2131099707) : ViewDataBinding.getColorFromResource(titleView, 2131099800);
+            titleTextColor = itemSelected ? ViewDataBinding.getColorFromResource(priceView, 2131099707) : ViewDataBinding.getColorFromResource(priceView, 2131099800);
             // String.valueOf turns a null title into the text "null", while a null description is
             // passed on as null.
             titleText = String.valueOf(itemTitle);
@@ -115,12 +115,12 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
             descriptionTextColor = 0;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindAdapterKt.setBackground(this.itemLayout, background);
-            this.descriptionView.setTextColor(descriptionTextColor);
-            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
-            this.titleView.setVisibility(titleVisibility);
-            this.titleView.setTextColor(titleTextColor);
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            BindAdapterKt.setBackground(this.rootLayout, background);
+            this.nameView.setTextColor(descriptionTextColor);
+            TextViewBindingAdapter.setText(this.nameView, itemDescription);
+            this.priceView.setVisibility(titleVisibility);
+            this.priceView.setTextColor(titleTextColor);
+            TextViewBindingAdapter.setText(this.priceView, titleText);
         }
     }
 

@@ -29,7 +29,7 @@ public class ClickableItemBinding extends ClickableTextBinding {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subjectText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,19 +53,19 @@ public class ClickableItemBinding extends ClickableTextBinding {
         }
         // Read after the flags are snapshotted and cleared. A handler set meanwhile sets 0x1
         // again, so it is still applied on the next pass.
-        android.view.View.OnClickListener clickHandlerListener = clickListener;
+        android.view.View.OnClickListener clickHandlerListener = mClickListener;
 
         // Bit 0x1 comes from setClickHandler and 0x2 from invalidateAll(), so mask 0x3 rewires the listener on
         // either. After construction the flags are 0x2, so the first pass attaches the current
         // listener, or null if none was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.subjectText.setOnClickListener(clickHandlerListener);
+            this.titleText.setOnClickListener(clickHandlerListener);
         }
     }
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.clickListener = ClickHandler;
+        this.mClickListener = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -42,17 +42,17 @@ public class CommentItemBinding2 extends CommentItemBinding {
         super(c, view, 0, (View) bindings[11], (ImageView) bindings[7], (ImageView) bindings[10],
                 (ShapedImageView) bindings[1], (RatingBar) bindings[9], (TextView) bindings[8], (TextView) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2]);
-        praiseImage.setTag(null);
         avatarImage.setTag(null);
+        avatarView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
 
         rootLayout.setTag(null);
         vipBadge = (ImageView) bindings[3];
 
         vipBadge.setTag(null);
-        praiseCountText.setTag(null);
+        likeText.setTag(null);
         contentText.setTag(null);
-        replyCountText.setTag(null);
+        replyText.setTag(null);
         timeText.setTag(null);
         nameText.setTag(null);
 
@@ -66,7 +66,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
         // Id 27 is the comment, stored inline rather than through a setter; other ids return
         // false.
         if (27 == variableId) {
-            mComment = (Comment) variable;
+            this.comment = (Comment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }
@@ -85,7 +85,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Comment comment = mComment;
+        Comment comment = this.comment;
         // Mask 3 is comment or full rebind.
         long commentDirty = dirtyFlags & 3L;
         boolean praised;
@@ -173,12 +173,12 @@ public class CommentItemBinding2 extends CommentItemBinding {
             praiseIcon = 0;
         }
         if (bindDirty != 0L) {
-            BindingAdapterKt.loadImage(praiseImage, praiseIcon);
-            BindingAdapterKt.loadImage(avatarImage, userIcon);
+            BindingAdapterKt.loadImage(avatarImage, praiseIcon);
+            BindingAdapterKt.loadImage(avatarView, userIcon);
             vipBadge.setVisibility(vipVisibility);
-            TextViewBindingAdapter.setText(praiseCountText, praiseCountString);
+            TextViewBindingAdapter.setText(likeText, praiseCountString);
             TextViewBindingAdapter.setText(contentText, content);
-            TextViewBindingAdapter.setText(replyCountText, subCountString);
+            TextViewBindingAdapter.setText(replyText, subCountString);
             TextViewBindingAdapter.setText(timeText, createTime);
             TextViewBindingAdapter.setText(nameText, nickName);
         }

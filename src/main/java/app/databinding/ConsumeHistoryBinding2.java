@@ -41,8 +41,8 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
         this.dateView = (TextView) bindings[4];
         this.dateView.setTag(null);
         this.titleView.setTag(null);
-        this.titleView2.setTag(null);
-        this.titleView3.setTag(null);
+        super.dateView.setTag(null);
+        this.amountView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            this.mHistory = (UserConsumeHistory) variable;
+            this.history = (UserConsumeHistory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserConsumeHistory history = this.mHistory;
+        UserConsumeHistory history = this.history;
         String amount = null;
         String date = null;
         long historyDirty = dirtyFlags & 0x3L;
@@ -102,8 +102,8 @@ public class ConsumeHistoryBinding2 extends ConsumeHistoryBinding {
         if (historyDirty != 0L) {
             TextViewBindingAdapter.setText(this.dateView, date);
             TextViewBindingAdapter.setText(this.titleView, storName);
-            TextViewBindingAdapter.setText(this.titleView2, catalogName);
-            TextViewBindingAdapter.setText(this.titleView3, amountText);
+            TextViewBindingAdapter.setText(super.dateView, catalogName);
+            TextViewBindingAdapter.setText(this.amountView, amountText);
         }
     }
 

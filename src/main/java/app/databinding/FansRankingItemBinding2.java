@@ -38,12 +38,12 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     // kept by this class.
     super(bindingComponent, view, 0, (TextView)bindings[3], (ShapedImageView)bindings[1], (TextView)bindings[2]);
     this.rankText.setTag(null);
-    this.avatar.setTag(null);
+    this.headImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.rankIcon = (ImageView) bindings[4];
     this.rankIcon.setTag(null);
-    this.nameText.setTag(null);
+    this.nickText.setTag(null);
     view.setTag(R.id.dataBinding, (Object)this);
     this.invalidateAll();
   }
@@ -53,7 +53,7 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     boolean result = true;
     if(27 == id) {
       // A value that is not a FansRanking throws ClassCastException here, before any flag is set.
-      this.ranking = (FansRanking)variable;
+      this.mRanking = (FansRanking)variable;
       synchronized(this) {
 
         {
@@ -85,7 +85,7 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     String nickName = null;
     int numIcon = 0;
     String icon = null;
-    FansRanking ranking = this.ranking;
+    FansRanking ranking = this.mRanking;
     java.lang.Object money = null;
 
     // The amount text is built on every pass with mask 3, even for a null ranking. Then money
@@ -116,11 +116,11 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     if((dirtyFlags & 3) != 0) {
 
       TextViewBindingAdapter.setText(this.rankText, moneyText);
-      BindingAdapterKt.loadImage(this.avatar, icon);
+      BindingAdapterKt.loadImage(this.headImage, icon);
       // rankIcon gets the int from rewardNumIcon and avatar gets a String; a null ranking leaves 0
       // and null.
       BindingAdapterKt.loadImage(this.rankIcon, numIcon);
-      TextViewBindingAdapter.setText(this.nameText,
+      TextViewBindingAdapter.setText(this.nickText,
           nickName);
     }
   }

@@ -102,10 +102,10 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
             this.mDirtyFlags = 0;
         }
 
-        FansRanking rankSecond = this.rankingSecond;
-        View.OnClickListener listener = this.clickListener;
-        FansRanking rankThird = this.rankingThird;
-        Boolean loading = this.loading;
+        FansRanking rankSecond = this.mRankingSecond;
+        View.OnClickListener listener = this.mClickListener;
+        FansRanking rankThird = this.mRankingThird;
+        Boolean loading = this.mLoading;
             String rankingSecondNickName = null;
             String rankingThirdIcon = null;
             int rankingSecondVisibility = 0;
@@ -113,7 +113,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
             // setRankingSecond alone (bit 1) redraws the second group but skips the listener block
             // (mask 34 = 2 | 32).
             boolean rankingSecondAnyNull = (dirtyFlags & 33L) != 0 && rankSecond == null;
-        FansRanking ranking = this.ranking;
+        FansRanking ranking = this.mRanking;
             String rankingIcon = null;
             String rankingNickName = null;
             String rankingThirdNickName = null;
@@ -276,7 +276,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
     public void setRanking(FansRanking Ranking) {
         // Every setter stores the value, then sets its bit under the lock, then schedules a
         // rebind. Setting the same value again still rebinds.
-        this.ranking = Ranking;
+        this.mRanking = Ranking;
         synchronized(this) {
             this.mDirtyFlags |= 16;
         }
@@ -287,7 +287,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
 
     @Override
     public void setLoadingState(Boolean LoadingState) {
-        this.loading = LoadingState;
+        this.mLoading = LoadingState;
         synchronized(this) {
             this.mDirtyFlags |= 8;
         }
@@ -298,7 +298,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
 
     @Override
     public void setRankingSecond(FansRanking RankingSecond) {
-        this.rankingSecond = RankingSecond;
+        this.mRankingSecond = RankingSecond;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -309,7 +309,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
 
     @Override
     public void setRankingThird(FansRanking RankingThird) {
-        this.rankingThird = RankingThird;
+        this.mRankingThird = RankingThird;
         synchronized(this) {
             this.mDirtyFlags |= 4;
         }
@@ -320,7 +320,7 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener OnClickListener) {
-        this.clickListener = OnClickListener;
+        this.mClickListener = OnClickListener;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }

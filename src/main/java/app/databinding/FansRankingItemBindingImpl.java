@@ -54,7 +54,7 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
         );
-        avatarImage.setTag(null);
+        avatarView.setTag(null);
         containerLayout = (ConstraintLayout) bindings[0];
         containerLayout.setTag(null);
         backgroundImage = (ImageView) bindings[1];
@@ -62,7 +62,7 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
         crownImage = (ImageView) bindings[5];
         crownImage.setTag(null);
         nameText.setTag(null);
-        moneyText.setTag(null);
+        scoreText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
                 price = ranking.getMoneyx();
                 iconUrl = ranking.getIcon();
             }
-            rankingStr = moneyText.getResources().getString(2131689521);
+            rankingStr = scoreText.getResources().getString(2131689521);
             // price is an Object, so String.valueOf gives "null" when there is no ranking. For
             // example, label L with price 120 gives "L：120".
             rankingStr = rankingStr + "：" + String.valueOf(price);
@@ -104,12 +104,12 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
         // Views are set only after every value is computed, under the same mask.
         if (flag != 0) {
             // 数据更新
-            BindingAdapterKt.loadImage(avatarImage, iconUrl);
+            BindingAdapterKt.loadImage(avatarView, iconUrl);
             BindingAdapterKt.loadImage(backgroundImage, fanseBg);
             BindingAdapterKt.loadImage(crownImage, crown);
 
             TextViewBindingAdapter.setText(nameText, name);
-            TextViewBindingAdapter.setText(moneyText, rankingStr);
+            TextViewBindingAdapter.setText(scoreText, rankingStr);
         }
     }
 

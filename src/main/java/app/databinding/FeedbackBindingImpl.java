@@ -47,7 +47,7 @@ public class FeedbackBindingImpl extends ReplyBaseBinding {
     public void setClickHandler(View.OnClickListener clickHandler) {
         // The handler is stored before the flag is raised under the lock. An executeBindings pass
         // that sees bit 0x1 therefore also reads this handler.
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class FeedbackBindingImpl extends ReplyBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.mClickHandler;
         // The mask 0x3 covers both a new handler (0x1) and invalidateAll (0x2). A null handler is
         // passed straight to setOnClickListener.
         if ((dirtyFlags & 0x3L) != 0) {

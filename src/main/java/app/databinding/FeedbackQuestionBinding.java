@@ -69,7 +69,7 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
         boolean variableSet = true;
         // Variable 27 is the answer item; any other id returns false.
         if (27 == variableId) {
-            super.answerItem = (com.mk.read.center.models.FeedBackQuestionAnswerItem) variable;
+            super.mAnswerItem = (com.mk.read.center.models.FeedBackQuestionAnswerItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String AnswerItemAnswer = null;
-        com.mk.read.center.models.FeedBackQuestionAnswerItem AnswerItem = super.answerItem;
+        com.mk.read.center.models.FeedBackQuestionAnswerItem AnswerItem = super.mAnswerItem;
         // Defaults used when answerItem is null: fold is false, so the answer shows as VISIBLE and
         // the unfolded icon is used.
         int textAnswerTextAnswerItemFoldViewVisibleViewGone = 0;

@@ -48,7 +48,7 @@ public class IconItemBindingImpl extends CountBinding {
             this.dirtyFlags = 0;
         }
 
-        Integer count = this.count;
+        Integer count = this.mCount;
 
         long flag = dirtyFlags & 3L;
         if (flag != 0) {
@@ -82,7 +82,7 @@ public class IconItemBindingImpl extends CountBinding {
         // 27 is the only id consumed. Any other id returns false so the caller knows it was not
         // taken.
         if (27 == variableId) {
-            this.count = (Integer) variable;
+            this.mCount = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -78,7 +78,7 @@ this.mboundView0.setTag(null);
         boolean variableSet = true;
         // Only id 27 is accepted. A value that is not an IndexStory throws ClassCastException.
         if (27 == variableId) {
-            this.mStory = (IndexStory) variable;
+            this.storyItem = (IndexStory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -98,7 +98,7 @@ this.mboundView0.setTag(null);
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            IndexStory story = mStory;
+            IndexStory story = this.storyItem;
             java.lang.String storyStoryUrl = null;
 
             // A null story leaves the url null, and that null still reaches loadImage below.

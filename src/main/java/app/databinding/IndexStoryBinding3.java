@@ -81,7 +81,7 @@ this.titleView.setTag(null);
         boolean variableSet = true;
         // Only id 27 is accepted. A value that is not an IndexStory throws ClassCastException.
         if (27 == variableId) {
-            this.mStory = (IndexStory) variable;
+            this.storyItem = (IndexStory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ this.titleView.setTag(null);
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            IndexStory story = mStory;
+            IndexStory story = this.storyItem;
             int storyGravity = 0;
             java.lang.String storyStoryUrl = null;
             java.lang.String storyStoryName = null;

@@ -57,7 +57,7 @@ public class IndexStoryItemBinding3 extends IndexStoryBaseBinding  {
         boolean variableSet = true;
         // Variable 27 is the index story; a value of another type throws ClassCastException.
         if (27 == variableId) {
-            super.indexStory = (com.mk.read.center.models.IndexStory) variable;
+            super.mIndexStory = (com.mk.read.center.models.IndexStory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class IndexStoryItemBinding3 extends IndexStoryBaseBinding  {
         // stay null.
         int indexStoryGravity = 0;
         java.lang.String indexStoryStoryUrl = null;
-        com.mk.read.center.models.IndexStory indexStory = super.indexStory;
+        com.mk.read.center.models.IndexStory indexStory = super.mIndexStory;
         java.lang.String indexStoryStoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

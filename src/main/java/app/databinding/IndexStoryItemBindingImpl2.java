@@ -59,14 +59,14 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
                 , (TextView) bindings[5]
         );
         this.titleText.setTag(null);
-        this.coverImage.setTag(null);
-        imageView.setTag(null);
+        this.coverView.setTag(null);
+        this.itemLayout.setTag(null);
         hotText = (TextView) bindings[4];
         this.hotText.setTag(null);
         statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
-        remarkText.setTag(null);
-        typeText.setTag(null);
+        viewCountText.setTag(null);
+        dateText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -86,7 +86,7 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         String remark = null;
         String image = null;
         String name = null;
-        IndexStory story = this.story;
+        IndexStory story = this.mStory;
         String type = null;
         String hot = null;
 
@@ -120,11 +120,11 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             // 数据更新
             TextViewBindingAdapter.setText(this.titleText, name);
-            BindingAdapterKt.loadImage(this.coverImage, image);
+            BindingAdapterKt.loadImage(this.coverView, image);
             TextViewBindingAdapter.setText(this.hotText, hot);
             TextViewBindingAdapter.setText(this.statusText, statusStr);
-            TextViewBindingAdapter.setText(this.remarkText, remark);
-            TextViewBindingAdapter.setText(this.typeText, type);
+            TextViewBindingAdapter.setText(this.viewCountText, remark);
+            TextViewBindingAdapter.setText(this.dateText, type);
         }
     }
     @Override
@@ -152,7 +152,7 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         // 27 is the only id consumed. Any other id returns false so the caller knows it was not
         // taken.
         if (27 == variableId) {
-            this.story = (IndexStory) variable;
+            this.mStory = (IndexStory) variable;
             synchronized(this) {
                 dirtyFlags |= 1L;
             }

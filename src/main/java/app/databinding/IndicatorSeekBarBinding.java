@@ -55,7 +55,7 @@ public class IndicatorSeekBarBinding extends SeekBarBinding {
 
   @Override
   public void setClickHandler(View.OnClickListener ClickHandler) {
-    this.clickHandler = ClickHandler;
+    this.mClickHandler = ClickHandler;
     synchronized(this) {
 
       {
@@ -78,7 +78,7 @@ public class IndicatorSeekBarBinding extends SeekBarBinding {
 
       }
     }
-    View.OnClickListener clickHandler = this.clickHandler;
+    View.OnClickListener clickHandler = this.mClickHandler;
 
     if((dirtyFlags & 3) != 0) {
 

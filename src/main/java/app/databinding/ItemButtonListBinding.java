@@ -71,7 +71,7 @@ public class ItemButtonListBinding extends ListBaseBinding  {
         // Any id other than 37 returns false, so the caller knows the variable is not part of this
         // layout.
         if (37 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class ItemButtonListBinding extends ListBaseBinding  {
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.clickListener = ClickHandler;
+    public void setClickListener(android.view.View.OnClickListener ClickHandler) {
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ItemButtonListBinding extends ListBaseBinding  {
             // sets a fresh bit and schedules another pass.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = clickListener;
+        android.view.View.OnClickListener ClickListener = this.mClickListener;
         // 0x3 means the handler changed (0x1) or everything was invalidated (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setOnClickListener(ClickListener);

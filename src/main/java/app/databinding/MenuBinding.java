@@ -45,11 +45,11 @@ public class MenuBinding extends ButtonRowBinding {
         );
     // mapBindings finds views by their layout tags. Once a view is in the array, its tag is
     // cleared.
-    this.leftIcon.setTag(null);
-    this.topPanel.setTag(null);
-    this.bottomPanel.setTag(null);
-    this.rightIcon.setTag(null);
-    this.closeIcon.setTag(null);
+    this.backIcon.setTag(null);
+    this.titleLayout.setTag(null);
+    this.contentPanel.setTag(null);
+    this.flagIcon.setTag(null);
+    this.submitIcon.setTag(null);
     this.footerPanel.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -91,7 +91,7 @@ public class MenuBinding extends ButtonRowBinding {
     // 37 is the only variable id accepted. Any other id returns false to tell the caller it was
     // ignored.
     if (37 == variableId) {
-      setClickListener((android.view.View.OnClickListener) variable);
+      setClickHandler((android.view.View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -100,8 +100,8 @@ public class MenuBinding extends ButtonRowBinding {
   }
 
   @Override
-  public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+  public void setClickHandler(@Nullable android.view.View.OnClickListener ClickListener) {
+    this.clickHandler = ClickListener;
     synchronized(this) {
       // Marks the flag under the same lock that executeBindings uses to read and clear the flags.
       mDirtyFlags |= 0x1L;
@@ -119,16 +119,16 @@ public class MenuBinding extends ButtonRowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.clickHandler;
 
     // 0x3 means a new listener (0x1) or a full invalidation (0x2). A null listener removes the
     // click handlers from all six views.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.leftIcon.setOnClickListener(clickListener);
-        this.topPanel.setOnClickListener(clickListener);
-        this.bottomPanel.setOnClickListener(clickListener);
-        this.rightIcon.setOnClickListener(clickListener);
-        this.closeIcon.setOnClickListener(clickListener);
+        this.backIcon.setOnClickListener(clickListener);
+        this.titleLayout.setOnClickListener(clickListener);
+        this.contentPanel.setOnClickListener(clickListener);
+        this.flagIcon.setOnClickListener(clickListener);
+        this.submitIcon.setOnClickListener(clickListener);
         this.footerPanel.setOnClickListener(clickListener);
     }
   }

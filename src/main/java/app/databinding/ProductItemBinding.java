@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one APPProduct (variable ID 27). It sets the name, remark and price text, a checked or
- * unchecked background on productLayout, and shows mboundView5 only for valuable products.
+ * unchecked background on rootLayout, and shows mboundView5 only for valuable products.
  */
 public class ProductItemBinding extends ProductBinding {
 
@@ -41,14 +41,14 @@ public class ProductItemBinding extends ProductBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.productLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        this.titleView2.setTag(null);
-        this.titleView.setTag(null);
-        this.titleView3.setTag(null);
+        this.descView.setTag(null);
+        this.nameView.setTag(null);
+        this.priceView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ProductItemBinding extends ProductBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            this.mProduct = (APPProduct) variable;
+            this.product = (APPProduct) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class ProductItemBinding extends ProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        APPProduct product = this.mProduct;
+        APPProduct product = this.product;
         String productName = null;
         String productRemark = null;
         int productItemViewBackgroundDrawable = 0;
@@ -116,11 +116,11 @@ public class ProductItemBinding extends ProductBinding {
             valuableVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindAdapterKt.setBackground(this.productLayout, productItemViewBackgroundDrawable);
+            BindAdapterKt.setBackground(this.rootLayout, productItemViewBackgroundDrawable);
             this.mboundView5.setVisibility(valuableVisibility);
-            TextViewBindingAdapter.setText(this.titleView2, productRemark);
-            TextViewBindingAdapter.setText(this.titleView, productName);
-            TextViewBindingAdapter.setText(this.titleView3, price);
+            TextViewBindingAdapter.setText(this.descView, productRemark);
+            TextViewBindingAdapter.setText(this.nameView, productName);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
     }
 

@@ -45,7 +45,7 @@ public class ProductItemBindingImpl extends AppProductBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean bool = true;
         if (27 == variableId) {
-            this.item = (APPProduct) variable;
+            this.product = (APPProduct) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class ProductItemBindingImpl extends AppProductBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        APPProduct aPPProduct = this.item;
+        APPProduct aPPProduct = this.product;
         // productRemark, not a name field, is what nameText shows below.
         CharSequence productRemark = null;
         int backgroundRes = 0;

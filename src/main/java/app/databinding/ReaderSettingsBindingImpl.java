@@ -50,21 +50,21 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
         // shifted index passes the wrong view or fails the cast.
         super(bindingComponent, root, 0, (View) bindings[23],
                 (ConstraintLayout) bindings[10], (ImageView) bindings[2], (LinearLayout) bindings[14], (LinearLayout) bindings[11], (View) bindings[6], (ImageView) bindings[4], (LinearLayout) bindings[20], (TextView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[17], (ImageView) bindings[3], (ImageView) bindings[15], (ImageView) bindings[12], (ImageView) bindings[21], (ImageView) bindings[18], (IndicatorSeekBar) bindings[24], (ConstraintLayout) bindings[1], (TextView) bindings[16]);
-        this.rootLayout.setTag(null);
-        this.iconImage.setTag(null);
-        this.leftPanel.setTag(null);
-        this.rightPanel.setTag(null);
-        this.separator.setTag(null);
-        this.arrowImage.setTag(null);
-        this.actionLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.leftLayout.setTag(null);
+        this.arrowLayout.setTag(null);
+        this.titleDivider.setTag(null);
+        this.arrowImageView.setTag(null);
+        this.iconLayout.setTag(null);
         this.labelText.setTag(null);
-        this.valueText.setTag(null);
-        this.bottomPanel.setTag(null);
-        this.checkImage.setTag(null);
-        this.starImage.setTag(null);
-        this.closeImage.setTag(null);
-        this.menuImage.setTag(null);
-        this.moreImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleLayout.setTag(null);
+        this.menu2ImageView.setTag(null);
+        this.menu3ImageView.setTag(null);
+        this.menu0ImageView.setTag(null);
+        this.menuImageView.setTag(null);
+        this.menu1ImageView.setTag(null);
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
         this.titleView = (TextView) bindings[13];
@@ -77,10 +77,10 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
         this.remarkView.setTag(null);
         this.footerLayout = (LinearLayout) bindings[7];
         this.footerLayout.setTag(null);
-        this.sliderLayout.setTag(null);
-        // hintText is the only view here whose tag is set to a value instead of cleared. Anything
+        this.seekbarLayout.setTag(null);
+        // titleText is the only view here whose tag is set to a value instead of cleared. Anything
         // that reads that tag sees this string.
-        this.hintText.setTag("day");
+        this.titleText.setTag("day");
         // Stores this binding on the root view, so the binding can be looked up from the view
         // later.
         root.setTag(R.id.dataBinding, this);
@@ -98,10 +98,10 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener handler = this.clickHandler;
+        View.OnClickListener handler = this.mClickHandler;
         String hintString = null;
-        Boolean enabled = this.enabledFlag;
-        String title = this.title;
+        Boolean enabled = this.mEnabledFlag;
+        String title = this.mTitle;
         int rootColor = 0;
         // 0xA is enabledFlag (0x2) or full rebind (0x8). Either one recomputes every colour, both
         // images and the hint text.
@@ -129,17 +129,17 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
                 }
             }
             iconImageRes = isEnabled ? 2131558632 : 2131558403;
-            hintColor = isEnabled ? ViewDataBinding.getColorFromResource(this.hintText, 2131099914) : ViewDataBinding.getColorFromResource(this.hintText, 2131099913);
+            hintColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleText, 2131099914) : ViewDataBinding.getColorFromResource(this.titleText, 2131099913);
             subtitleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleView, 2131099914) : ViewDataBinding.getColorFromResource(this.subtitleView, 2131099913);
-            rootColor = isEnabled ? ViewDataBinding.getColorFromResource(this.rootLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.rootLayout, 2131099946);
+            rootColor = isEnabled ? ViewDataBinding.getColorFromResource(this.contentLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.contentLayout, 2131099946);
             titleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleView, 2131099914) : ViewDataBinding.getColorFromResource(this.titleView, 2131099913);
             captionColor = isEnabled ? ViewDataBinding.getColorFromResource(this.captionView, 2131099914) : ViewDataBinding.getColorFromResource(this.captionView, 2131099913);
             footerColor = isEnabled ? ViewDataBinding.getColorFromResource(this.footerLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.footerLayout, 2131099946);
-            hintString = this.hintText.getResources().getString(isEnabled ? 2131689612 : 2131689844);
-            valueColor = isEnabled ? ViewDataBinding.getColorFromResource(this.valueText, 2131099914) : ViewDataBinding.getColorFromResource(this.valueText, 2131099913);
+            hintString = this.titleText.getResources().getString(isEnabled ? 2131689612 : 2131689844);
+            valueColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleText, 2131099914) : ViewDataBinding.getColorFromResource(this.subtitleText, 2131099913);
             labelColor = isEnabled ? ViewDataBinding.getColorFromResource(this.labelText, 2131099914) : ViewDataBinding.getColorFromResource(this.labelText, 2131099913);
             starImageRes = isEnabled ? 2131558634 : 2131558456;
-            sliderColor = isEnabled ? ViewDataBinding.getColorFromResource(this.sliderLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.sliderLayout, 2131099946);
+            sliderColor = isEnabled ? ViewDataBinding.getColorFromResource(this.seekbarLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.seekbarLayout, 2131099946);
         } else {
             // These zeros are never applied. The block that writes them tests the same 0xA mask
             // that guards the branch above.
@@ -157,39 +157,39 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
         // 0xC is title (0x4) or full rebind (0x8).
         long titleDirty = dirtyFlags & 0xCL;
         if ((dirtyFlags & 0xAL) != 0L) {
-            this.rootLayout.setBackground(new ColorDrawable(rootColor));
-            BindingAdapterKt.loadImage(this.iconImage, iconImageRes);
+            this.contentLayout.setBackground(new ColorDrawable(rootColor));
+            BindingAdapterKt.loadImage(this.iconView, iconImageRes);
             this.labelText.setTextColor(labelColor);
-            this.valueText.setTextColor(valueColor);
-            BindingAdapterKt.loadImage(this.starImage, starImageRes);
+            this.subtitleText.setTextColor(valueColor);
+            BindingAdapterKt.loadImage(this.menu3ImageView, starImageRes);
             this.titleView.setTextColor(titleColor);
             this.subtitleView.setTextColor(subtitleColor);
             this.captionView.setTextColor(captionColor);
             this.footerLayout.setBackground(new ColorDrawable(footerColor));
-            this.sliderLayout.setBackground(new ColorDrawable(sliderColor));
-            TextViewBindingAdapter.setText(this.hintText, hintString);
-            this.hintText.setTextColor(hintColor);
+            this.seekbarLayout.setBackground(new ColorDrawable(sliderColor));
+            TextViewBindingAdapter.setText(this.titleText, hintString);
+            this.titleText.setTextColor(hintColor);
         }
         // 0x9 is click handler (0x1) or full rebind. The same handler, possibly null, goes to ten
         // views.
         if ((dirtyFlags & 0x9L) != 0L) {
-            this.iconImage.setOnClickListener(handler);
-            this.leftPanel.setOnClickListener(handler);
-            this.rightPanel.setOnClickListener(handler);
-            this.separator.setOnClickListener(handler);
-            this.arrowImage.setOnClickListener(handler);
-            this.actionLayout.setOnClickListener(handler);
+            this.iconView.setOnClickListener(handler);
+            this.leftLayout.setOnClickListener(handler);
+            this.arrowLayout.setOnClickListener(handler);
+            this.titleDivider.setOnClickListener(handler);
+            this.arrowImageView.setOnClickListener(handler);
+            this.iconLayout.setOnClickListener(handler);
             this.labelText.setOnClickListener(handler);
-            this.valueText.setOnClickListener(handler);
-            this.bottomPanel.setOnClickListener(handler);
-            this.checkImage.setOnClickListener(handler);
+            this.subtitleText.setOnClickListener(handler);
+            this.titleLayout.setOnClickListener(handler);
+            this.menu2ImageView.setOnClickListener(handler);
         }
         // These images depend on no variable, so only a full rebind loads them.
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapterKt.loadImage(this.arrowImage, 2131558479);
-            BindingAdapterKt.loadImage(this.closeImage, 2131558477);
-            BindingAdapterKt.loadImage(this.menuImage, 2131558492);
-            BindingAdapterKt.loadImage(this.moreImage, 2131558726);
+            BindingAdapterKt.loadImage(this.arrowImageView, 2131558479);
+            BindingAdapterKt.loadImage(this.menu0ImageView, 2131558477);
+            BindingAdapterKt.loadImage(this.menuImageView, 2131558492);
+            BindingAdapterKt.loadImage(this.menu1ImageView, 2131558726);
         }
         // remarkView is the view that shows the title.
         if (titleDirty != 0L)
@@ -240,7 +240,7 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
     public void setEnabledFlag(Boolean enabledFlag) {
         // The order is: store the value, mark its dirty bit, notify, then schedule a rebind. The
         // rebind must see the new value and its bit together.
-        this.enabledFlag = enabledFlag;
+        this.mEnabledFlag = enabledFlag;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -250,7 +250,7 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -260,7 +260,7 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

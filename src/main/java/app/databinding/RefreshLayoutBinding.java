@@ -52,10 +52,10 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.titleView1.setTag(null);
+        this.stateLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.countView.setTag(null);
         this.titleView.setTag(null);
         // Stores this binding on the root view under the data-binding key, so it can be looked up
         // from the view.
@@ -111,7 +111,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     }
     @Override
     public void setRefreshing(Boolean Refreshing) {
-        this.mRefreshing = Refreshing;
+        this.refreshing = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     }
     @Override
     public void setEmpty(Boolean Empty) {
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     }
     @Override
     public void setQuery(String Query) {
-        this.mQuery = Query;
+        this.query = Query;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -169,11 +169,11 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean loading = this.mLoading;
-        Boolean refreshing = this.mRefreshing;
-        Boolean empty = this.mEmpty;
-        String query = this.mQuery;
-        View.OnClickListener clickListener = this.mClickListener;
+        Boolean loading = this.loading;
+        Boolean refreshing = this.refreshing;
+        Boolean empty = this.empty;
+        String query = this.query;
+        View.OnClickListener clickListener = this.clickListener;
         int emptyVisibility = 0;
         // Each mask pairs one variable bit with the full-refresh bit. For example, 0x21 means
         // loading (0x1) or full refresh (0x20).
@@ -188,10 +188,10 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             TextView colorView;
             int colorRes;
             if (isLoading) {
-                colorView = this.titleView1;
+                colorView = this.countView;
                 colorRes = 2131099921;
             } else {
-                colorView = this.titleView1;
+                colorView = this.countView;
                 colorRes = 2131099800;
             }
             titleViewTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
@@ -222,7 +222,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
                 dirtyFlags |= isEmpty ? 0x80L : 0x40L;
             }
             // emptyVisibility stays 0 (View.VISIBLE) only when empty is true. False or null hides
-            // both mboundView1 and titleView.
+            // both imageView and titleView.
             if (!isEmpty) {
                 emptyVisibility = View.GONE;
             }
@@ -230,20 +230,20 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         long queryDirty = dirtyFlags & 0x28L;
         long clickListenerDirty = dirtyFlags & 0x30L;
         if ((dirtyFlags & 0x22L) != 0L) {
-            this.mboundView0.setVisibility(refreshingVisibility);
+            this.stateLayout.setVisibility(refreshingVisibility);
         }
         if (clickListenerDirty != 0L) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.stateLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            this.mboundView1.setVisibility(emptyVisibility);
+            this.imageView.setVisibility(emptyVisibility);
             this.titleView.setVisibility(emptyVisibility);
         }
         if (queryDirty != 0L) {
-            TextViewBindingAdapter.setText(this.titleView1, query);
+            TextViewBindingAdapter.setText(this.countView, query);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            this.titleView1.setTextColor(titleViewTextColor);
+            this.countView.setTextColor(titleViewTextColor);
         }
     }
 }

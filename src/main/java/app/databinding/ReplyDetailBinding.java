@@ -166,7 +166,7 @@ this.mboundView0.setTag(null);
     public void setText(@Nullable String Text) {
         // Every setter follows the same order: store the value, set its bit under the lock,
         // notify, then request a rebind. Passing the same value again still causes a rebind.
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ this.mboundView0.setTag(null);
     }
     @Override
     public void setStory(@Nullable com.mk.read.center.models.Story Story) {
-        this.mStory = Story;
+        this.story = Story;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ this.mboundView0.setTag(null);
     }
     @Override
     public void setComment(@Nullable com.mk.read.center.models.Comment Comment) {
-        this.mComment = Comment;
+        this.comment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ this.mboundView0.setTag(null);
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -218,11 +218,11 @@ this.mboundView0.setTag(null);
             java.lang.String storyAuthorName = null;
             int commentIsVipViewVISIBLEViewGONE = 0;
             java.lang.String storyStoryUrl = null;
-            java.lang.String text = mText;
-            android.view.View.OnClickListener clickListener = mClickListener;
+            java.lang.String text = this.text;
+            android.view.View.OnClickListener clickListener = this.clickListener;
             java.lang.String storyAuthorNameConcat = null;
-            com.mk.read.center.models.Story story = mStory;
-            com.mk.read.center.models.Comment comment = mComment;
+            com.mk.read.center.models.Story story = this.story;
+            com.mk.read.center.models.Comment comment = this.comment;
             java.lang.String storyStoryName = null;
             boolean commentIsVip = false;
 

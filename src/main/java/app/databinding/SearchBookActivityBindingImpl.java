@@ -70,10 +70,10 @@ public class SearchBookActivityBindingImpl extends SearchBookActivityBinding {
                 , (TextView) bindings[10]
                 , (View) bindings[12]
         );
-        this.backView.setTag(null);
-        this.cancelView.setTag(null);
-        this.clearLayout.setTag(null);
-        this.hintText.setTag(null);
+        this.backIcon.setTag(null);
+        this.cancelText.setTag(null);
+        this.searchLayout.setTag(null);
+        this.searchText.setTag(null);
         linearRoot = (LinearLayout) bindings[0];
         this.linearRoot.setTag(null);
         topLayout = (ConstraintLayout) bindings[3];
@@ -105,8 +105,8 @@ public class SearchBookActivityBindingImpl extends SearchBookActivityBinding {
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
-        Boolean loading = this.loading;
+        View.OnClickListener clickListener = this.mClickListener;
+        Boolean loading = this.mLoading;
 
         boolean dynamic1 = false;
         int loadingVisibility = 0;
@@ -140,14 +140,14 @@ public class SearchBookActivityBindingImpl extends SearchBookActivityBinding {
         long flag = dirtyFlags & 10L;
         if(flag != 0L) {
             // 事件
-            cancelView.setOnClickListener(clickListener);
-            clearLayout.setOnClickListener(clickListener);
+            cancelText.setOnClickListener(clickListener);
+            searchLayout.setOnClickListener(clickListener);
 
-            backView.setOnClickListener(clickListener);
+            backIcon.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 12L) != 0) {
-            clearLayout.setVisibility(loadingVisibility);
-            hintText.setVisibility(loadingVisibility);
+            searchLayout.setVisibility(loadingVisibility);
+            searchText.setVisibility(loadingVisibility);
             topLayout.setVisibility(loadingVisibility);
             bottomLayout.setVisibility(loadFinishedVisibility);
         }
@@ -194,7 +194,7 @@ public class SearchBookActivityBindingImpl extends SearchBookActivityBinding {
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized(this) {
             dirtyFlags |= 4L;
         }
@@ -204,7 +204,7 @@ public class SearchBookActivityBindingImpl extends SearchBookActivityBinding {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 2L;
         }

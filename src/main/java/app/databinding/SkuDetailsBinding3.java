@@ -21,7 +21,7 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
         // The superclass takes content layout, original price, then price, which are slots 1, 3
         // and 2.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
-        this.contentLayout.setTag(null);
+        this.root.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.valuableView = (android.widget.TextView) bindings[4];
@@ -118,12 +118,12 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
                 valuableVisibility = skuDetailsValuable ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
                 // If the billing SkuDetails is absent, priceText gets null.
                 if (skuDetailsSku != null) {
-                    // read skuDetails.sku.a()
-                    skuDetailsSkuA = skuDetailsSku.a();
+                    // read skuDetails.sku.getPrice()
+                    skuDetailsSkuA = skuDetailsSku.getPrice();
                 }
         }
         if ((dirtyFlags & 3L) != 0) {
-            com.mk.read.center.utils.BindAdapterKt.setBackground(this.contentLayout, checkedBackgroundRes);
+            com.mk.read.center.utils.BindAdapterKt.setBackground(this.root, checkedBackgroundRes);
             this.valuableView.setVisibility(valuableVisibility);
             this.economicView.setVisibility(economicVisibility);
             // priceText takes its value from the billing object, while originalPriceText takes the

@@ -36,13 +36,13 @@ public class SkuItemBinding extends SkuDetailsBinding4 {
         // here.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.titleView.setTag(null);
+        this.priceView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -110,16 +110,16 @@ public class SkuItemBinding extends SkuDetailsBinding4 {
             ivVisibleValueOfIsChecked = isValuable ? 0 : 8;
             // getSku() can be null even when skuDetails is set. The title text then stays null.
             if (sku != null) {
-                skuPriceValueOfPrice = sku.a();
+                skuPriceValueOfPrice = sku.getPrice();
             }
         }
         // Views are written only after a new skuDetails or invalidateAll. Any other pass leaves
         // them as they are.
         if ((dirtyFlags & 3L) != 0L) {
-            BindAdapterKt.setBackground(this.itemLayout, ivFlag);
+            BindAdapterKt.setBackground(this.rootLayout, ivFlag);
             this.mboundView4.setVisibility(ivVisibleValueOfIsChecked);
-            TextViewBindingAdapter.setText(this.titleText, skuPriceValueOfPrice);
-            TextViewBindingAdapter.setText(this.priceText, priceValue);
+            TextViewBindingAdapter.setText(this.titleView, skuPriceValueOfPrice);
+            TextViewBindingAdapter.setText(this.priceView, priceValue);
         }
     }
 

@@ -49,7 +49,7 @@ public class SkuItemBindingImpl extends SkuDetailsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean bool = true;
         if (27 == variableId) {
-            this.item = (MySkuDetails) variable;
+            this.skuDetails = (MySkuDetails) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public class SkuItemBindingImpl extends SkuDetailsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MySkuDetails mySkuDetails = this.item;
+        MySkuDetails mySkuDetails = this.skuDetails;
         String skuText = null;
         int backgroundRes = 0;
         long itemDirty = dirtyFlags & 0x3L;
@@ -135,7 +135,7 @@ public class SkuItemBindingImpl extends SkuDetailsBinding {
             }
             // skuText stays null when there is no SkuDetails, so titleText is then given null.
             if (sku != null)
-                skuText = sku.a();
+                skuText = sku.getPrice();
         } else {
             // These defaults are never applied, because the writing block tests the same 0x3 mask.
             productName = null;

@@ -67,7 +67,7 @@ public class StateTabBinding extends TabPagerBinding  {
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // Either bit passes, so 0x2 from invalidateAll alone reapplies the listener. A null
         // listener removes any earlier one.
@@ -104,7 +104,7 @@ public class StateTabBinding extends TabPagerBinding  {
 
     @Override
     public  void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }

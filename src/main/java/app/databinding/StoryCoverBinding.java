@@ -41,7 +41,7 @@ public class StoryCoverBinding extends IndexStoryBinding2 {
     private StoryCoverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ShapedImageView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -89,7 +89,7 @@ public class StoryCoverBinding extends IndexStoryBinding2 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapterKt.loadImage(this.image, storyItemValueUrl);
+            BindingAdapterKt.loadImage(this.imageView, storyItemValueUrl);
         }
     }
 

@@ -82,9 +82,9 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
 
     private StoryDetailBinding3(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         // Each cast index must match its slot; the included bindings come from slots 22 to 24.
-        super(c, view, 3, (Banner) bindings[28], (FragmentHomeBlockExclusiveBoutiqueBinding) bindings[22],
-                (FragmentHomeBlockNewBookForestallBinding) bindings[24],
-                (FragmentHomeBlockPotentialGoodBookBinding) bindings[23], (TextView) bindings[16],
+        super(c, view, 3, (Banner) bindings[28], (RecyclerTextBinding) bindings[22],
+                (RecyclerPairBinding) bindings[24],
+                (ListBaseBinding) bindings[23], (TextView) bindings[16],
                 (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[10], (TextView) bindings[12],
                 (TextView) bindings[21], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[2],
                 (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[34],
@@ -106,15 +106,15 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         if (footer != null) {
             footer.mContainingBinding = this;
         }
-        storyNameText.setTag(null);
+        authorText.setTag(null);
         storyLayout.setTag(null);
-        containerLayout.setTag(null);
-        moreText.setTag(null);
-        shareText.setTag(null);
+        contentLayout.setTag(null);
+        likeText.setTag(null);
+        commentText.setTag(null);
         rewardLayout.setTag(null);
-        topBarLayout.setTag(null);
-        moreIcon.setTag(null);
-        rankIcon.setTag(null);
+        bottomLayout.setTag(null);
+        avatarImage.setTag(null);
+        coverImage.setTag(null);
         stateLayout.setTag(null);
         // These seven views are held as fields here rather than passed to the superclass.
         storyCover = (ShapedImageView) bindings[14];
@@ -131,11 +131,11 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         actionLayout.setTag(null);
         storyIcon = (ImageView) bindings[9];
         storyIcon.setTag(null);
-        headerLayout.setTag(null);
+        shareLayout.setTag(null);
         summaryText.setTag(null);
         titleText.setTag(null);
-        topBarText.setTag(null);
-        typeText.setTag(null);
+        viewsText.setTag(null);
+        dateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // invalidateAll() sets the full-rebind bit and also resets the three included bindings.
         invalidateAll();
@@ -150,10 +150,10 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer rankIndex = mRankIndex;
+        Integer rankIndex = this.rankIndex;
         View.OnClickListener listener = this.clickListener;
         IndexStory indexStory = this.story;
-        String title = mTitle;
+        String title = this.title;
         // Mask 0x88 is rank index or full rebind. When it is clear, the zero resource values below
         // are never applied, because the block that uses them tests the same mask.
         long rankIndexDirty = dirtyFlags & 0x88L;
@@ -243,38 +243,38 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         // bindings and every local clickable view.
         if ((dirtyFlags & 0x90L) != 0L) {
             headerView.setClickListener(listener);
-            sectionHeader.setClickListener(listener);
+            sectionHeader.setClickHandler(listener);
             footerView.setClickListener(listener);
             storyLayout.setOnClickListener(listener);
-            containerLayout.setOnClickListener(listener);
-            moreText.setOnClickListener(listener);
-            shareText.setOnClickListener(listener);
+            contentLayout.setOnClickListener(listener);
+            likeText.setOnClickListener(listener);
+            commentText.setOnClickListener(listener);
             rewardLayout.setOnClickListener(listener);
-            topBarLayout.setOnClickListener(listener);
-            moreIcon.setOnClickListener(listener);
-            rankIcon.setOnClickListener(listener);
-            topBarText.setOnClickListener(listener);
+            bottomLayout.setOnClickListener(listener);
+            avatarImage.setOnClickListener(listener);
+            coverImage.setOnClickListener(listener);
+            viewsText.setOnClickListener(listener);
         }
         // Uses the same 0xa0 mask as above, so the null defaults reach the views only when the
         // story itself is null.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            TextViewBindingAdapter.setText(storyNameText, storyName);
+            TextViewBindingAdapter.setText(authorText, storyName);
             BindingAdapterKt.loadImage(storyCover, storyUrl);
             BindingAdapterKt.loadImage(stateIcon, recommendStateIcon);
             TextViewBindingAdapter.setText(hotText, hot);
             TextViewBindingAdapter.setText(statusText, statusName);
             TextViewBindingAdapter.setText(summaryText, storyRemark);
-            TextViewBindingAdapter.setText(typeText, typeName);
+            TextViewBindingAdapter.setText(dateText, typeName);
         }
         // The title text gets its rank background and colour here, but its text comes from the
         // title bit, so changing only the title keeps the colour.
         if ((dirtyFlags & 0x88L) != 0L) {
             BindAdapterKt.setBackground(storyLayout, storyBackground);
-            BindAdapterKt.setBackground(containerLayout, containerBackground);
-            BindingAdapterKt.loadImage(rankIcon, rankImage);
+            BindAdapterKt.setBackground(contentLayout, containerBackground);
+            BindingAdapterKt.loadImage(coverImage, rankImage);
             BindingAdapterKt.loadImage(blockIcon, blockImage);
             BindingAdapterKt.loadImage(storyIcon, storyImage);
-            BindAdapterKt.setBackground(headerLayout, headerBackground);
+            BindAdapterKt.setBackground(shareLayout, headerBackground);
             BindAdapterKt.setBackground(titleText, titleBackground);
             titleText.setTextColor(titleColor);
         }
@@ -294,7 +294,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         // returns false.
         boolean variableSet = true;
         if ((localFieldId == 0)) {
-            final FragmentHomeBlockPotentialGoodBookBinding potentialGoodBookBinding = (FragmentHomeBlockPotentialGoodBookBinding) object;
+            final ListBaseBinding potentialGoodBookBinding = (ListBaseBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1;
@@ -304,7 +304,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             }
             return variableSet;
         } else if ((localFieldId == 1)) {
-            final FragmentHomeBlockNewBookForestallBinding newBookForestallBinding = (FragmentHomeBlockNewBookForestallBinding) object;
+            final RecyclerPairBinding newBookForestallBinding = (RecyclerPairBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2;
@@ -314,7 +314,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             }
             return variableSet;
         } else if ((localFieldId == 2)) {
-            final FragmentHomeBlockExclusiveBoutiqueBinding exclusiveBoutiqueBinding = (FragmentHomeBlockExclusiveBoutiqueBinding) object;
+            final RecyclerTextBinding exclusiveBoutiqueBinding = (RecyclerTextBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x4;
@@ -392,7 +392,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
@@ -402,7 +402,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
 
     @Override
     public void setRankIndex(Integer rankIndex) {
-        this.mRankIndex = rankIndex;
+        this.rankIndex = rankIndex;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }

@@ -64,7 +64,7 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
                 (ConstraintLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[8], (ViewPager) bindings[15]);
         this.titleText.setTag(null);
-        this.iconView.setTag(null);
+        this.avatarView.setTag(null);
         this.actionsLayout.setTag(null);
         this.coverImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -178,7 +178,7 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
         // the listeners stay as set.
         if ((dirtyFlags & 0x6L) != 0) {
             // Both views get the same listener value, null included.
-            this.iconView.setOnClickListener(currentValClickListener);
+            this.avatarView.setOnClickListener(currentValClickListener);
             this.actionsLayout.setOnClickListener(currentValClickListener);
         }
     }

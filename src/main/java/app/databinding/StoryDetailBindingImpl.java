@@ -150,7 +150,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         , (TextView) bindings[58]
     );
     // Clears the tags mapBindings used to locate each bound view.
-    this.storyNameText.setTag(null);
+    this.titleView.setTag(null);
     this.shareLayout.setTag(null);
     this.likeLayout.setTag(null);
     this.backIcon.setTag(null);
@@ -161,10 +161,10 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     this.tagLayout.setTag(null);
     this.readCountText.setTag(null);
     this.likeCountText.setTag(null);
-    this.layoutDownload.setTag(null);
+    this.actionLayout.setTag(null);
     this.menuIcon.setTag(null);
-    this.readButtonText.setTag(null);
-    this.purchaseIcon.setTag(null);
+    this.buyText.setTag(null);
+    this.playIcon.setTag(null);
     this.favIcon.setTag(null);
     this.stateLayout.setTag(null);
     this.coverImage = (ShapedImageView) bindings[1];
@@ -185,16 +185,16 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     this.reviewLayout.setTag(null);
     this.favText = (TextView) bindings[29];
     this.favText.setTag(null);
-    this.vipLabelText.setTag(null);
+    this.titleLabel.setTag(null);
     this.authorText.setTag(null);
     this.descriptionView.setTag(null);
-    this.expandIcon.setTag(null);
-    this.typeText.setTag(null);
-    this.purchaseText.setTag(null);
-    this.chaseCountText.setTag(null);
-    this.vipIcon.setTag(null);
-    this.praiseCountText.setTag(null);
-    this.vipStateText.setTag(null);
+    this.shareIcon.setTag(null);
+    this.subtitleLabel.setTag(null);
+    this.priceText.setTag(null);
+    this.countText.setTag(null);
+    super.coverImage.setTag(null);
+    this.shareText.setTag(null);
+    this.originalPriceText.setTag(null);
     // Stores this binding on the root view so it can be looked up from the view later.
     root.setTag(R.id.dataBinding, this);
     // Sets only 0x80, which every mask includes, so the first pass evaluates every expression.
@@ -215,13 +215,13 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       mDirtyFlags = 0L;
     }
     // Variables are read once into locals so that one pass uses a consistent set of values.
-    Boolean hasReadHistory = mHasReadHistory;
-    Boolean collected = mCollected;
-    String subtitle = mSubtitle;
-    Story story = mStory;
-    User user = mUser;
-    View.OnClickListener clickListener = mClickListener;
-    Boolean purchasable = mPurchasable;
+    Boolean hasReadHistory = this.editMode;
+    Boolean collected = this.collected;
+    String subtitle = this.description;
+    Story story = this.story;
+    User user = this.user;
+    View.OnClickListener clickListener = this.clickHandler;
+    Boolean purchasable = this.selectAll;
     int praiseIcon = 0;
     // 0x89 is invalidate, story and hasReadHistory; the read button text depends on all three.
     long readHistoryDirty = 0x89L & dirtyFlags;
@@ -355,7 +355,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         dirtyFlags |= serializing != 0 ? 2147483648L : 1073741824L;
       }
       reviewCountString = StringUtils.concatStrings(reviewPrefix, "\u6761");
-      String praiseCountText = String.valueOf(praiseCountValue);
+      String shareText = String.valueOf(praiseCountValue);
       statusString = serializing != 0 ? "\u8fde\u8f7d\u4e2d" : "\u5b8c\u7ed3";
       // A nonzero praiseId sets 0x2000000000, which enables the praise-state lookup below.
       if (praiseIdValue != 0) {
@@ -372,7 +372,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       }
       // Resource prefix followed by the count; for example, a count of 12 yields the prefix plus
       // "12".
-      praiseCountString = this.praiseCountText.getResources().getString(2131689516) + praiseCountText;
+      praiseCountString = this.shareText.getResources().getString(2131689516) + shareText;
     } else {
       recommendStateIcon = 0;
       storyRemark = null;
@@ -406,11 +406,11 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         }
         dirtyFlags = flags | extraFlag;
       }
-      vipStateString = this.vipStateText.getResources().getString(svip ? 2131689510 : 2131689540);
+      vipStateString = this.originalPriceText.getResources().getString(svip ? 2131689510 : 2131689540);
       if (svip) {
-        vipLabelString = this.vipLabelText.getResources().getString(2131689929);
+        vipLabelString = this.titleLabel.getResources().getString(2131689929);
       } else {
-        vipLabelString = this.vipLabelText.getResources().getString(2131689621);
+        vipLabelString = this.titleLabel.getResources().getString(2131689621);
       }
       vipIconRes = svip ? 2131558667 : 2131558599;
     } else {
@@ -470,7 +470,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         if (freeDirty != 0L) {
           dirtyFlags |= notFree != 0 ? 2048L : 1024L;
         }
-        freeString = this.readButtonText.getResources().getString(notFree != 0 ? 2131689874 : 2131689657);
+        freeString = this.buyText.getResources().getString(notFree != 0 ? 2131689874 : 2131689657);
       } else {
         freeString = null;
       }
@@ -495,10 +495,10 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
           TextView colorView;
           int colorRes;
           if (purchased) {
-            colorView = this.purchaseText;
+            colorView = this.priceText;
             colorRes = 2131099800;
           } else {
-            colorView = this.purchaseText;
+            colorView = this.priceText;
             colorRes = 2131099682;
           }
           purchaseTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
@@ -507,9 +507,9 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         }
         if ((dirtyFlags & 0x200L) != 0L) {
           if (purchased) {
-            purchaseString = this.purchaseText.getResources().getString(2131689511);
+            purchaseString = this.priceText.getResources().getString(2131689511);
           } else {
-            purchaseString = this.purchaseText.getResources().getString(2131689534);
+            purchaseString = this.priceText.getResources().getString(2131689534);
           }
         } else {
           purchaseString = null;
@@ -540,13 +540,13 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     long purchaseDirty = dirtyFlags & 0xc8L;
     if (purchaseDirty != 0L) {
       if (!purchasableValue) {
-        purchaseString = this.purchaseText.getResources().getString(2131689535);
+        purchaseString = this.priceText.getResources().getString(2131689535);
       }
       if (purchasableValue) {
         purchaseIconRes = purchasedIconRes;
       }
       if (!purchasableValue) {
-        purchaseTextColor = ViewDataBinding.getColorFromResource(this.purchaseText, 2131099682);
+        purchaseTextColor = ViewDataBinding.getColorFromResource(this.priceText, 2131099682);
       }
     } else {
       purchaseTextColor = 0;
@@ -557,7 +557,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     // Read history takes priority: its text replaces the free or not-free text computed above.
     if (readTextDirty != 0L) {
       if (hasReadHistoryValue) {
-        readText = this.readButtonText.getResources().getString(2131689600);
+        readText = this.buyText.getResources().getString(2131689600);
         freeString = readText;
       }
     } else {
@@ -569,7 +569,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       praiseIcon = praised != 0 ? praiseStateIcon : 2131558501;
     }
     if (storyBindDirty != 0L) {
-      TextViewBindingAdapter.setText(this.storyNameText, storyName);
+      TextViewBindingAdapter.setText(this.titleView, storyName);
       BindingAdapterKt.loadImage(this.coverImage, storyUrl);
       TextViewBindingAdapter.setText(this.statusText, statusString);
       TextViewBindingAdapter.setText(this.wordCountText, wordCount);
@@ -578,9 +578,9 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       TextViewBindingAdapter.setText(this.reviewCountText, reviewCountString);
       TextViewBindingAdapter.setText(this.authorText, authorLabel);
       TextViewBindingAdapter.setText(this.descriptionView, storyRemark);
-      TextViewBindingAdapter.setText(this.typeText, typeName);
-      TextViewBindingAdapter.setText(this.chaseCountText, chaseBookCount);
-      TextViewBindingAdapter.setText(this.praiseCountText, praiseCountString);
+      TextViewBindingAdapter.setText(this.subtitleLabel, typeName);
+      TextViewBindingAdapter.setText(this.countText, chaseBookCount);
+      TextViewBindingAdapter.setText(this.shareText, praiseCountString);
     }
     // 0xa0 is invalidate and clickListener. One listener is set on all these views, so it receives
     // clicks from each of them.
@@ -595,20 +595,20 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       this.tagLayout.setOnClickListener(clickListener);
       this.readCountText.setOnClickListener(clickListener);
       this.likeCountText.setOnClickListener(clickListener);
-      this.layoutDownload.setOnClickListener(clickListener);
+      this.actionLayout.setOnClickListener(clickListener);
       this.menuIcon.setOnClickListener(clickListener);
-      this.readButtonText.setOnClickListener(clickListener);
+      this.buyText.setOnClickListener(clickListener);
       this.reviewLayout.setOnClickListener(clickListener);
-      this.expandIcon.setOnClickListener(clickListener);
-      this.typeText.setOnClickListener(clickListener);
+      this.shareIcon.setOnClickListener(clickListener);
+      this.subtitleLabel.setOnClickListener(clickListener);
     }
     if (readTextDirty != 0L) {
-      TextViewBindingAdapter.setText(this.readButtonText, freeString);
+      TextViewBindingAdapter.setText(this.buyText, freeString);
     }
     if (purchaseDirty != 0L) {
-      BindingAdapterKt.loadImage(this.purchaseIcon, purchaseIconRes);
-      TextViewBindingAdapter.setText(this.purchaseText, purchaseString);
-      this.purchaseText.setTextColor(purchaseTextColor);
+      BindingAdapterKt.loadImage(this.playIcon, purchaseIconRes);
+      TextViewBindingAdapter.setText(this.priceText, purchaseString);
+      this.priceText.setTextColor(purchaseTextColor);
     }
     if ((0x82L & dirtyFlags) != 0L) {
       BindingAdapterKt.loadImage(this.favIcon, favIconRes);
@@ -620,9 +620,9 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if ((dirtyFlags & 0x90L) != 0L) {
-      TextViewBindingAdapter.setText(this.vipLabelText, vipLabelString);
-      BindingAdapterKt.loadImage(this.vipIcon, vipIconRes);
-      TextViewBindingAdapter.setText(this.vipStateText, vipStateString);
+      TextViewBindingAdapter.setText(this.titleLabel, vipLabelString);
+      BindingAdapterKt.loadImage(super.coverImage, vipIconRes);
+      TextViewBindingAdapter.setText(this.originalPriceText, vipStateString);
     }
   }
 
@@ -658,19 +658,19 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     // of the wrong type throws ClassCastException on the cast.
     boolean variableSet = true;
     if (21 == variableId) {
-      setHasReadHistory((Boolean) variable);
+      setEditMode((Boolean) variable);
     } else if (17 == variableId) {
       setCollected((Boolean) variable);
     } else if (26 == variableId) {
-      setSubtitle((String) variable);
+      setDescription((String) variable);
     } else if (27 == variableId) {
       setStory((Story) variable);
     } else if (36 == variableId) {
       setUser((User) variable);
     } else if (37 == variableId) {
-      setClickListener((View.OnClickListener) variable);
+      setClickHandler((View.OnClickListener) variable);
     } else if (25 == variableId) {
-      setPurchasable((Boolean) variable);
+      setSelectAll((Boolean) variable);
     } else {
       variableSet = false;
     }
@@ -681,7 +681,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   public void setCollected(Boolean collected) {
     // The field is assigned outside the lock; only the dirty bit is set under it. Bit 0x2 is read
     // by mask 0x82.
-    mCollected = collected;
+    this.collected = collected;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -690,8 +690,8 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   }
 
   @Override
-  public void setHasReadHistory(Boolean hasReadHistory) {
-    mHasReadHistory = hasReadHistory;
+  public void setEditMode(Boolean hasReadHistory) {
+    this.editMode = hasReadHistory;
     synchronized (this) {
       // Bit 0x1 is read by mask 0x89.
       mDirtyFlags |= 1L;
@@ -701,8 +701,8 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   }
 
   @Override
-  public void setPurchasable(Boolean purchasable) {
-    mPurchasable = purchasable;
+  public void setSelectAll(Boolean purchasable) {
+    this.selectAll = purchasable;
     synchronized (this) {
       // Bit 0x40 is read by mask 0xc8.
       mDirtyFlags |= 0x40L;
@@ -712,8 +712,8 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   }
 
   @Override
-  public void setSubtitle(String subtitle) {
-    mSubtitle = subtitle;
+  public void setDescription(String subtitle) {
+    this.description = subtitle;
     synchronized (this) {
       // Bit 0x4 is read by mask 0x84.
       mDirtyFlags |= 4L;
@@ -724,7 +724,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
 
   @Override
   public void setStory(Story story) {
-    mStory = story;
+    this.story = story;
     synchronized (this) {
       // Bit 0x8 is part of masks 0x88, 0x89 and 0xc8, so a story change refreshes those three
       // groups.
@@ -736,7 +736,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
 
   @Override
   public void setUser(User user) {
-    mUser = user;
+    this.user = user;
     synchronized (this) {
       // Bit 0x10 is read by mask 0x90.
       mDirtyFlags |= 0x10L;
@@ -746,8 +746,8 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   }
 
   @Override
-  public void setClickListener(View.OnClickListener clickListener) {
-    mClickListener = clickListener;
+  public void setClickHandler(View.OnClickListener clickListener) {
+    this.clickHandler = clickListener;
     synchronized (this) {
       // Bit 0x20 is read by mask 0xa0.
       mDirtyFlags |= 0x20L;

@@ -36,7 +36,7 @@ public class StoryItemBinding extends RecyclerBinding {
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class StoryItemBinding10 extends StoryDetailBinding5 {
             );
 this.titleView.setTag(null);
         this.coverImage.setTag(null);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.chaseCountView = (TextView) bindingObjects[4];
 this.chaseCountView.setTag(null);
         this.statusView = (TextView) bindingObjects[6];
@@ -93,7 +93,7 @@ this.statusView.setTag(null);
         boolean variableSet = true;
         // Only id 27 is accepted. A value that is not a Story throws ClassCastException.
         if (27 == variableId) {
-            this.mStory = (Story) variable;
+            this.story = (Story) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ this.statusView.setTag(null);
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            Story story = mStory;
+            Story story = this.story;
             java.lang.String storyChaseBookCount = null;
             java.lang.String storyStoryRemark = null;
             java.lang.String storyStoryUrl = null;

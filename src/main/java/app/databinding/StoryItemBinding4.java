@@ -18,8 +18,8 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
         // Casts follow the superclass parameter order, not slot order: slots 2, 1, 0, 3.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[2], (cn.gavinliu.android.lib.shapedimageview.ShapedImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[3]);
         this.titleText.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.avatarImage.setTag(null);
+        this.container.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -62,7 +62,7 @@ public class StoryItemBinding4 extends StoryItemBinding3 {
 
                 // titleText receives the story name and nameText the remark.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, storyStoryName);
-                com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.mboundView1, storyStoryUrl);
+                com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.avatarImage, storyStoryUrl);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, storyStoryRemark);
         }
     }

@@ -51,9 +51,9 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
         // superclass.
         this.hotsText = (TextView) bindings[4];
         this.hotsText.setTag(null);
-        this.statusText.setTag(null);
+        this.viewCountText.setTag(null);
         this.dateText.setTag(null);
-        this.authorName.setTag(null);
+        this.authorText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last so all view fields are set before the first full rebind.
         invalidateAll();
@@ -150,9 +150,9 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
             TextViewBindingAdapter.setText(this.titleText, currentValStoryGetStoryName);
             BindingAdapterKt.loadImage(this.coverView, currentValStoryGetStoryUrl);
             TextViewBindingAdapter.setText(this.hotsText, currentValStoryGetHots);
-            TextViewBindingAdapter.setText(this.statusText, statusLabel);
+            TextViewBindingAdapter.setText(this.viewCountText, statusLabel);
             TextViewBindingAdapter.setText(this.dateText, currentValStoryGetStoryRemark);
-            TextViewBindingAdapter.setText(this.authorName, currentValStoryGetTypeName);
+            TextViewBindingAdapter.setText(this.authorText, currentValStoryGetTypeName);
         }
     }
 }

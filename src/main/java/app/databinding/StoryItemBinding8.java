@@ -58,7 +58,7 @@ public class StoryItemBinding8 extends StoryItemBaseBinding  {
         // Variable 27 is the story; a value that is not a Story throws ClassCastException on this
         // cast.
         if (27 == variableId) {
-            super.story = (com.mk.read.center.models.Story) variable;
+            super.mStory = (com.mk.read.center.models.Story) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class StoryItemBinding8 extends StoryItemBaseBinding  {
         // These stay null when story is null, so a reused row gets null instead of the previous
         // story's url and name.
         java.lang.String temStoryStoryUrl = null;
-        com.mk.read.center.models.Story Story = super.story;
+        com.mk.read.center.models.Story Story = super.mStory;
         java.lang.String temStoryStoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

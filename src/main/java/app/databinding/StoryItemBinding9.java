@@ -45,8 +45,8 @@ public class StoryItemBinding9 extends IndexStoryListBinding {
     private StoryItemBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ShapedImageView) bindings[1], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.image.setTag(null);
-        this.container.setTag(null);
+        this.imageView.setTag(null);
+        this.containerLayout.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
@@ -99,7 +99,7 @@ public class StoryItemBinding9 extends IndexStoryListBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapterKt.loadImage(this.image, storyItemValueUrl);
+            BindingAdapterKt.loadImage(this.imageView, storyItemValueUrl);
             TextViewBindingAdapter.setText(this.mboundView2, storyItemValueStoryName);
             TextViewBindingAdapter.setText(this.mboundView3, storyItemValueHot);
         }

@@ -41,7 +41,7 @@ public class StoryItemBindingImpl extends StoryItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean bool = true;
         if (27 == variableId) {
-            this.item = (Story) variable;
+            this.story = (Story) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public class StoryItemBindingImpl extends StoryItemBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Story story = this.item;
+        Story story = this.story;
         String storyName = null;
         long itemDirty = dirtyFlags & 0x3L;
         String storyUrl;

@@ -43,12 +43,12 @@ public class StoryRankItemBinding extends IndexStoryGridBinding {
   // The views are mapped once and then handed to the parent constructor
   private StoryRankItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (ImageView)bindings[1], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[4]);
-    this.coverImage.setTag(null);
+    this.showCover.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.badgeImage.setTag(null);
-    this.rankImage.setTag(null);
-    this.flagImage.setTag(null);
+    this.xflTag.setTag(null);
+    this.xflRight.setTag(null);
+    this.typeImage.setTag(null);
     // Lets the library find this binding from its root view. invalidateAll then replaces the
     // initial -1 with 2, so the first pass binds everything.
     view.setTag(R.id.dataBinding, (Object)this);
@@ -59,7 +59,7 @@ public class StoryRankItemBinding extends IndexStoryGridBinding {
   public boolean setVariable(int id, Object variable) {
     boolean result = true;
     if(27 == id) {
-      this.story = (IndexStory)variable;
+      this.mStory = (IndexStory)variable;
       synchronized(this) {
 
         {
@@ -92,7 +92,7 @@ public class StoryRankItemBinding extends IndexStoryGridBinding {
     }
     int rankIcon = 0;
     String storyUrl = null;
-    IndexStory story = this.story;
+    IndexStory story = this.mStory;
 
     if((dirtyFlags & 3) != 0) {
 
@@ -108,11 +108,11 @@ public class StoryRankItemBinding extends IndexStoryGridBinding {
     }
     if((dirtyFlags & 3) != 0) {
 
-      BindingAdapterKt.loadImage(this.coverImage, storyUrl);
+      BindingAdapterKt.loadImage(this.showCover, storyUrl);
       // The same rankIcon value goes to three views.
-      BindingAdapterKt.loadImage(this.badgeImage, rankIcon);
-      BindingAdapterKt.loadImage(this.rankImage, rankIcon);
-      BindingAdapterKt.loadImage(this.flagImage, rankIcon);
+      BindingAdapterKt.loadImage(this.xflTag, rankIcon);
+      BindingAdapterKt.loadImage(this.xflRight, rankIcon);
+      BindingAdapterKt.loadImage(this.typeImage, rankIcon);
     }
   }
 

@@ -53,7 +53,7 @@ public class TextItemBinding2 extends TextBaseBinding  {
         // Variable 27 is the text; null is accepted and passed on, and a non-String throws
         // ClassCastException.
         if (27 == variableId) {
-            super.text = (java.lang.String) variable;
+            super.mText = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -78,7 +78,7 @@ public class TextItemBinding2 extends TextBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Text = super.text;
+        java.lang.String Text = super.mText;
         // 0x1 means the text was set and 0x2 means full invalidate; either rebinds the text.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -83,7 +83,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setTitle(String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
 
       {
@@ -97,7 +97,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setFollowed(Boolean Followed) {
-    this.followed = Followed;
+    this.mFollowed = Followed;
     synchronized(this) {
 
       {
@@ -111,7 +111,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setUser(User User) {
-    this.user = User;
+    this.mUser = User;
     synchronized(this) {
 
       {
@@ -125,7 +125,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setClickHandler(View.OnClickListener ClickHandler) {
-    this.clickHandler = ClickHandler;
+    this.mClickHandler = ClickHandler;
     synchronized(this) {
 
       {
@@ -148,10 +148,10 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
       }
     }
-    String title = this.title;
-    java.lang.Boolean followed = this.followed;
-    User user = this.user;
-    View.OnClickListener clickHandler = this.clickHandler;
+    String title = this.mTitle;
+    java.lang.Boolean followed = this.mFollowed;
+    User user = this.mUser;
+    View.OnClickListener clickHandler = this.mClickHandler;
     String moneyText = null;
     String selectAllText;
 

@@ -46,16 +46,16 @@ public class WalletBinding extends UserPageBinding {
                 (ConstraintLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[15],
                 (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[6]);
         avatarImage.setTag(null);
-        moneyLayout.setTag(null);
-        couponLayout.setTag(null);
-        helpText.setTag(null);
-        settingImage.setTag(null);
-        recordText.setTag(null);
-        rechargeText.setTag(null);
-        messageImage.setTag(null);
+        containerLayout.setTag(null);
+        actionLayout.setTag(null);
+        titleText.setTag(null);
+        badgeImage.setTag(null);
+        subtitleText.setTag(null);
+        nameText.setTag(null);
+        iconImage.setTag(null);
         stateLayout.setTag(null);
         moneyText.setTag(null);
-        couponText.setTag(null);
+        countText.setTag(null);
 
         // Tags the root view with this binding so the binding can be found from the view.
         view.setTag(R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public class WalletBinding extends UserPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        User user = this.mUser;
+        User user = this.user;
         View.OnClickListener listener = this.clickListener;
         int couponsAmount = 0;
         String money = null;
@@ -93,17 +93,17 @@ public class WalletBinding extends UserPageBinding {
         }
         if ((dirtyFlags & 6L) != 0L) {
             avatarImage.setOnClickListener(listener);
-            moneyLayout.setOnClickListener(listener);
-            couponLayout.setOnClickListener(listener);
-            helpText.setOnClickListener(listener);
-            settingImage.setOnClickListener(listener);
-            recordText.setOnClickListener(listener);
-            rechargeText.setOnClickListener(listener);
-            messageImage.setOnClickListener(listener);
+            containerLayout.setOnClickListener(listener);
+            actionLayout.setOnClickListener(listener);
+            titleText.setOnClickListener(listener);
+            badgeImage.setOnClickListener(listener);
+            subtitleText.setOnClickListener(listener);
+            nameText.setOnClickListener(listener);
+            iconImage.setOnClickListener(listener);
         }
         if (userDirty != 0L) {
             TextViewBindingAdapter.setText(moneyText, money);
-            TextViewBindingAdapter.setText(couponText, couponsAmountText);
+            TextViewBindingAdapter.setText(countText, couponsAmountText);
         }
     }
 
@@ -148,7 +148,7 @@ public class WalletBinding extends UserPageBinding {
     @Override
     public void setUser(User mUser) {
         // The field is written before the dirty bit so the next pass reads the new value.
-        this.mUser = mUser;
+        this.user = mUser;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import me.zhanghai.android.materialprogressbar.R;
+import com.mk.read.center.R;
 
 /**
  * Binds the reader drawer and its included catalog layout. Flag 0x1 means a catalog field changed,

@@ -12,7 +12,8 @@ import com.drake.statelayout.StateLayout;
 /**
  * Binding of fragment_my_coupons_list (CouponListFragment): the root StateLayout (slot 0, tag
  * layout/fragment_my_coupons_list_0, id stateLayout) holding the coupon list rv_myCoupons (slot 1,
- * by id). The layout has no variables and no expressions, so a rebind only clears the dirty flags.
+ * tag binding_1, or found by its id). The layout has no variables and no expressions, so a rebind
+ * only clears the dirty flags.
  */
 public class FragmentMyCouponsListBinding extends StateLayoutBinding {
 
@@ -22,6 +23,7 @@ public class FragmentMyCouponsListBinding extends StateLayoutBinding {
         sViewsWithIds.put(com.mk.read.center.R.id.rv_myCoupons, 1);
     }
     public long mDirtyFlags = -1L;
+    public final RecyclerView mboundView1;
 
     public FragmentMyCouponsListBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: 0 the root StateLayout, 1 the RecyclerView.
@@ -34,6 +36,8 @@ public class FragmentMyCouponsListBinding extends StateLayoutBinding {
             , (StateLayout) bindings[0]
             );
         this.stateLayout.setTag(null);
+        this.mboundView1 = (RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,12 +14,11 @@ import com.mk.read.center.models.Coupon;
 
 /**
  * Binding of item_coupons (CouponListFragment's list item), bound to the item variable m (id 27),
- * a Coupon. Slots: 0 the root ConstraintLayout (tag layout/item_coupons_0), 1 the used/expired
- * stamp image (binding_1), 2 where the coupon came from (binding_2), 3 its amount (binding_3),
- * 4 what is left of it (binding_4), 5 the use button (binding_5; CouponListFragment listens to it
- * as btn_go), 6 the expiry date (binding_6). The base's two guidelines are not bound (it keeps
- * neither), so the layout needs none. The stamp shows, and the button is disabled, once the coupon
- * is used up or expired.
+ * a Coupon. Slots: 0 the root ConstraintLayout (tag layout/item_coupons_0; CouponListFragment
+ * listens to it as btn_go), 1 and 2 two guidelines (binding_1, binding_2), 3 the used/expired
+ * stamp image (binding_3), 4 where the coupon came from (binding_4), 5 its amount (binding_5),
+ * 6 what is left of it (binding_6), 7 its state, to use, used or expired (binding_7), 8 the expiry
+ * date (binding_8). The stamp shows once the coupon is used up or expired.
  * Bit 0x1 is the coupon, 0x2 a full rebind.
  */
 public class ItemCouponsBinding extends CouponBinding {
@@ -27,22 +26,25 @@ public class ItemCouponsBinding extends CouponBinding {
     public long mDirtyFlags = -1L;
 
     public ItemCouponsBinding(DataBindingComponent bindingComponent, View root) {
-        // 7 slots, 0 to 6, all found by tag.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+        // 9 slots, 0 to 8, all found by tag.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private ItemCouponsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Guideline) null
-            , (Guideline) null
-            , (ImageView) bindings[1]
+            , (Guideline) bindings[1]
+            , (Guideline) bindings[2]
+            , (ImageView) bindings[3]
             , (ConstraintLayout) bindings[0]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             );
+        // The base keeps neither guideline; their tags are cleared like every tagged view's.
+        ((Guideline) bindings[1]).setTag(null);
+        ((Guideline) bindings[2]).setTag(null);
         this.couponImage.setTag(null);
         this.couponLayout.setTag(null);
         this.titleText.setTag(null);
@@ -114,7 +116,7 @@ public class ItemCouponsBinding extends CouponBinding {
         String expire = null;
         boolean usable = false;
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null coupon leaves the texts empty, the stamp hidden and the button disabled.
+            // A null coupon leaves the texts empty and the stamp hidden.
             if (coupon != null) {
                 channel = coupon.getChannel();
                 count = String.valueOf(coupon.getCount());
@@ -131,7 +133,6 @@ public class ItemCouponsBinding extends CouponBinding {
             TextViewBindingAdapter.setText(this.priceText, count);
             TextViewBindingAdapter.setText(this.discountText, surplus);
             TextViewBindingAdapter.setText(this.validText, state);
-            this.validText.setEnabled(usable);
             TextViewBindingAdapter.setText(this.expireText, expire);
         }
     }

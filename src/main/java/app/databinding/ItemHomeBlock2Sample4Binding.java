@@ -16,7 +16,7 @@ import com.mk.read.center.models.IndexStory;
 /**
  * Binding of item_home_block_2_sample_4, a story cover tile of a home block, bound to the item
  * variable m (id 27), an IndexStory. Slots: 0 the root ConstraintLayout (tag
- * layout/item_home_block_2_sample_4_0), 1 the cover (binding_1), 2 the story name (binding_2),
+ * layout/item_home_block_2_sample_4_0), 1 the story name (binding_1), 2 the cover (binding_2),
  * 3 the popularity (binding_3), 4 the status, serialising or finished (binding_4). Bit 0x1 is the
  * story, 0x2 a full rebind.
  */
@@ -35,15 +35,15 @@ public class ItemHomeBlock2Sample4Binding extends IndexStoryCoverBinding {
     private ItemHomeBlock2Sample4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes title, cover, root layout, count, status and keeps the cover and root.
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
-            , (ShapedImageView) bindings[1]
+            , (TextView) bindings[1]
+            , (ShapedImageView) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
         this.coverImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleView = (TextView) bindings[2];
+        this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         this.countText = (TextView) bindings[3];
         this.countText.setTag(null);

@@ -1,9 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -12,14 +12,14 @@ import com.mk.read.center.models.FeedBack;
 
 /**
  * Binding of item_my_feed_back (MyFeedBacksActivity's list item), bound to the item variable m
- * (id 27), a FeedBack. Slots: 0 the root ConstraintLayout (tag layout/item_my_feed_back_0),
+ * (id 27), a FeedBack. Slots: 0 the root LinearLayout (tag layout/item_my_feed_back_0),
  * 1 the type label (binding_1), 2 the date (binding_2), 3 the text of the feedback (binding_3).
  * Bit 0x1 is the feedback, 0x2 a full rebind.
  */
 public class ItemMyFeedBackBinding extends FeedBackBinding {
 
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout mboundView0;
+    public final LinearLayout mboundView0;
     public final TextView mboundView1;
     public final TextView mboundView2;
     public final TextView mboundView3;
@@ -31,7 +31,7 @@ public class ItemMyFeedBackBinding extends FeedBackBinding {
 
     private ItemMyFeedBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -8,23 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of item_tick_texts: one TextView, the root (slot 0, tag layout/item_tick_texts_0),
- * showing the item variable m (id 27), a String. Bit 0x1 is the text, 0x2 a full rebind.
+ * Binding of item_tick_texts: the root LinearLayout (slot 0, tag layout/item_tick_texts_0) and one
+ * TextView (slot 1, tag binding_1) showing the item variable m (id 27), a String. Bit 0x1 is the
+ * text, 0x2 a full rebind.
  */
 public class ItemTickTextsBinding extends TextValueBinding2 {
 
     public long mDirtyFlags = -1L;
-    public final TextView mboundView0;
+    public final LinearLayout mboundView0;
+    public final TextView mboundView1;
 
     public ItemTickTextsBinding(DataBindingComponent bindingComponent, View root) {
-        // 1 slot: the root TextView.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        // 2 slots: 0 the root, 1 the text.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ItemTickTextsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (TextView) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,7 +88,7 @@ public class ItemTickTextsBinding extends TextValueBinding2 {
         }
         String text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView0, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,44 +34,44 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
     public final ImageView vipBadge;
 
-    public CommentItemBinding2(a.k.c_2 c, View view) {
-        this(c, view, ViewDataBinding.j(c, view, 12, null, sViewsWithIds));
+    public CommentItemBinding2(androidx.databinding.DataBindingComponent c, View view) {
+        this(c, view, ViewDataBinding.mapBindings(c, view, 12, null, sViewsWithIds));
     }
 
-    private CommentItemBinding2(a.k.c_2 c, View view, Object[] bindings) {
+    private CommentItemBinding2(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         super(c, view, 0, (View) bindings[11], (ImageView) bindings[7], (ImageView) bindings[10],
                 (ShapedImageView) bindings[1], (RatingBar) bindings[9], (TextView) bindings[8], (TextView) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2]);
-        praiseImage.setTag(null);
         avatarImage.setTag(null);
+        avatarView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
 
         rootLayout.setTag(null);
         vipBadge = (ImageView) bindings[3];
 
         vipBadge.setTag(null);
-        praiseCountText.setTag(null);
+        likeText.setTag(null);
         contentText.setTag(null);
-        replyCountText.setTag(null);
+        replyText.setTag(null);
         timeText.setTag(null);
         nameText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 27 is the comment, stored inline rather than through a setter; other ids return
         // false.
         if (27 == variableId) {
-            mComment = (Comment) variable;
+            this.comment = (Comment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -79,13 +79,13 @@ public class CommentItemBinding2 extends CommentItemBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Comment comment = mComment;
+        Comment comment = this.comment;
         // Mask 3 is comment or full rebind.
         long commentDirty = dirtyFlags & 3L;
         boolean praised;
@@ -173,19 +173,19 @@ public class CommentItemBinding2 extends CommentItemBinding {
             praiseIcon = 0;
         }
         if (bindDirty != 0L) {
-            BindingAdapterKt.loadImage(praiseImage, praiseIcon);
-            BindingAdapterKt.loadImage(avatarImage, userIcon);
+            BindingAdapterKt.loadImage(avatarImage, praiseIcon);
+            BindingAdapterKt.loadImage(avatarView, userIcon);
             vipBadge.setVisibility(vipVisibility);
-            MediaSessionCompatApi21.o0(praiseCountText, praiseCountString);
-            MediaSessionCompatApi21.o0(contentText, content);
-            MediaSessionCompatApi21.o0(replyCountText, subCountString);
-            MediaSessionCompatApi21.o0(timeText, createTime);
-            MediaSessionCompatApi21.o0(nameText, nickName);
+            TextViewBindingAdapter.setText(likeText, praiseCountString);
+            TextViewBindingAdapter.setText(contentText, content);
+            TextViewBindingAdapter.setText(replyText, subCountString);
+            TextViewBindingAdapter.setText(timeText, createTime);
+            TextViewBindingAdapter.setText(nameText, nickName);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -195,16 +195,16 @@ public class CommentItemBinding2 extends CommentItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 2; the comment bit is 1.
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

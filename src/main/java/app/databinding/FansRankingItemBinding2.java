@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,12 +38,12 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     // kept by this class.
     super(bindingComponent, view, 0, (TextView)bindings[3], (ShapedImageView)bindings[1], (TextView)bindings[2]);
     this.rankText.setTag(null);
-    this.avatar.setTag(null);
+    this.headImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.rankIcon = (ImageView) bindings[4];
     this.rankIcon.setTag(null);
-    this.nameText.setTag(null);
+    this.nickText.setTag(null);
     view.setTag(R.id.dataBinding, (Object)this);
     this.invalidateAll();
   }
@@ -53,7 +53,7 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     boolean result = true;
     if(27 == id) {
       // A value that is not a FansRanking throws ClassCastException here, before any flag is set.
-      this.ranking = (FansRanking)variable;
+      this.mRanking = (FansRanking)variable;
       synchronized(this) {
 
         {
@@ -85,7 +85,7 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
     String nickName = null;
     int numIcon = 0;
     String icon = null;
-    FansRanking ranking = this.ranking;
+    FansRanking ranking = this.mRanking;
     java.lang.Object money = null;
 
     // The amount text is built on every pass with mask 3, even for a null ranking. Then money
@@ -111,16 +111,16 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
       // "\u6295\u4e86" followed by the amount
       moneyText = StringUtils.concatStrings("\u6295\u4e86", java.lang.String.valueOf(money));
       // the amount text followed by the string resource
-      moneyText = StringUtils.newStringBuilder(moneyText).append(rankText.getResources().getString(2131689521)).toString();
+      moneyText = StringUtils.builderOf(moneyText).append(rankText.getResources().getString(2131689521)).toString();
     }
     if((dirtyFlags & 3) != 0) {
 
-      MediaSessionCompatApi21.o0(this.rankText, moneyText);
-      BindingAdapterKt.loadImage(this.avatar, icon);
+      TextViewBindingAdapter.setText(this.rankText, moneyText);
+      BindingAdapterKt.loadImage(this.headImage, icon);
       // rankIcon gets the int from rewardNumIcon and avatar gets a String; a null ranking leaves 0
       // and null.
       BindingAdapterKt.loadImage(this.rankIcon, numIcon);
-      MediaSessionCompatApi21.o0(this.nameText,
+      TextViewBindingAdapter.setText(this.nickText,
           nickName);
     }
   }

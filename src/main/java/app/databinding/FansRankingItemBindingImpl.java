@@ -1,8 +1,8 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,19 +42,19 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
     public final ImageView crownImage;
     public long dirtyFlags = -1L;
 
-    public FansRankingItemBindingImpl(c_2 bindingComponent, View root) {
+    public FansRankingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: slot 6 is found by id, and slots 0 to 5 through layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private FansRankingItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private FansRankingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShapedImageView) bindings[2]
                 , (ImageView) bindings[6]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
         );
-        avatarImage.setTag(null);
+        avatarView.setTag(null);
         containerLayout = (ConstraintLayout) bindings[0];
         containerLayout.setTag(null);
         backgroundImage = (ImageView) bindings[1];
@@ -62,7 +62,7 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
         crownImage = (ImageView) bindings[5];
         crownImage.setTag(null);
         nameText.setTag(null);
-        moneyText.setTag(null);
+        scoreText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
                 price = ranking.getMoneyx();
                 iconUrl = ranking.getIcon();
             }
-            rankingStr = moneyText.getResources().getString(2131689521);
+            rankingStr = scoreText.getResources().getString(2131689521);
             // price is an Object, so String.valueOf gives "null" when there is no ranking. For
             // example, label L with price 120 gives "L：120".
             rankingStr = rankingStr + "：" + String.valueOf(price);
@@ -104,12 +104,12 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
         // Views are set only after every value is computed, under the same mask.
         if (flag != 0) {
             // 数据更新
-            BindingAdapterKt.loadImage(avatarImage, iconUrl);
+            BindingAdapterKt.loadImage(avatarView, iconUrl);
             BindingAdapterKt.loadImage(backgroundImage, fanseBg);
             BindingAdapterKt.loadImage(crownImage, crown);
 
-            MediaSessionCompatApi21.o0(nameText, name);
-            MediaSessionCompatApi21.o0(moneyText, rankingStr);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(scoreText, rankingStr);
         }
     }
 

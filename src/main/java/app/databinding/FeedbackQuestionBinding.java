@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +69,7 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
         boolean variableSet = true;
         // Variable 27 is the answer item; any other id returns false.
         if (27 == variableId) {
-            super.answerItem = (com.mk.read.center.models.FeedBackQuestionAnswerItem) variable;
+            super.mAnswerItem = (com.mk.read.center.models.FeedBackQuestionAnswerItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String AnswerItemAnswer = null;
-        com.mk.read.center.models.FeedBackQuestionAnswerItem AnswerItem = super.answerItem;
+        com.mk.read.center.models.FeedBackQuestionAnswerItem AnswerItem = super.mAnswerItem;
         // Defaults used when answerItem is null: fold is false, so the answer shows as VISIBLE and
         // the unfolded icon is used.
         int textAnswerTextAnswerItemFoldViewVisibleViewGone = 0;
@@ -139,10 +139,10 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
         // never disagree within one pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            MediaSessionCompatApi21.o0(this.titleView, AnswerItemQuestion);
+            TextViewBindingAdapter.setText(this.titleView, AnswerItemQuestion);
             BindingAdapterKt.loadImage(this.iconView, iconViewAnswerItemFoldIcon);
             this.answerText.setVisibility(textAnswerTextAnswerItemFoldViewVisibleViewGone);
-            MediaSessionCompatApi21.o0(this.answerText, AnswerItemAnswer);
+            TextViewBindingAdapter.setText(this.answerText, AnswerItemAnswer);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 import com.youth.banner.Banner;
+import com.mk.read.center.R;
 
 /**
  * Home page binding: one click handler goes to the banner and the image, and textValue goes to
@@ -138,7 +139,7 @@ public class HomePageBinding extends MainPageBinding  {
         // 0x5 is a textValue change or full invalidate; a handler-only change leaves the title
         // alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, TextValue);
+            TextViewBindingAdapter.setText(this.titleView, TextValue);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +81,7 @@ this.titleView.setTag(null);
         boolean variableSet = true;
         // Only id 27 is accepted. A value that is not an IndexStory throws ClassCastException.
         if (27 == variableId) {
-            this.mStory = (IndexStory) variable;
+            this.storyItem = (IndexStory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ this.titleView.setTag(null);
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            IndexStory story = mStory;
+            IndexStory story = this.storyItem;
             int storyGravity = 0;
             java.lang.String storyStoryUrl = null;
             java.lang.String storyStoryName = null;
@@ -125,8 +125,8 @@ this.titleView.setTag(null);
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImage(this.avatar, storyStoryUrl);
             this.container.setGravity(storyGravity);
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
-            MediaSessionCompatApi21.o0(this.subtitleView, storyHot);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.subtitleView, storyHot);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import a.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,13 +42,13 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public IndexStoryItemBindingImpl2(c_2 bindingComponent, View root) {
+    public IndexStoryItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 7 and 8 come from the id table and 0 to 6 from layout tags. hotText and
         // statusText are kept here; the superclass holds the rest.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private IndexStoryItemBindingImpl2(c_2 bindingComponent, View root, Object[] bindings) {
+    private IndexStoryItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ConstraintLayout) bindings[7]
@@ -59,14 +59,14 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
                 , (TextView) bindings[5]
         );
         this.titleText.setTag(null);
-        this.coverImage.setTag(null);
-        imageView.setTag(null);
+        this.coverView.setTag(null);
+        this.itemLayout.setTag(null);
         hotText = (TextView) bindings[4];
         this.hotText.setTag(null);
         statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
-        remarkText.setTag(null);
-        typeText.setTag(null);
+        viewCountText.setTag(null);
+        dateText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -86,7 +86,7 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         String remark = null;
         String image = null;
         String name = null;
-        IndexStory story = this.story;
+        IndexStory story = this.mStory;
         String type = null;
         String hot = null;
 
@@ -119,12 +119,12 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         // All six views update together whenever the story or a full rebind is pending.
         if ((dirtyFlags & 3L) != 0) {
             // 数据更新
-            MediaSessionCompatApi21.o0(this.titleText, name);
-            BindingAdapterKt.loadImage(this.coverImage, image);
-            MediaSessionCompatApi21.o0(this.hotText, hot);
-            MediaSessionCompatApi21.o0(this.statusText, statusStr);
-            MediaSessionCompatApi21.o0(this.remarkText, remark);
-            MediaSessionCompatApi21.o0(this.typeText, type);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            BindingAdapterKt.loadImage(this.coverView, image);
+            TextViewBindingAdapter.setText(this.hotText, hot);
+            TextViewBindingAdapter.setText(this.statusText, statusStr);
+            TextViewBindingAdapter.setText(this.viewCountText, remark);
+            TextViewBindingAdapter.setText(this.dateText, type);
         }
     }
     @Override
@@ -152,7 +152,7 @@ public class IndexStoryItemBindingImpl2 extends IndexStoryItemBinding2 {
         // 27 is the only id consumed. Any other id returns false so the caller knows it was not
         // taken.
         if (27 == variableId) {
-            this.story = (IndexStory) variable;
+            this.mStory = (IndexStory) variable;
             synchronized(this) {
                 dirtyFlags |= 1L;
             }

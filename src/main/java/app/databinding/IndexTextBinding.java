@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,7 +76,7 @@ this.titleView.setTag(null);
         boolean variableSet = true;
         // Only id 27 is accepted. A value that is not an IndexStory throws ClassCastException.
         if (27 == variableId) {
-            this.mStory = (IndexStory) variable;
+            this.storyItem = (IndexStory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ this.titleView.setTag(null);
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            IndexStory story = mStory;
+            IndexStory story = this.storyItem;
             java.lang.String storyStoryUrl = null;
             java.lang.String storyStoryName = null;
             int storyGravity = 0;
@@ -115,8 +115,8 @@ this.titleView.setTag(null);
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImage(this.image, storyStoryUrl);
             this.container.setGravity(storyGravity);
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
-            MediaSessionCompatApi21.o0(this.subtitleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.subtitleView, storyStoryName);
         }
     }
 }

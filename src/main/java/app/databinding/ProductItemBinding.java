@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +14,11 @@ import androidx.databinding.library.R;
 import com.mk.read.center.models.APPProduct;
 import com.mk.read.center.utils.BindAdapterKt;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one APPProduct (variable ID 27). It sets the name, remark and price text, a checked or
- * unchecked background on productLayout, and shows mboundView5 only for valuable products.
+ * unchecked background on rootLayout, and shows mboundView5 only for valuable products.
  */
 public class ProductItemBinding extends ProductBinding {
 
@@ -30,39 +30,39 @@ public class ProductItemBinding extends ProductBinding {
     public final LinearLayout mboundView0;
     public final ImageView mboundView5;
 
-    public ProductItemBinding(BindingComponent bindingComponent, View root) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six bindings, indexes 0 to 5, all cast in the constructor.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ProductItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.productLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        this.titleView2.setTag(null);
-        this.titleView.setTag(null);
-        this.titleView3.setTag(null);
+        this.descView.setTag(null);
+        this.nameView.setTag(null);
+        this.priceView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            this.mProduct = (APPProduct) variable;
+            this.product = (APPProduct) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(27);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -71,13 +71,13 @@ public class ProductItemBinding extends ProductBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        APPProduct product = this.mProduct;
+        APPProduct product = this.product;
         String productName = null;
         String productRemark = null;
         int productItemViewBackgroundDrawable = 0;
@@ -116,16 +116,16 @@ public class ProductItemBinding extends ProductBinding {
             valuableVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindAdapterKt.setBackground(this.productLayout, productItemViewBackgroundDrawable);
+            BindAdapterKt.setBackground(this.rootLayout, productItemViewBackgroundDrawable);
             this.mboundView5.setVisibility(valuableVisibility);
-            MediaSessionCompatApi21.o0(this.titleView2, productRemark);
-            MediaSessionCompatApi21.o0(this.titleView, productName);
-            MediaSessionCompatApi21.o0(this.titleView3, price);
+            TextViewBindingAdapter.setText(this.descView, productRemark);
+            TextViewBindingAdapter.setText(this.nameView, productName);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,12 +135,12 @@ public class ProductItemBinding extends ProductBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so the next pass rewrites every view.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

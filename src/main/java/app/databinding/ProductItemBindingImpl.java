@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +45,7 @@ public class ProductItemBindingImpl extends AppProductBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean bool = true;
         if (27 == variableId) {
-            this.item = (APPProduct) variable;
+            this.product = (APPProduct) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class ProductItemBindingImpl extends AppProductBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        APPProduct aPPProduct = this.item;
+        APPProduct aPPProduct = this.product;
         // productRemark, not a name field, is what nameText shows below.
         CharSequence productRemark = null;
         int backgroundRes = 0;
@@ -135,8 +135,8 @@ public class ProductItemBindingImpl extends AppProductBinding {
             BindAdapterKt.setBackground(this.container, backgroundRes);
             this.badgeView.setVisibility(badgeVisibility);
             // nameText gets the product remark and priceText gets the price.
-            MediaSessionCompatApi21.o0(this.nameText, productRemark);
-            MediaSessionCompatApi21.o0(this.priceText, price);
+            TextViewBindingAdapter.setText(this.nameText, productRemark);
+            TextViewBindingAdapter.setText(this.priceText, price);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loading, refreshing, empty, query and click-listener variables onto the list views.
@@ -34,15 +34,15 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         sViewsWithIds.put(2131296935, 6);
     }
     /**
-     * Starts with every bit set, so the first a() pass writes every view.
+     * Starts with every bit set, so the first executeBindings() pass writes every view.
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshLayoutBinding(BindingComponent bindingComponent, View root) {
+    public RefreshLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the length of the bindings array; the constructor casts indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private RefreshLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (ImageView) bindings[1]
@@ -52,29 +52,29 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.titleView1.setTag(null);
+        this.stateLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.countView.setTag(null);
         this.titleView.setTag(null);
         // Stores this binding on the root view under the data-binding key, so it can be looked up
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the flags instead of OR-ing them in. This is enough because 0x20 is
-                // part of every mask in a(), so all views refresh.
+                // part of every mask in executeBindings(), so all views refresh.
                 mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,48 +111,48 @@ public class RefreshLayoutBinding extends RefreshListBinding {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        o();
+        requestRebind();
     }
     @Override
     public void setRefreshing(Boolean Refreshing) {
-        this.mRefreshing = Refreshing;
+        this.refreshing = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        o();
+        requestRebind();
     }
     @Override
     public void setEmpty(Boolean Empty) {
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        o();
+        requestRebind();
     }
     @Override
     public void setQuery(String Query) {
-        this.mQuery = Query;
+        this.query = Query;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setter that runs during this pass
@@ -169,11 +169,11 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean loading = this.mLoading;
-        Boolean refreshing = this.mRefreshing;
-        Boolean empty = this.mEmpty;
-        String query = this.mQuery;
-        View.OnClickListener clickListener = this.mClickListener;
+        Boolean loading = this.loading;
+        Boolean refreshing = this.refreshing;
+        Boolean empty = this.empty;
+        String query = this.query;
+        View.OnClickListener clickListener = this.clickListener;
         int emptyVisibility = 0;
         // Each mask pairs one variable bit with the full-refresh bit. For example, 0x21 means
         // loading (0x1) or full refresh (0x20).
@@ -188,13 +188,13 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             TextView colorView;
             int colorRes;
             if (isLoading) {
-                colorView = this.titleView1;
+                colorView = this.countView;
                 colorRes = 2131099921;
             } else {
-                colorView = this.titleView1;
+                colorView = this.countView;
                 colorRes = 2131099800;
             }
-            titleViewTextColor = ViewDataBinding.e(colorView, colorRes);
+            titleViewTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
         } else {
             // Placeholder only: the write below is guarded by the same mask, so this 0 is never
             // applied.
@@ -222,7 +222,7 @@ public class RefreshLayoutBinding extends RefreshListBinding {
                 dirtyFlags |= isEmpty ? 0x80L : 0x40L;
             }
             // emptyVisibility stays 0 (View.VISIBLE) only when empty is true. False or null hides
-            // both mboundView1 and titleView.
+            // both imageView and titleView.
             if (!isEmpty) {
                 emptyVisibility = View.GONE;
             }
@@ -230,20 +230,20 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         long queryDirty = dirtyFlags & 0x28L;
         long clickListenerDirty = dirtyFlags & 0x30L;
         if ((dirtyFlags & 0x22L) != 0L) {
-            this.mboundView0.setVisibility(refreshingVisibility);
+            this.stateLayout.setVisibility(refreshingVisibility);
         }
         if (clickListenerDirty != 0L) {
-            this.mboundView0.setOnClickListener(clickListener);
+            this.stateLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            this.mboundView1.setVisibility(emptyVisibility);
+            this.imageView.setVisibility(emptyVisibility);
             this.titleView.setVisibility(emptyVisibility);
         }
         if (queryDirty != 0L) {
-            MediaSessionCompatApi21.o0(this.titleView1, query);
+            TextViewBindingAdapter.setText(this.countView, query);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            this.titleView1.setTextColor(titleViewTextColor);
+            this.countView.setTextColor(titleViewTextColor);
         }
     }
 }

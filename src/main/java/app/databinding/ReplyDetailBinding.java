@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -166,7 +166,7 @@ this.mboundView0.setTag(null);
     public void setText(@Nullable String Text) {
         // Every setter follows the same order: store the value, set its bit under the lock,
         // notify, then request a rebind. Passing the same value again still causes a rebind.
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ this.mboundView0.setTag(null);
     }
     @Override
     public void setStory(@Nullable com.mk.read.center.models.Story Story) {
-        this.mStory = Story;
+        this.story = Story;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ this.mboundView0.setTag(null);
     }
     @Override
     public void setComment(@Nullable com.mk.read.center.models.Comment Comment) {
-        this.mComment = Comment;
+        this.comment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ this.mboundView0.setTag(null);
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -218,11 +218,11 @@ this.mboundView0.setTag(null);
             java.lang.String storyAuthorName = null;
             int commentIsVipViewVISIBLEViewGONE = 0;
             java.lang.String storyStoryUrl = null;
-            java.lang.String text = mText;
-            android.view.View.OnClickListener clickListener = mClickListener;
+            java.lang.String text = this.text;
+            android.view.View.OnClickListener clickListener = this.clickListener;
             java.lang.String storyAuthorNameConcat = null;
-            com.mk.read.center.models.Story story = mStory;
-            com.mk.read.center.models.Comment comment = mComment;
+            com.mk.read.center.models.Story story = this.story;
+            com.mk.read.center.models.Comment comment = this.comment;
             java.lang.String storyStoryName = null;
             boolean commentIsVip = false;
 
@@ -278,9 +278,9 @@ this.mboundView0.setTag(null);
         // Each group is written only when its own bit or 0x10 is set. For example,
         // setClickListener alone touches only avatarView and dateView.
         if ((dirtyFlags & 0x12L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
             BindingAdapterKt.loadImage(this.avatarImage, storyStoryUrl);
-            MediaSessionCompatApi21.o0(this.likeCountView, storyAuthorNameConcat);
+            TextViewBindingAdapter.setText(this.likeCountView, storyAuthorNameConcat);
         }
         // A null listener replaces whatever listener was set before.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -291,12 +291,12 @@ this.mboundView0.setTag(null);
             BindingAdapterKt.loadImage(this.thumbImage, commentUserIcon);
             // VISIBLE only for a non-null comment whose isVip() is true. Otherwise GONE.
             this.avatarView2.setVisibility(commentIsVipViewVISIBLEViewGONE);
-            MediaSessionCompatApi21.o0(this.timeView, commentContent);
-            MediaSessionCompatApi21.o0(this.contentView, commentCreateTime);
-            MediaSessionCompatApi21.o0(this.authorView, commentNickName);
+            TextViewBindingAdapter.setText(this.timeView, commentContent);
+            TextViewBindingAdapter.setText(this.contentView, commentCreateTime);
+            TextViewBindingAdapter.setText(this.authorView, commentNickName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            MediaSessionCompatApi21.o0(this.replyCountView, textConcat);
+            TextViewBindingAdapter.setText(this.replyCountView, textConcat);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,15 +76,15 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
 
     public final ImageView storyIcon;
 
-    public StoryDetailBinding3(a.k.c_2 c, View view) {
-        this(c, view, ViewDataBinding.j(c, view, 40, sIncludes, sViewsWithIds));
+    public StoryDetailBinding3(androidx.databinding.DataBindingComponent c, View view) {
+        this(c, view, ViewDataBinding.mapBindings(c, view, 40, sIncludes, sViewsWithIds));
     }
 
-    private StoryDetailBinding3(a.k.c_2 c, View view, Object[] bindings) {
+    private StoryDetailBinding3(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         // Each cast index must match its slot; the included bindings come from slots 22 to 24.
-        super(c, view, 3, (Banner) bindings[28], (FragmentHomeBlockExclusiveBoutiqueBinding) bindings[22],
-                (FragmentHomeBlockNewBookForestallBinding) bindings[24],
-                (FragmentHomeBlockPotentialGoodBookBinding) bindings[23], (TextView) bindings[16],
+        super(c, view, 3, (Banner) bindings[28], (RecyclerTextBinding) bindings[22],
+                (RecyclerPairBinding) bindings[24],
+                (ListBaseBinding) bindings[23], (TextView) bindings[16],
                 (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[10], (TextView) bindings[12],
                 (TextView) bindings[21], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[2],
                 (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[34],
@@ -96,25 +96,25 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
                 (TextView) bindings[38], (TextView) bindings[19]);
         ViewDataBinding header = this.headerView;
         if (header != null) {
-            header.Z1 = this;
+            header.mContainingBinding = this;
         }
         ViewDataBinding section = this.sectionHeader;
         if (section != null) {
-            section.Z1 = this;
+            section.mContainingBinding = this;
         }
         ViewDataBinding footer = this.footerView;
         if (footer != null) {
-            footer.Z1 = this;
+            footer.mContainingBinding = this;
         }
-        storyNameText.setTag(null);
+        authorText.setTag(null);
         storyLayout.setTag(null);
-        containerLayout.setTag(null);
-        moreText.setTag(null);
-        shareText.setTag(null);
+        contentLayout.setTag(null);
+        likeText.setTag(null);
+        commentText.setTag(null);
         rewardLayout.setTag(null);
-        topBarLayout.setTag(null);
-        moreIcon.setTag(null);
-        rankIcon.setTag(null);
+        bottomLayout.setTag(null);
+        avatarImage.setTag(null);
+        coverImage.setTag(null);
         stateLayout.setTag(null);
         // These seven views are held as fields here rather than passed to the superclass.
         storyCover = (ShapedImageView) bindings[14];
@@ -131,18 +131,18 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         actionLayout.setTag(null);
         storyIcon = (ImageView) bindings[9];
         storyIcon.setTag(null);
-        headerLayout.setTag(null);
+        shareLayout.setTag(null);
         summaryText.setTag(null);
         titleText.setTag(null);
-        topBarText.setTag(null);
-        typeText.setTag(null);
+        viewsText.setTag(null);
+        dateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // g() sets the full-rebind bit and also resets the three included bindings.
-        g();
+        // invalidateAll() sets the full-rebind bit and also resets the three included bindings.
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot then clear under the lock; bits set by setters during this pass wait for the
         // next one.
@@ -150,10 +150,10 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer rankIndex = mRankIndex;
+        Integer rankIndex = this.rankIndex;
         View.OnClickListener listener = this.clickListener;
         IndexStory indexStory = this.story;
-        String title = mTitle;
+        String title = this.title;
         // Mask 0x88 is rank index or full rebind. When it is clear, the zero resource values below
         // are never applied, because the block that uses them tests the same mask.
         long rankIndexDirty = dirtyFlags & 0x88L;
@@ -166,7 +166,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         int containerBackground;
         int storyImage;
         if (rankIndexDirty != 0L) {
-            boolean firstIndex = ViewDataBinding.q(rankIndex) == 0;
+            boolean firstIndex = ViewDataBinding.safeUnbox(rankIndex) == 0;
             if (rankIndexDirty != 0L) {
                 if (firstIndex) {
                     dirtyFlags |= 0x800L | 0x2000L | 0x8000L | 0x20000L | 0x80000L | 0x200000L | 0x800000L | 0x2000000L;
@@ -179,7 +179,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             rankImage = firstIndex ? 2131558597 : 2131558564;
             storyBackground = firstIndex ? 2131558749 : 2131558750;
             titleBackground = firstIndex ? 2131558446 : 2131558447;
-            titleColor = ViewDataBinding.e(titleText, firstIndex ? 2131099813 : 2131099943);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, firstIndex ? 2131099813 : 2131099943);
             blockImage = firstIndex ? 2131558513 : 2131558508;
             containerBackground = firstIndex ? 2131558704 : 2131558705;
             storyImage = firstIndex ? 2131558542 : 2131558543;
@@ -222,7 +222,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
                 storyName = null;
                 recommendStateIcon = 0;
             }
-            boolean ongoing = ViewDataBinding.q(status) == 0;
+            boolean ongoing = ViewDataBinding.safeUnbox(status) == 0;
             if (storyDirty != 0L) {
                 dirtyFlags |= ongoing ? 512L : 256L;
             }
@@ -243,58 +243,58 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         // bindings and every local clickable view.
         if ((dirtyFlags & 0x90L) != 0L) {
             headerView.setClickListener(listener);
-            sectionHeader.setClickListener(listener);
+            sectionHeader.setClickHandler(listener);
             footerView.setClickListener(listener);
             storyLayout.setOnClickListener(listener);
-            containerLayout.setOnClickListener(listener);
-            moreText.setOnClickListener(listener);
-            shareText.setOnClickListener(listener);
+            contentLayout.setOnClickListener(listener);
+            likeText.setOnClickListener(listener);
+            commentText.setOnClickListener(listener);
             rewardLayout.setOnClickListener(listener);
-            topBarLayout.setOnClickListener(listener);
-            moreIcon.setOnClickListener(listener);
-            rankIcon.setOnClickListener(listener);
-            topBarText.setOnClickListener(listener);
+            bottomLayout.setOnClickListener(listener);
+            avatarImage.setOnClickListener(listener);
+            coverImage.setOnClickListener(listener);
+            viewsText.setOnClickListener(listener);
         }
         // Uses the same 0xa0 mask as above, so the null defaults reach the views only when the
         // story itself is null.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            MediaSessionCompatApi21.o0(storyNameText, storyName);
+            TextViewBindingAdapter.setText(authorText, storyName);
             BindingAdapterKt.loadImage(storyCover, storyUrl);
             BindingAdapterKt.loadImage(stateIcon, recommendStateIcon);
-            MediaSessionCompatApi21.o0(hotText, hot);
-            MediaSessionCompatApi21.o0(statusText, statusName);
-            MediaSessionCompatApi21.o0(summaryText, storyRemark);
-            MediaSessionCompatApi21.o0(typeText, typeName);
+            TextViewBindingAdapter.setText(hotText, hot);
+            TextViewBindingAdapter.setText(statusText, statusName);
+            TextViewBindingAdapter.setText(summaryText, storyRemark);
+            TextViewBindingAdapter.setText(dateText, typeName);
         }
         // The title text gets its rank background and colour here, but its text comes from the
         // title bit, so changing only the title keeps the colour.
         if ((dirtyFlags & 0x88L) != 0L) {
             BindAdapterKt.setBackground(storyLayout, storyBackground);
-            BindAdapterKt.setBackground(containerLayout, containerBackground);
-            BindingAdapterKt.loadImage(rankIcon, rankImage);
+            BindAdapterKt.setBackground(contentLayout, containerBackground);
+            BindingAdapterKt.loadImage(coverImage, rankImage);
             BindingAdapterKt.loadImage(blockIcon, blockImage);
             BindingAdapterKt.loadImage(storyIcon, storyImage);
-            BindAdapterKt.setBackground(headerLayout, headerBackground);
+            BindAdapterKt.setBackground(shareLayout, headerBackground);
             BindAdapterKt.setBackground(titleText, titleBackground);
             titleText.setTextColor(titleColor);
         }
         if (titleDirty != 0L) {
-            MediaSessionCompatApi21.o0(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // Runs on every pass, whatever bits were set.
-        headerView.b();
-        footerView.b();
-        sectionHeader.b();
+        headerView.executePendingBindings();
+        footerView.executePendingBindings();
+        sectionHeader.executePendingBindings();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the potential good book block (bit 0x1), 1 the new book forestall block
         // (0x2) and 2 the exclusive boutique block (0x4). Only field id 0 sets a bit; any other
         // returns false.
         boolean variableSet = true;
         if ((localFieldId == 0)) {
-            final FragmentHomeBlockPotentialGoodBookBinding potentialGoodBookBinding = (FragmentHomeBlockPotentialGoodBookBinding) object;
+            final ListBaseBinding potentialGoodBookBinding = (ListBaseBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1;
@@ -304,7 +304,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             }
             return variableSet;
         } else if ((localFieldId == 1)) {
-            final FragmentHomeBlockNewBookForestallBinding newBookForestallBinding = (FragmentHomeBlockNewBookForestallBinding) object;
+            final RecyclerPairBinding newBookForestallBinding = (RecyclerPairBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2;
@@ -314,7 +314,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             }
             return variableSet;
         } else if ((localFieldId == 2)) {
-            final FragmentHomeBlockExclusiveBoutiqueBinding exclusiveBoutiqueBinding = (FragmentHomeBlockExclusiveBoutiqueBinding) object;
+            final RecyclerTextBinding exclusiveBoutiqueBinding = (RecyclerTextBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x4;
@@ -328,40 +328,40 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding or any of the three included bindings has pending bits.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.f()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (footerView.f()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (sectionHeader.f()) {
+        if (sectionHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with the full rebind 0x80, because a full pass covers every single
             // bit.
             mDirtyFlags = 128;
         }
-        headerView.g();
-        footerView.g();
-        sectionHeader.g();
-        o();
+        headerView.invalidateAll();
+        footerView.invalidateAll();
+        sectionHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids: 31 rank index, 37 click listener, 9 story, 11 title; other ids return false and
         // change nothing.
         boolean variableSet = true;
@@ -387,27 +387,27 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(9);
-        o();
+        requestRebind();
     }
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
         notifyPropertyChanged(11);
-        o();
+        requestRebind();
     }
 
     @Override
     public void setRankIndex(Integer rankIndex) {
-        this.mRankIndex = rankIndex;
+        this.rankIndex = rankIndex;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(31);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
             mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
 }

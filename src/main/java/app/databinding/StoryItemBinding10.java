@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +54,7 @@ public class StoryItemBinding10 extends StoryDetailBinding5 {
             );
 this.titleView.setTag(null);
         this.coverImage.setTag(null);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.chaseCountView = (TextView) bindingObjects[4];
 this.chaseCountView.setTag(null);
         this.statusView = (TextView) bindingObjects[6];
@@ -93,7 +93,7 @@ this.statusView.setTag(null);
         boolean variableSet = true;
         // Only id 27 is accepted. A value that is not a Story throws ClassCastException.
         if (27 == variableId) {
-            this.mStory = (Story) variable;
+            this.story = (Story) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ this.statusView.setTag(null);
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            Story story = mStory;
+            Story story = this.story;
             java.lang.String storyChaseBookCount = null;
             java.lang.String storyStoryRemark = null;
             java.lang.String storyStoryUrl = null;
@@ -159,12 +159,12 @@ this.statusView.setTag(null);
         // All six views are written on any story change or full rebind, including nulls from a
         // null story.
         if ((dirtyFlags & 0x3L) != 0) {
-            MediaSessionCompatApi21.o0(this.titleView, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
             BindingAdapterKt.loadImage(this.coverImage, storyStoryUrl);
-            MediaSessionCompatApi21.o0(this.chaseCountView, storyChaseBookCount);
-            MediaSessionCompatApi21.o0(this.statusView, storyStatusText);
-            MediaSessionCompatApi21.o0(this.authorView, storyStoryRemark);
-            MediaSessionCompatApi21.o0(this.hotView, storyTypeName);
+            TextViewBindingAdapter.setText(this.chaseCountView, storyChaseBookCount);
+            TextViewBindingAdapter.setText(this.statusView, storyStatusText);
+            TextViewBindingAdapter.setText(this.authorView, storyStoryRemark);
+            TextViewBindingAdapter.setText(this.hotView, storyTypeName);
         }
     }
 }

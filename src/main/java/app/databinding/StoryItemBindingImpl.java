@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +41,7 @@ public class StoryItemBindingImpl extends StoryItemBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean bool = true;
         if (27 == variableId) {
-            this.item = (Story) variable;
+            this.story = (Story) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public class StoryItemBindingImpl extends StoryItemBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Story story = this.item;
+        Story story = this.story;
         String storyName = null;
         long itemDirty = dirtyFlags & 0x3L;
         String storyUrl;
@@ -98,9 +98,9 @@ public class StoryItemBindingImpl extends StoryItemBinding2 {
         // All three views are written together, even when only one value changed. A null story
         // still pushes null into each view instead of skipping it.
         if (itemDirty != 0L) {
-            MediaSessionCompatApi21.o0(this.titleView, storyName);
+            TextViewBindingAdapter.setText(this.titleView, storyName);
             BindingAdapterKt.loadImage(this.coverImage, storyUrl);
-            MediaSessionCompatApi21.o0(this.subtitleView, storyRemark);
+            TextViewBindingAdapter.setText(this.subtitleView, storyRemark);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,7 +83,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setTitle(String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
 
       {
@@ -97,7 +97,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setFollowed(Boolean Followed) {
-    this.followed = Followed;
+    this.mFollowed = Followed;
     synchronized(this) {
 
       {
@@ -111,7 +111,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setUser(User User) {
-    this.user = User;
+    this.mUser = User;
     synchronized(this) {
 
       {
@@ -125,7 +125,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   @Override
   public void setClickHandler(View.OnClickListener ClickHandler) {
-    this.clickHandler = ClickHandler;
+    this.mClickHandler = ClickHandler;
     synchronized(this) {
 
       {
@@ -148,10 +148,10 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
       }
     }
-    String title = this.title;
-    java.lang.Boolean followed = this.followed;
-    User user = this.user;
-    View.OnClickListener clickHandler = this.clickHandler;
+    String title = this.mTitle;
+    java.lang.Boolean followed = this.mFollowed;
+    User user = this.mUser;
+    View.OnClickListener clickHandler = this.mClickHandler;
     String moneyText = null;
     String selectAllText;
 
@@ -192,21 +192,21 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
     }
     if((dirtyFlags & 18) != 0) {
 
-      MediaSessionCompatApi21.o0(this.ageText, selectAllText);
+      TextViewBindingAdapter.setText(this.ageText, selectAllText);
     }
     // This text depends on no variable, so it is passed only on a full invalidation (bit 16).
     if((dirtyFlags & 16) != 0) {
 
-      MediaSessionCompatApi21.o0(this.genderText, this.genderText.getResources().getString(2131689868)+":");
+      TextViewBindingAdapter.setText(this.genderText, this.genderText.getResources().getString(2131689868)+":");
     }
     // 17 = 1 | 16: cityText receives title.
     if((dirtyFlags & 17) != 0) {
 
-      MediaSessionCompatApi21.o0(this.cityText, title);
+      TextViewBindingAdapter.setText(this.cityText, title);
     }
     if((dirtyFlags & 20) != 0) {
 
-      MediaSessionCompatApi21.o0(this.bioText, moneyText);
+      TextViewBindingAdapter.setText(this.bioText, moneyText);
     }
   }
 

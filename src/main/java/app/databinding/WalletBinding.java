@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompatApi21;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,12 +33,12 @@ public class WalletBinding extends UserPageBinding {
     // Dirty bits: 0x1 user, 0x2 click listener, 0x4 full rebind
     public long mDirtyFlags = -1L;
 
-    public WalletBinding(a.k.c_2 c, View view) {
+    public WalletBinding(androidx.databinding.DataBindingComponent c, View view) {
         // The array has 16 slots, 0 to 15, so every index cast below must stay under 16.
-        this(c, view, ViewDataBinding.j(c, view, 16, null, sViewsWithIds));
+        this(c, view, ViewDataBinding.mapBindings(c, view, 16, null, sViewsWithIds));
     }
 
-    private WalletBinding(a.k.c_2 c, View view, Object[] bindings) {
+    private WalletBinding(androidx.databinding.DataBindingComponent c, View view, Object[] bindings) {
         // Argument order must match the superclass parameters; slot 0 is the root state layout.
         super(c, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[5],
                 (TextView) bindings[10], (ImageView) bindings[2], (TextView) bindings[9], (TextView) bindings[8],
@@ -46,26 +46,26 @@ public class WalletBinding extends UserPageBinding {
                 (ConstraintLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[15],
                 (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[6]);
         avatarImage.setTag(null);
-        moneyLayout.setTag(null);
-        couponLayout.setTag(null);
-        helpText.setTag(null);
-        settingImage.setTag(null);
-        recordText.setTag(null);
-        rechargeText.setTag(null);
-        messageImage.setTag(null);
+        containerLayout.setTag(null);
+        actionLayout.setTag(null);
+        titleText.setTag(null);
+        badgeImage.setTag(null);
+        subtitleText.setTag(null);
+        nameText.setTag(null);
+        iconImage.setTag(null);
         stateLayout.setTag(null);
         moneyText.setTag(null);
-        couponText.setTag(null);
+        countText.setTag(null);
 
         // Tags the root view with this binding so the binding can be found from the view.
         view.setTag(R.id.dataBinding, this);
-        // Runs only after every field is set; g() replaces the all-ones initial flags with the
+        // Runs only after every field is set; invalidateAll() replaces the all-ones initial flags with the
         // full-rebind bit 4.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during this pass marks
         // the next pass instead of being lost.
         long dirtyFlags;
@@ -73,7 +73,7 @@ public class WalletBinding extends UserPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        User user = this.mUser;
+        User user = this.user;
         View.OnClickListener listener = this.clickListener;
         int couponsAmount = 0;
         String money = null;
@@ -93,22 +93,22 @@ public class WalletBinding extends UserPageBinding {
         }
         if ((dirtyFlags & 6L) != 0L) {
             avatarImage.setOnClickListener(listener);
-            moneyLayout.setOnClickListener(listener);
-            couponLayout.setOnClickListener(listener);
-            helpText.setOnClickListener(listener);
-            settingImage.setOnClickListener(listener);
-            recordText.setOnClickListener(listener);
-            rechargeText.setOnClickListener(listener);
-            messageImage.setOnClickListener(listener);
+            containerLayout.setOnClickListener(listener);
+            actionLayout.setOnClickListener(listener);
+            titleText.setOnClickListener(listener);
+            badgeImage.setOnClickListener(listener);
+            subtitleText.setOnClickListener(listener);
+            nameText.setOnClickListener(listener);
+            iconImage.setOnClickListener(listener);
         }
         if (userDirty != 0L) {
-            MediaSessionCompatApi21.o0(moneyText, money);
-            MediaSessionCompatApi21.o0(couponText, couponsAmountText);
+            TextViewBindingAdapter.setText(moneyText, money);
+            TextViewBindingAdapter.setText(countText, couponsAmountText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,20 +118,20 @@ public class WalletBinding extends UserPageBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 36 is the user and 37 the click listener; any other id returns false and changes
         // nothing. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
@@ -148,12 +148,12 @@ public class WalletBinding extends UserPageBinding {
     @Override
     public void setUser(User mUser) {
         // The field is written before the dirty bit so the next pass reads the new value.
-        this.mUser = mUser;
+        this.user = mUser;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(36);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class WalletBinding extends UserPageBinding {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(37);
-        o();
+        requestRebind();
     }
 
 }

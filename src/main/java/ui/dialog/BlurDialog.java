@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -20,9 +22,6 @@ import android.widget.ImageView;
 
 import app.util.ContextUtils;
 
-import per.goweii.anydialog.AnyDialog$2;
-import per.goweii.anydialog.AnyDialog$3;
-import per.goweii.anydialog.AnyDialog$5;
 import per.goweii.burred.Blurred;
 
 public class BlurDialog extends Dialog {
@@ -51,10 +50,8 @@ public class BlurDialog extends Dialog {
         super(context);
         this.context = context;
         views = new DialogViews(this);
-        // Only the first dialog sets Blurred.k; later ones reuse it.
-        if (Blurred.k == null) {
-            Blurred.k = new Blurred(context);
-        }
+        // Only the first dialog creates the Blurred instance; later ones reuse it.
+        Blurred.init(context);
     }
     
     
@@ -109,7 +106,12 @@ public class BlurDialog extends Dialog {
         AnimatorSet animatorSet1 = new AnimatorSet();
         animatorSet1.playTogether(animatorSet0, objectAnimator3);
         dismissAnimator = animatorSet1;
-        dismissAnimator.addListener(new AnyDialog$5(this));
+        dismissAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                dismissNow();
+            }
+        });
         dismissAnimator.start();
     }
     
@@ -144,7 +146,7 @@ public class BlurDialog extends Dialog {
         
         // 如果开启可点击区域外部可关闭窗口，则为containerView添加一个透明点击事件用以拦截事件
         if (cancelOnTouch) {
-            views.container.setOnClickListener(new AnyDialog$3(this));
+            views.container.setOnClickListener(v -> dismiss());
         }
         
         @SuppressLint("InternalInsetResource")
@@ -221,9 +223,33 @@ public class BlurDialog extends Dialog {
             views.contentView.setClickable(true);
             views.container.addView(views.contentView);
         }
-        views.container.post(new AnyDialog$2(this));
+        views.container.post(this::startShowAnimation);
     }
     
+    /**
+     * Fades the background in and the content in from 0.618 of its size, the reverse of dismiss,
+     * unless showAnimator was set.
+     */
+    private void startShowAnimation() {
+        if (showAnimator == null) {
+            View contentView = views.contentView;
+            AnimatorSet set = new AnimatorSet();
+            ObjectAnimator background = ObjectAnimator.ofFloat(views.background, "alpha", 0f, 1f);
+            if (contentView != null) {
+                set.playTogether(background,
+                        ObjectAnimator.ofFloat(contentView, "alpha", 0f, 1f),
+                        ObjectAnimator.ofFloat(contentView, "scaleX", 0.618f, 1f),
+                        ObjectAnimator.ofFloat(contentView, "scaleY", 0.618f, 1f));
+            } else {
+                set.play(background);
+            }
+            set.setInterpolator(new DecelerateInterpolator());
+            set.setDuration(300);
+            showAnimator = set;
+        }
+        showAnimator.start();
+    }
+
     public <V extends View> V getView(int id) {
         return views.findView(id);
     }

@@ -1,11 +1,11 @@
 package com.belrimex.library.base
 
-import a.b.a.a_2
-import a.k.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import android.os.Bundle
 import android.view.View
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-abstract class BaseActivity<B : ViewDataBinding> : a_2(), CoroutineScope,
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), CoroutineScope,
     View.OnClickListener {
 
     var job: Job = Job()
@@ -37,19 +37,19 @@ abstract class BaseActivity<B : ViewDataBinding> : a_2(), CoroutineScope,
      * The field is overwritten, so dismissLoading only reaches the most recently shown dialog.
      */
     open fun showLoading(msg: String, cancelable: Boolean = true) {
-        loadingDialog?.a()
-        loadingDialog = KProgressHUD(this).apply {
+        loadingDialog?.dismiss()
+        loadingDialog = KProgressHUD.create(this).apply {
             setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            h = msg
-            e = cancelable
-            g = 2
-            b(0.5f)
-            d()
+            setLabel(msg)
+            setCancellable(cancelable)
+            setAnimationSpeed(2)
+            setDimAmount(0.5f)
+            show()
         }
     }
 
     open fun dismissLoading() {
-        loadingDialog?.a()
+        loadingDialog?.dismiss()
     }
 
     //防止快速点击的时候造成多次回调
@@ -75,7 +75,7 @@ abstract class BaseActivity<B : ViewDataBinding> : a_2(), CoroutineScope,
         setContentView(view)
 
         // The !! throws if no binding comes back, so initView below always sees binding set.
-        binding = d_2.a(view)!!
+        binding = DataBindingUtil.bind(view)!!
 
         //初始化
         initView()

@@ -16,19 +16,19 @@ abstract class BaseDialogFragment : DialogFragment() {
     private var loadingDialog: KProgressHUD? = null
 
     open fun showLoading(msg: String, cancelable: Boolean = true) {
-        loadingDialog?.a()
-        loadingDialog = KProgressHUD(context).apply {
+        loadingDialog?.dismiss()
+        loadingDialog = KProgressHUD.create(context).apply {
             setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            h = msg
-            e = cancelable
-            g = 2
-            b(0.5f)
-            d()
+            setLabel(msg)
+            setCancellable(cancelable)
+            setAnimationSpeed(2)
+            setDimAmount(0.5f)
+            show()
         }
     }
 
     open fun dismissLoading() {
-        loadingDialog?.a()
+        loadingDialog?.dismiss()
     }
 
     /**

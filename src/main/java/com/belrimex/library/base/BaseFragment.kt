@@ -1,6 +1,5 @@
 package com.belrimex.library.base
 
-import a.k.d_2
 
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -43,19 +43,19 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
      * attached.
      */
     fun showLoading(msg: String, cancelable: Boolean = true) {
-        loadingDialog?.a()
-        loadingDialog = KProgressHUD(requireContext()).apply {
+        loadingDialog?.dismiss()
+        loadingDialog = KProgressHUD.create(requireContext()).apply {
             setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-            h = msg
-            e = cancelable
-            g = 2
-            b(0.5f)
-            d()
+            setLabel(msg)
+            setCancellable(cancelable)
+            setAnimationSpeed(2)
+            setDimAmount(0.5f)
+            show()
         }
     }
 
     fun dismissLoading() {
-        loadingDialog?.a()
+        loadingDialog?.dismiss()
     }
 
     //防止快速点击的时候造成多次回调
@@ -87,7 +87,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
         //布局
         val view = inflater.inflate(layoutId, container, false)
         // The !! throws if no binding comes back, so binding is set before initView runs.
-        binding = d_2.a(view)!!
+        binding = DataBindingUtil.bind(view)!!
         return view
     }
 
@@ -105,16 +105,16 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
     abstract fun initView()
 
     open fun hide() {
-        requireFragmentManager().a().run {
-            h(this@BaseFragment)
-            c()
+        requireFragmentManager().beginTransaction().run {
+            hide(this@BaseFragment)
+            commit()
         }
     }
 
     open fun show(fm: FragmentManager) {
-        fm.a().run {
-            l(this@BaseFragment)
-            c()
+        fm.beginTransaction().run {
+            show(this@BaseFragment)
+            commit()
         }
     }
 

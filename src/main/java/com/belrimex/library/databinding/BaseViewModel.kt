@@ -1,6 +1,6 @@
 package com.belrimex.library.databinding
 
-import a.p.o
+import androidx.lifecycle.ViewModel
 
 import kotlin.coroutines.CoroutineContext
 
@@ -9,25 +9,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import m.e_2
-import m.o.a_2
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * 生命周期绑定
  */
-abstract class BaseViewModel : o(), CoroutineScope {
+abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     var job: CompletableJob = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
 
-    private val subscriptions = a_2()
+    private val subscriptions = CompositeSubscription()
 
-    fun addSubscription(subscription: e_2) {
-        subscriptions.a(subscription)
+    fun addSubscription(subscription: Subscription) {
+        subscriptions.add(subscription)
     }
 
     /**
@@ -40,7 +42,7 @@ abstract class BaseViewModel : o(), CoroutineScope {
      * call.
      */
     public override fun onCleared() {
-        subscriptions.b()
+        subscriptions.unsubscribe()
         job.cancel()
     }
 
@@ -65,8 +67,8 @@ abstract class BaseViewModel : o(), CoroutineScope {
      * 耗时任务在IO线程、通知activity，或者返回通知在主线程
      */
     fun <T> subOnIoThread(observable: Observable<T>): Observable<T> = observable
-        .subscribeOn(m.l.a_2.c())
-        .observeOn(m.f.c.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
 
 }

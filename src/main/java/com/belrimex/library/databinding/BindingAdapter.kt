@@ -4,10 +4,10 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import c.b.a.f.j.d.c_2
 import c.n.a.a.b_2
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @BindingAdapter("loadImage")
 fun loadImage(imageView: ImageView, src: Any?) {
@@ -15,6 +15,6 @@ fun loadImage(imageView: ImageView, src: Any?) {
     if (src is String && src.isEmpty()) {
         return
     }
-    Glide.with(b_2.getApplication()).load(src).w(c_2.b())
+    Glide.with(b_2.getApplication()).load(src).transition(DrawableTransitionOptions.withCrossFade())
         .into(imageView)
 }

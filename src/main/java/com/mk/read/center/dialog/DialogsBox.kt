@@ -212,7 +212,7 @@ fun getStoryInfo(id: String, activity: Activity, finishActivity: Boolean) {
         .getInstance()
         .mApi!!
         .getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to id)))
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             val data = it.data
@@ -256,7 +256,7 @@ fun popStory(bookSize: String, onSuccess: (List<Story>?) -> Unit) {
                 )
             )
         )
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             // Results arrive on the main thread, so onSuccess may build dialogs directly.

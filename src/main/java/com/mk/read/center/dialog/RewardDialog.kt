@@ -30,7 +30,9 @@ import com.belrimex.library.utils.setOnEditorListener
 import com.belrimex.library.utils.setOnTextChange
 import com.belrimex.library.utils.toast
 import com.belrimex.library.utils.visible
-import ui.dialog.a_2
+import ui.dialog.BlurDialog
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Bottom dialog for rewarding a story with book coins. The story must be set through
@@ -97,11 +99,11 @@ class RewardDialog : BaseDialogFragment() {
                 if (it==R.id.cl_rewardNum){
                     //如果是最后一项,打开自定义打赏额度对话框
                     if (adapterPosition==rewardNums.size-1){
-                        val dialogCustomReward = a_2(requireContext())
-                        dialogCustomReward.a(R.layout.dialog_custom_reward)
-                        dialogCustomReward.e = 0.5f
+                        val dialogCustomReward = BlurDialog(requireContext())
+                        dialogCustomReward.contentLayout(R.layout.dialog_custom_reward)
+                        dialogCustomReward.backgroundAlpha = 0.5f
                         dialogCustomReward.onFullScreenShow()
-                        val ivClose = dialogCustomReward.b<ImageView>(R.id.btn_close)
+                        val ivClose = dialogCustomReward.getView<ImageView>(R.id.btn_close)
                         ivClose.onClick {
                             dialogCustomReward.dismiss()
                         }
@@ -194,7 +196,7 @@ class RewardDialog : BaseDialogFragment() {
         (MyHttpUtil.getInstance().mApi!! as Api).reward(
             MyHttpUtil.buildRequestBody(hashMap)
         )
-            .observeOn(m.f.c.a_2.a()).subscribeOn(m.l.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({
                 // Code 0 means accepted: the cached user, including the balance, is refreshed and
                 // the "reward" task is marked done before the caller hears of it.

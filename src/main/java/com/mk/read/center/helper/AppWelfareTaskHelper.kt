@@ -15,7 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m.f.c.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Launches in this scope run on Dispatchers.IO, so callbacks started from them are not on the main
@@ -47,7 +48,7 @@ object AppWelfareTaskHelper : CoroutineScope {
                         this.put("taskId", taskId)
                     })
         )
-        call.subscribeOn(m.l.a_2.c()).observeOn(a_2.a()).subscribe({
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it.code == 0) {
                val lineTask=it.data
                //弹框提示
@@ -101,7 +102,7 @@ object AppWelfareTaskHelper : CoroutineScope {
                         }
                     )
             )
-        call.subscribeOn(m.l.a_2.c()).observeOn(a_2.a()).subscribe({
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it.code == 0) {
                 val task = it.data
                 sendTag("onRefresh_welfare")
@@ -123,7 +124,7 @@ object AppWelfareTaskHelper : CoroutineScope {
         if (SPStorage.isLogin()) {
             (MyHttpUtil.getInstance().mApi!! as Api).getTask(
                 MyHttpUtil.buildRequestBody()
-            ).subscribeOn(m.l.a_2.c()).observeOn(a_2.a()).subscribe(
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if (it.code == 0) {
                         GlobalField.tasksInfo = it.data.taskInfos

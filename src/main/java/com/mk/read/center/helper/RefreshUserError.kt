@@ -1,9 +1,9 @@
 package com.mk.read.center.helper
 
 import android.util.Log
-import m.g.b_2
+import rx.functions.Action1
 
-object RefreshUserError : b_2<Throwable> {
+object RefreshUserError : Action1<Throwable> {
     /**
      * Failures are only logged, and the stored user is left unchanged.
      */

@@ -5,9 +5,9 @@ import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.CommonResponse
 import com.mk.read.center.models.User
 import com.belrimex.library.utils.toast
-import m.g.b_2
+import rx.functions.Action1
 
-object RefreshUserSuccess : b_2<CommonResponse<User>> {
+object RefreshUserSuccess : Action1<CommonResponse<User>> {
     override fun call(response: CommonResponse<User>) {
         if (response.code == 0) {
             val data = response.data

@@ -2,8 +2,9 @@ package com.mk.read.center.helper
 
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
-import m.l.a_2
 import java.util.HashMap
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 object UserDataRefreshHelp {
 
@@ -13,8 +14,8 @@ object UserDataRefreshHelp {
         val params = HashMap<String, String?>()
         (MyHttpUtil.getInstance().mApi!! as Api)
             .getUser(MyHttpUtil.buildRequestBody(params))
-            .observeOn(m.f.c.a_2.a())
-            .subscribeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(RefreshUserSuccess, RefreshUserError)
     }
 

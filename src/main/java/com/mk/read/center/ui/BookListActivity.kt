@@ -14,8 +14,9 @@ import com.mk.read.center.models.IndexStory
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
 import java.util.HashMap
-import m.f.c.a_2
 import rx.functions.Action1
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
     override fun getLayoutResId() = R.layout.recycler_layout
@@ -36,8 +37,8 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
         val body = MyHttpUtil.buildRequestBody(params)
 
         api.getByTypeId(body)
-            .subscribeOn(m.l.a_2.c())
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<CommonResponse<List<Story>>> { t ->
                 val data = t.data
                 // Null data leaves the list unset, and failures are ignored below, so the screen

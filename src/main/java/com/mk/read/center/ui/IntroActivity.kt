@@ -1,10 +1,10 @@
 package com.mk.read.center.ui
 
-import a.m.a.f_2
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import app.databinding.PagerBaseBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -35,9 +35,9 @@ class IntroActivity : BsActivity<PagerBaseBinding>(){
     }
 
     override fun initView() {
-        val bar = ImmersionBar.n(this)
+        val bar = ImmersionBar.with(this)
         bar.hideBar(BarHide.FLAG_HIDE_BAR) //隐藏状态栏和导航栏
-        bar.g()
+        bar.init()
 
         binding.setClickHandler(this)
 
@@ -48,7 +48,7 @@ class IntroActivity : BsActivity<PagerBaseBinding>(){
     }
 
     inner class FragmentAdapter(fm: FragmentManager) :
-        f_2(fm)
+        FragmentPagerAdapter(fm)
     {
         override fun getCount(): Int {
             return fragments.size

@@ -23,9 +23,9 @@ class WebViewActivity : AppCompatActivity() {
             onBackPressed()
         }
         supportActionBar?.run {
-            m(true)
-            q(true)
-            n(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         findViewById<TextView>(R.id.tv_title).text = intent.getStringExtra("title")
         findViewById<WebView>(R.id.webView).apply {

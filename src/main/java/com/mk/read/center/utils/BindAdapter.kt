@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import c.b.a.j.f.g_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition
 @BindingAdapter("setBackground")
 fun setBackground(view: View, src: Any?) {
     if (src is String) {
-        Glide.with(view).load(src).into(object : g_2<Drawable>() {
+        Glide.with(view).load(src).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view.background = resource
             }

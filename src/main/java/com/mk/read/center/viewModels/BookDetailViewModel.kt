@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.R
 import com.mk.read.center.common.Api

@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.l_2
+import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.R
 import com.mk.read.center.common.Api
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * rather than null.
  */
 class BookShelfViewModel : BaseViewModel() {
-    var bookRacks = l_2<MutableList<Story>>().apply {
+    var bookRacks = MutableLiveData<MutableList<Story>>().apply {
         value = mutableListOf()
     }
 

@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.l_2
+import androidx.lifecycle.MutableLiveData
 import android.util.Log
 import com.drake.channel.sendEvent
 import com.mk.read.App
@@ -14,7 +14,7 @@ import com.belrimex.library.databinding.BaseViewModel
 import com.belrimex.library.utils.toast
 
 class HomeViewModel : BaseViewModel() {
-    var channelResLiveData = l_2<ChannelRes>()
+    var channelResLiveData = MutableLiveData<ChannelRes>()
 
     fun getIndex(sex: Int) {
         val api = MyHttpUtil.instance.mApi!! as Api

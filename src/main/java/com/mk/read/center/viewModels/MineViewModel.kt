@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.l_2
+import androidx.lifecycle.MutableLiveData
 import android.util.Log
 import com.drake.channel.sendTag
 import com.mk.read.App
@@ -13,7 +13,7 @@ import com.belrimex.library.databinding.BaseViewModel
 import com.belrimex.library.utils.toast
 
 class MineViewModel :BaseViewModel() {
-    val userLiveData = l_2<User>()
+    val userLiveData = MutableLiveData<User>()
     fun refreshUser(){
        addSubscription((MyHttpUtil.getInstance().mApi!! as Api).getUser(MyHttpUtil.buildRequestBody(hashMapOf())).subOnIoThread().subscribe({
            dismissLoading()

@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.l_2
+import androidx.lifecycle.MutableLiveData
 
 import com.mk.read.App
 import com.mk.read.R
@@ -22,7 +22,7 @@ class ReaderViewModel : BaseViewModel() {
     // Set while a request is running; further calls are rejected until it finishes
     @Volatile
     var lock = false
-    var storyData = l_2<Story?>()
+    var storyData = MutableLiveData<Story?>()
 
     fun getStoryInfo(id: String) {
         synchronized(lock) {

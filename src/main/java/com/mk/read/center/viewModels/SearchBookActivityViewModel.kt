@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.l_2
+import androidx.lifecycle.MutableLiveData
 
 import com.mk.read.App
 import com.mk.read.R
@@ -15,7 +15,7 @@ import java.util.HashMap
 
 class SearchBookActivityViewModel : BaseViewModel() {
 
-    var searchResult = l_2<List<Story>?>()
+    var searchResult = MutableLiveData<List<Story>?>()
 
     fun search(keyWord: String) {
         val api = MyHttpUtil.getInstance().mApi!! as Api

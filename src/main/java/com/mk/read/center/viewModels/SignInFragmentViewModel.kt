@@ -1,6 +1,6 @@
 package com.mk.read.center.viewModels
 
-import a.p.l_2
+import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.center.R
 import com.mk.read.center.common.Api
@@ -16,8 +16,8 @@ import com.belrimex.library.utils.toast
  * registered with addSubscription.
  */
 class SignInFragmentViewModel : BaseViewModel() {
-    var tasksInfo: l_2<List<TaskInfo>> = l_2()//获取任务table
-    var lineTasks: l_2<List<LineTask>> = l_2()
+    var tasksInfo: MutableLiveData<List<TaskInfo>> = MutableLiveData()//获取任务table
+    var lineTasks: MutableLiveData<List<LineTask>> = MutableLiveData()
 
     //完成任务
     fun finishLineTask(subSetId: Int, taskId: Int, success: (lineTask: LineTask) -> Unit = {}) {

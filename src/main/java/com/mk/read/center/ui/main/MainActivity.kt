@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import app.databinding.TabBarBaseBinding
 import c.f.b.c.j.d_2
 import c.f.b.c.j.e_2
-import c.h.a.b_2
 import com.drake.channel.receiveEvent
 import com.drake.statusbar.immersiveDark
 import com.facebook.FacebookSdk
@@ -25,6 +24,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.jpeng.jptabbar.JPTabBar
+import com.jpeng.jptabbar.OnTabSelectListener
 import com.mk.read.App
 import com.mk.read.center.R
 import com.mk.read.center.common.Api
@@ -99,53 +99,16 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
         }
         SPStorage.user
 
-        window.navigationBarColor = ContextCompat.b(this, R.color.white)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.white)
 
         val bottomTab = findViewById<JPTabBar>(R.id.bottomTab)
-        // titles and icons of the four tabs
-        val titleIds = intArrayOf(R.string.home, R.string.book_shelf, R.string.bonus, R.string.me)
-        // Four titles, one per tab, in the same order as the fragments list.
-        val titles = Array<String>(4) { bottomTab.c_4.getString(titleIds[it]) }
-        val oldTitles = bottomTab.f
-        if (oldTitles == null) {
-            bottomTab.f = titles
-        } else if (oldTitles.size <= 4) {
-            for (i in oldTitles.indices) {
-                if (titles[i] != oldTitles[i]) {
-                    bottomTab.s[i].setTitle(titles[i])
-                }
-            }
-            bottomTab.f = titles
-        }
-        val normalIcons = intArrayOf(R.drawable.icon_home, R.drawable.btn_shelf, R.drawable.icon_bonus, R.drawable.tab_icon_mine)
-        val oldNormalIcons = bottomTab.o
-        if (oldNormalIcons != null) {
-            if (oldNormalIcons.size <= 4) {
-                for (i in oldNormalIcons.indices) {
-                    bottomTab.s[i].setNormalIcon(normalIcons[i])
-                }
-                bottomTab.o = normalIcons
-            }
-        } else {
-            bottomTab.o = normalIcons
-        }
-        val selectIcons = intArrayOf(R.drawable.icon_home_select, R.drawable.btn_shelf_select, R.drawable.icon_bonus_selected, R.drawable.tab_icon_mine_select)
-        val oldSelectIcons = bottomTab.q
-        if (oldSelectIcons != null) {
-            if (oldSelectIcons.size <= 4) {
-                for (i in oldSelectIcons.indices) {
-                    bottomTab.s[i].setSelectIcon(selectIcons[i])
-                }
-                bottomTab.q = selectIcons
-            }
-        } else {
-            bottomTab.q = selectIcons
-        }
-        if (bottomTab.s == null) {
-            bottomTab.b()
-        }
+        // titles and icons of the four tabs, in the same order as the fragments list
+        bottomTab.setTitles(R.string.home, R.string.book_shelf, R.string.bonus, R.string.me)
+            .setNormalIcons(R.drawable.icon_home, R.drawable.btn_shelf, R.drawable.icon_bonus, R.drawable.tab_icon_mine)
+            .setSelectedIcons(R.drawable.icon_home_select, R.drawable.btn_shelf_select, R.drawable.icon_bonus_selected, R.drawable.tab_icon_mine_select)
+            .generate()
         bottomTab.setSelectedColor(bottomTab.resources.getColor(R.color.icon_color))
-        bottomTab.setTabListener(object : b_2 {
+        bottomTab.setTabListener(object : OnTabSelectListener {
                 override fun onInterruptSelect(index: Int): Boolean {
                     // Without login the tab switch is blocked (true) and the login screen opens
                     // instead; with login it returns false and the switch proceeds.
@@ -455,19 +418,19 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
      */
     @SuppressLint("CommitTransaction")
     private fun switchFragment(fragment: Fragment, from: Fragment) {
-        val transaction = supportFragmentManager.a()
+        val transaction = supportFragmentManager.beginTransaction()
         //如果要显示的Fragment和上一个Fragment不同，则隐藏上一个Fragment
         if (fragment.hashCode() != from.hashCode()) {
-            transaction.h(from)
+            transaction.hide(from)
         }
         //如果要显示的Fragment已经添加，则将其显示出来
         if (fragment.isAdded) {
-            transaction.l(fragment)
+            transaction.show(fragment)
         } else {
             //如果要显示的Fragment尚未添加，则将其添加
-            transaction.a(R.id.container, fragment)
+            transaction.add(R.id.container, fragment)
         }
-        transaction.e()
+        transaction.commitAllowingStateLoss()
     }
 
 }

@@ -5,7 +5,8 @@ import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.dialog.DialogUtils
 import com.belrimex.library.databinding.BaseViewModel
-import m.f.c.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class MyMessageViewModel : BaseViewModel() {
 
@@ -22,8 +23,8 @@ class MyMessageViewModel : BaseViewModel() {
                             put("pageSize", 20.toString())
                         }
                 ))
-                .subscribeOn(m.l.a_2.c())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only code 0 counts as success; its data is passed on as it is.
                     if (it.code == 0) {
@@ -51,8 +52,8 @@ class MyMessageViewModel : BaseViewModel() {
                             put("noticeId", noticeId)
                         }
                 ))
-                .subscribeOn(m.l.a_2.c())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The dialog is closed before the code is checked, so it closes whatever the
                     // result.

@@ -14,8 +14,8 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import c.f.b.c.f.h.kk;
-import c.g.a.a_2;
-import c.l.a.a.c.b_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lib.chinese.convert.util.StringUtil;
 
 import com.mk.read.App;
 import com.mk.read.center.common.SPStorage;
@@ -72,7 +72,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
     public BookPageFactory(Activity activity, int screenWidth, int screenHeight) {
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
-        this.statusBarHeight = new a_2(activity).a;
+        this.statusBarHeight = ImmersionBar.getStatusBarHeight(activity);
         this.fontSize = (int) activity.getResources().getDimension(2131165624);
         // Formatted once here, so every page shows the time at which this factory was built.
         this.currentTime = new SimpleDateFormat("HH:mm").format(new Date());
@@ -364,7 +364,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
             // Chapters that cannot be drawn stop after line drawableLineLimit, i.e. three lines.
             for (int i = 0; i < pageLines.size() && (currentChapter.isCanDraw || i <= drawableLineLimit); i++) {
                 String lineText = pageLines.get(i);
-                String processedText = !useTraditional ? b_2.b(lineText) : b_2.a(lineText);
+                String processedText = !useTraditional ? StringUtil.convertToChineseSimple(lineText) : StringUtil.convertToChineseComplex(lineText);
                 // Title rows exist only on the chapter's start page, as its first titleLineIndex
                 // entries.
                 if (i < currentChapter.titleLineIndex && currentPage == currentChapter.startPageIndex && currentChapter.isAddedTitle) {

@@ -104,7 +104,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
             if (commentAdapter == null) {
                 commentAdapter = FragmentBaseAdapter(tabCommentTypeTitles, fragments, supportFragmentManager)
                 binding.viewPager.setAdapter(commentAdapter)
-                binding.tabLayout.h(binding.viewPager, tabCommentTypeTitles)
+                binding.tabLayout.setViewPager(binding.viewPager, tabCommentTypeTitles.toTypedArray())
             }
             commentAdapter?.notifyDataSetChanged()
         })

@@ -1,10 +1,10 @@
 package com.mk.read.center.ui.main.bookDetail
 
-import a.m.a.f_2
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerBinding2
@@ -34,7 +34,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
     val fragments = ArrayList<Fragment>()
 
     val titles = ArrayList<String>()
-    var adapter: f_2? = null;
+    var adapter: FragmentPagerAdapter? = null;
     override fun initView() {
         immersiveDark(binding.rootLayout)
         binding.clickListener = this
@@ -86,7 +86,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
                     if (adapter == null) {
                         adapter = FragmentBaseAdapter(titles, fragments, supportFragmentManager)
                         binding.viewPager.adapter = adapter
-                        binding.tabLayout.h(binding.viewPager, titles)
+                        binding.tabLayout.setViewPager(binding.viewPager, titles.toTypedArray())
                     }
 
                     adapter?.notifyDataSetChanged()

@@ -1,12 +1,12 @@
 package com.mk.read.center.ui.main.bookShelf
 
-import a.m.a.g_2
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.IndexHomeBinding
 import com.drake.channel.receiveEvent
@@ -168,7 +168,7 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
         }
     }
 
-    class MyFragmentAdapter(fm: FragmentManager, val fragments: List<Fragment>) : g_2(fm) {
+    class MyFragmentAdapter(fm: FragmentManager, val fragments: List<Fragment>) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int = fragments.count()
         override fun getItem(position: Int): Fragment = fragments[position]
     }

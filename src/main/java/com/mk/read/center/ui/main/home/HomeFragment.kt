@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                 val current = System.currentTimeMillis()
                 // 10 秒内重复下拉只收起刷新, 不重新请求;
                 if ((current - lastRefreshTime) <= 10000) {
-                    (refreshLayout as SmartRefreshLayout).p(3000)
+                    (refreshLayout as SmartRefreshLayout).finishRefresh(3000)
                     return@setOnRefreshListener
                 }
                 vm.getIndex(SPStorage.sex)
@@ -294,12 +294,12 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
             }
 
             override fun onDone() {
-                view!!.findViewById<SmartRefreshLayout>(R.id.refresh).i()
+                view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 view!!.findViewById<StateLayout>(R.id.layoutState).showContent()
             }
 
             override fun onFailed() {
-                view!!.findViewById<SmartRefreshLayout>(R.id.refresh).i()
+                view!!.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 view!!.findViewById<StateLayout>(R.id.layoutState).showError()
             }
 

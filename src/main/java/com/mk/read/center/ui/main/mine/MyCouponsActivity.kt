@@ -1,12 +1,12 @@
 package com.mk.read.center.ui.main.mine
 
-import a.m.a.g_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.databinding.SlidingTabBinding
 import com.drake.statusbar.immersiveDark
@@ -72,7 +72,7 @@ class MyCouponsActivity : BsActivity<SlidingTabBinding>() {
         immersiveDark(findViewById<ConstraintLayout>(R.id.toolbar), true)
         binding.clickListener = this
         findViewById<ViewPager>(R.id.pager).adapter = MyPagerAdapter(supportFragmentManager)
-        findViewById<SlidingTabLayout>(R.id.tab).h(findViewById(R.id.pager), titles)
+        findViewById<SlidingTabLayout>(R.id.tab).setViewPager(findViewById(R.id.pager), titles.toTypedArray())
         // The activity finishes right after launching login, so it does not remain to receive the
         // result for request 100.
         if (!SPStorage.isLogin()) {
@@ -87,7 +87,7 @@ class MyCouponsActivity : BsActivity<SlidingTabBinding>() {
         }
     }
 
-    inner class MyPagerAdapter(fm: FragmentManager) : g_2(
+    inner class MyPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
         fm
     ) {
         override fun getCount(): Int {

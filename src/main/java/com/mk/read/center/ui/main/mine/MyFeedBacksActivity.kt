@@ -11,8 +11,8 @@ import com.mk.read.center.models.FeedBack
 import com.mk.read.center.ui.BsActivity
 import com.belrimex.library.utils.toast
 import app.databinding.StateListBinding
-import m.l.a_2
 import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class MyFeedBacksActivity : BsActivity<StateListBinding>() {
     override fun getLayoutResId(): Int = R.layout.state_list
@@ -44,7 +44,7 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
         // If mApi is null, no request is made and the layout stays in the loading state.
         MyHttpUtil.instance.mApi?.getFeedback(MyHttpUtil.buildRequestBody(HashMap()))
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribeOn(a_2.c())
+            ?.subscribeOn(Schedulers.io())
             ?.subscribe(
                 {
                     dismissLoading()

@@ -10,8 +10,8 @@ import com.mk.read.center.models.SimpleRvChooseItem
 import com.mk.read.center.ui.BsActivity
 import com.belrimex.library.utils.toast
 import app.databinding.FormBinding
-import m.l.a_2
 import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class WriteFeedBackActivity : BsActivity<FormBinding>() {
     override fun getLayoutResId(): Int = R.layout.form
@@ -77,7 +77,7 @@ class WriteFeedBackActivity : BsActivity<FormBinding>() {
             val body = MyHttpUtil.buildRequestBody(params)
             it.saveFeedback(body)
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribeOn(a_2.c())
+                ?.subscribeOn(Schedulers.io())
                 ?.subscribe({
                     if (it.code != 0) {
                         toast(it.message)

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import c.o.b.b.g.c_2
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveTag
 import com.drake.channel.sendEvent
@@ -55,14 +54,14 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
             setRetryIds(R.id.reload)
         }
         // Refreshes closer than 3 s to the previous one only finish the refresh animation
-        binding.refreshLayout.N2 = c_2 { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             if (System.currentTimeMillis() - lastRefreshTime > 3000) {
                 // The timestamp moves only when a fetch really starts, so skipped refreshes do not
                 // extend the 3 s window.
                 lastRefreshTime = System.currentTimeMillis()
                 vm.getTasks()
             } else {
-                (refreshLayout as SmartRefreshLayout).p(3000)
+                (refreshLayout as SmartRefreshLayout).finishRefresh(3000)
             }
         }
         vm.tasksInfo.observe(this) {
@@ -147,13 +146,13 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
             override fun onDone() {
                 // Both outcomes run the same teardown and dismiss any loading dialog. Only the
                 // state shown afterwards differs.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).i()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 requireView().findViewById<StateLayout>(R.id.layoutState).run { showContent() }
                 dismissLoading()
             }
 
             override fun onFailed() {
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).i()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 requireView().findViewById<StateLayout>(R.id.layoutState).run { showError() }
                 dismissLoading()
             }

@@ -5,9 +5,9 @@ import com.mk.read.center.dialog.showAddBookshelfDialog
 import com.mk.read.center.dialog.showSingleBookDialog
 import com.mk.read.center.models.CommonResponse
 import com.mk.read.center.models.Story
-import m.g.b_2
+import rx.functions.Action1
 
-class ComeBackCallback(private val activity: ReadActivity) : b_2<CommonResponse<List<Story>>> {
+class ComeBackCallback(private val activity: ReadActivity) : Action1<CommonResponse<List<Story>>> {
     override fun call(it: CommonResponse<List<Story>>) {
         // A non-zero code and an empty list both count as a failed recommendation.
         if (it.code != 0 || it.data.isEmpty()) {

@@ -32,7 +32,7 @@ class ReadActivitySetLeftDrawerLayoutLambda(private val activity: ReadActivity) 
                         activity.readerViewToolsFragment?.hide()
                         activity.hideSystemUI()
                         activity.dismissLoading()
-                        activity.binding.drawerLayout.b(GravityCompat.START)
+                        activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                     // Free chapters are also passed to buyBookFree once the jump has been started.
                     if (model.isFree) activity.vm.buyBookFree(model.storyId.toString(), model)

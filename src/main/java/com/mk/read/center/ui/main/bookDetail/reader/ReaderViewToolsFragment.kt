@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import app.databinding.SettingsItemBinding
-import ui.bars.config.SystemBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import com.drake.channel.sendTag
@@ -28,7 +28,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
         // consume clicks on the background
         binding.root.onClick {  }
         activity?.run {
-            val dpNavigationBarHeight = SystemBarConfig(this).navigationBarHeight
+            val dpNavigationBarHeight = ImmersionBar.getNavigationBarHeight(this)
             // The navigation bar height is added to the layout's own bottom padding rather than
             // replacing it.
             binding.rootLayout.updatePadding(bottom = binding.rootLayout.paddingBottom + dpNavigationBarHeight)
@@ -88,7 +88,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
                 // Day mode asks for dark status-bar content, so the argument is the inverse of the
                 // night flag.
                 requireActivity().darkMode(!SPStorage.isNight())
-                "OnNightModel_Switch".sendTag()
+                sendTag("OnNightModel_Switch")
             }
             R.id.llContents -> {
                 listener?.onOpenDirectory()

@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /** One message on the bus: an event object, or [TagOnly] for [sendTag], with its tag. */
-class ChannelMessage(val event: Any, val tag: String?)
+@PublishedApi
+internal class ChannelMessage(val event: Any, val tag: String?)
 
 /** The event of a message sent with [sendTag]. */
-object TagOnly
+internal object TagOnly
 
 @PublishedApi
 internal val bus = MutableSharedFlow<ChannelMessage>(extraBufferCapacity = Int.MAX_VALUE)

@@ -143,7 +143,7 @@ public class StoryChapterItemBinding
         bool1 = localStory.isChecked();
         storyName = localStory.getStoryName();
         bool2 = localStory.isEditorMode();
-        j = localStory.getCurChapterIndex();
+        j = localStory.curChapterIndex;
         i = localStory.getStatus();
       }
       else

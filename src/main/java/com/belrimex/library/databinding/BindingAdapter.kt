@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import c.n.a.a.b_2
+import base.BaseApp
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -15,6 +15,6 @@ fun loadImage(imageView: ImageView, src: Any?) {
     if (src is String && src.isEmpty()) {
         return
     }
-    Glide.with(b_2.getApplication()).load(src).transition(DrawableTransitionOptions.withCrossFade())
+    Glide.with(BaseApp.getApplication()).load(src).transition(DrawableTransitionOptions.withCrossFade())
         .into(imageView)
 }

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import c.n.a.a.b_2
+import base.BaseApp
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +138,7 @@ fun Context.toast(content: String) {
 /**
  * This uses the application context, so it can be called without an Activity.
  */
-fun toast(msg: String) = b_2.getApplication().toast(msg)
+fun toast(msg: String) = BaseApp.getApplication().toast(msg)
 
 /**
  * .扩展方法 ---- 给View注册点击事件.

@@ -32,7 +32,8 @@ import retrofit2.Retrofit
 class MyHttpUtil : HttpUtil<Api>() {
 
     companion object {
-        private var instance = MyHttpUtil()
+        @get:JvmName("instance") @set:JvmName("instance")
+        var instance = MyHttpUtil()
 
         fun getInstance(): MyHttpUtil {
             synchronized(this) {
@@ -112,21 +113,19 @@ class MyHttpUtil : HttpUtil<Api>() {
         }
     }
 
-    override fun getClient(): OkHttpClient {
-        return super.getClient().newBuilder()
+    override val client: OkHttpClient
+        get() = super.client.newBuilder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
-    }
 
-    override fun getBaseUrl(): String? {
-        return "https://api.novel.example/"
-    }
+    // The system property center.baseUrl points the app at another server.
+    override val baseUrl: String?
+        get() = System.getProperty("center.baseUrl", "https://api.novel.example/")
 
-    override fun getConverterFactory(): Converter.Factory? {
-        return MyResponseBodyConverterFactory()
-    }
+    override val converterFactory: Converter.Factory
+        get() = MyResponseBodyConverterFactory()
 
     class MyResponseBodyConverterFactory : Converter.Factory() {
         private val gson: Gson = Gson()

@@ -3,7 +3,7 @@ package com.mk.read.center.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import com.common.app.base.BaseApp
+import base.BaseApp
 import com.mk.read.center.R
 
 object DialogUtils {

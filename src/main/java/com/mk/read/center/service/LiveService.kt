@@ -34,7 +34,7 @@ import com.google.gson.Gson
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.utils.AndroidUtils
 
-import c.n.a.a.b_2
+import base.BaseApp
 
 import okio.ByteString
 
@@ -61,7 +61,7 @@ class LiveService : Service() ,CoroutineScope{
                     val data = Gson().toJson(hashMapOf("event" to "heart" , "data" to hashMapOf(
                         "token" to SPStorage.getUser().token.toString() ,
                         "userId" to SPStorage.getUser().id ,
-                        "deviceID" to AndroidUtils.getDeviceId(b_2.getApplication())
+                        "deviceID" to AndroidUtils.getDeviceId(BaseApp.getApplication())
                     )))
                     val realWebSocket = webSocket as RealWebSocket
                     val bytes = ByteString.encodeUtf8(data)

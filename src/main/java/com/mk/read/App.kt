@@ -1,0 +1,67 @@
+package com.mk.read
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import base.BaseApp
+import com.mk.read.center.common.Api
+import com.mk.read.center.common.MyHttpUtil
+
+/**
+ * The application: sets the HTTP layer going and keeps the open activities, the one in front and
+ * the switches the server's app parameters give.
+ */
+class App : Application() {
+
+    companion object {
+        private lateinit var instance: App
+
+        val app: App
+            @JvmName("app") get() = instance
+
+        fun getApp(): App = instance
+    }
+
+    /** The activity that came to the front last; BsActivity sets it too. */
+    var activity: Activity? = null
+
+    /** Every activity that is created and not yet destroyed, oldest first. */
+    val activities = mutableListOf<Activity>()
+
+    /** Ad switch and share switch from the server's app parameters. */
+    var advertise = false
+    var share = false
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        BaseApp.init(this)
+        MyHttpUtil.getInstance().init(Api::class.java)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activities.add(activity)
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                this@App.activity = activity
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                activities.remove(activity)
+                if (this@App.activity === activity) this@App.activity = activities.lastOrNull()
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+
+    fun currentActivity(): Activity? = activity
+
+    /** Finishes every open activity, which ends the app. */
+    fun exitApp() {
+        activities.toList().forEach { it.finish() }
+    }
+}

@@ -29,7 +29,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
 
     lateinit var binding: B
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     private var loadingDialog: KProgressHUD? = null
 
@@ -66,12 +66,12 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
         })
     }
 
-    open fun onClick2(v: View) {}
+    open fun onClick2(v: View?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //布局
-        val view = layoutInflater.inflate(layoutResId, null)
+        val view = layoutInflater.inflate(getLayoutResId(), null)
         setContentView(view)
 
         // The !! throws if no binding comes back, so initView below always sees binding set.

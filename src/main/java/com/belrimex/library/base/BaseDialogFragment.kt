@@ -35,7 +35,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * 显示的大小
      */
     open val width = 0
-    open val height = 0
+    open fun getHeight() = 0
 
     /**
      * 背景透明度
@@ -51,7 +51,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun init() {}
 
     //布局id
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView(v: View)
 
@@ -74,7 +74,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             lp.gravity = gravity()
             // Zero means unset: width falls back to MATCH_PARENT, height to WRAP_CONTENT.
             lp.width = if (width != 0) width else ViewGroup.LayoutParams.MATCH_PARENT
-            lp.height = if (height != 0) height else ViewGroup.LayoutParams.WRAP_CONTENT
+            lp.height = if (getHeight() != 0) getHeight() else ViewGroup.LayoutParams.WRAP_CONTENT
             // dimAmount is read only while the dialog is built; later changes do not reach an
             // existing dialog.
             lp.dimAmount = dimAmount
@@ -88,7 +88,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(layoutId, null)
+        return inflater.inflate(getLayoutId(), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

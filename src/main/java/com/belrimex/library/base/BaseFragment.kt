@@ -34,7 +34,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
 
     lateinit var binding: B
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private var loadingDialog: KProgressHUD? = null
 
@@ -70,7 +70,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
         })
     }
 
-    open fun onClick2(v: View) {
+    open fun onClick2(v: View?) {
 
     }
 
@@ -85,7 +85,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
         savedInstanceState: Bundle?
     ): View {
         //布局
-        val view = inflater.inflate(layoutId, container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         // The !! throws if no binding comes back, so binding is set before initView runs.
         binding = DataBindingUtil.bind(view)!!
         return view

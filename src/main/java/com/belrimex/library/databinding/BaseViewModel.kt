@@ -35,7 +35,12 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     /**
      * While callBack is null, the loading, failure and done forwards below do nothing.
      */
-    var callBack: BaseViewModelCallBack? = null
+    protected var callBack: BaseViewModelCallBack? = null
+        private set
+
+    fun setCallBack(callBack: BaseViewModelCallBack?) {
+        this.callBack = callBack
+    }
 
     /**
      * Cancels job, ending coroutines launched in this scope, after the subscription container

@@ -3,7 +3,7 @@ package com.belrimex.library.databinding
 /**
  * Empty implementations, so subclasses override only the events they need.
  */
-open class ViewModelCallBack : BaseViewModelCallBack {
+interface ViewModelCallBack : BaseViewModelCallBack {
     override fun onFailed() {
 
     }

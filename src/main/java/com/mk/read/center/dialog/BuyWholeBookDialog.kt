@@ -84,11 +84,11 @@ class BuyWholeBookDialog : BaseDialogFragment() {
             }
         }
 
-        vm.callBack = object : ViewModelCallBack {
+        vm.setCallBack(object : ViewModelCallBack {
             override fun onDismissLoading() {
                 dismissLoading()
             }
-        }
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -44,7 +44,7 @@ class LoginViewModel : BaseViewModel() {
         // getString throws JSONException if "extinfo" was not set, which stops the login before
         // any request is sent.
         val extinfo = extinfoJson.getString("extinfo")
-        val disposable = (MyHttpUtil.getInstance().mApi!! as Api).loginByOpenid(
+        val disposable = subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api).loginByOpenid(
             MyHttpUtil.buildRequestBody(
                 hashMapOf<String, String>().apply {
                     put("openID", openId)
@@ -56,8 +56,7 @@ class LoginViewModel : BaseViewModel() {
                     put("extinfo", extinfo)
                 }
             )
-        )
-            .subOnIoThread()
+        ))
             .subscribe(
                 { response ->
                     dismissLoading()

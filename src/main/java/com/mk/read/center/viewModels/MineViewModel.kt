@@ -15,7 +15,7 @@ import com.belrimex.library.utils.toast
 class MineViewModel :BaseViewModel() {
     val userLiveData = MutableLiveData<User>()
     fun refreshUser(){
-       addSubscription((MyHttpUtil.getInstance().mApi!! as Api).getUser(MyHttpUtil.buildRequestBody(hashMapOf())).subOnIoThread().subscribe({
+       addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api).getUser(MyHttpUtil.buildRequestBody(hashMapOf()))).subscribe({
            dismissLoading()
            if(it.code == 0){
               // When data is null, this returns with neither onDone nor onFailed called. Only the

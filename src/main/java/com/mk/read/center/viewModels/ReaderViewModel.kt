@@ -37,7 +37,7 @@ class ReaderViewModel : BaseViewModel() {
             //设置网络请求
             val observable =
                 api.getStoryInfo(MyHttpUtil.buildRequestBody(map))
-            addSubscription(observable.subOnIoThread().subscribe({
+            addSubscription(subOnIoThread(observable).subscribe({
                 lock = false
                 if (it.code != 0) {
                     onFailed()
@@ -85,7 +85,7 @@ class ReaderViewModel : BaseViewModel() {
             //设置网络请求
             val observable =
                 api.getCatalogs(MyHttpUtil.buildRequestBody(map))
-            addSubscription(observable.subOnIoThread().subscribe({
+            addSubscription(subOnIoThread(observable).subscribe({
                 lock = false
                 if (it.code != 0) {
                     onFailed()
@@ -127,7 +127,7 @@ class ReaderViewModel : BaseViewModel() {
             //设置网络请求
             val observable =
                 api.buyCatalogs(MyHttpUtil.buildRequestBody(map))
-            addSubscription(observable.subOnIoThread().subscribe({
+            addSubscription(subOnIoThread(observable).subscribe({
                 // The lock is cleared before onFinish, so the callback can start another guarded
                 // request.
                 lock = false
@@ -161,7 +161,7 @@ class ReaderViewModel : BaseViewModel() {
         //设置网络请求
         val observable =
             api.buyCatalogs(MyHttpUtil.buildRequestBody(map))
-        addSubscription(observable.subOnIoThread().subscribe({ }, { })
+        addSubscription(subOnIoThread(observable).subscribe({ }, { })
         )
     }
 

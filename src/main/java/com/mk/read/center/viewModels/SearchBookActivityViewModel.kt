@@ -27,7 +27,7 @@ class SearchBookActivityViewModel : BaseViewModel() {
         val observable =
             api.searchStory(MyHttpUtil.buildRequestBody(map))
         // Calls are not guarded, so whichever response arrives last sets searchResult.
-        addSubscription(observable.subOnIoThread().subscribe({
+        addSubscription(subOnIoThread(observable).subscribe({
             if (it.code != 0) {
                 onFailed()
                 toast(it.message)

@@ -36,8 +36,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
     val fragments = arrayListOf<Fragment>()
     val tabCommentTypeTitles = arrayListOf("热门", "全部")
     lateinit var vm: BookCommentsViewModel
-    override val layoutResId: Int
-        get() = R.layout.activity_comments
+    override fun getLayoutResId() = R.layout.activity_comments
 
     override fun initView() {
         // If the "story" extra is missing, the cast throws.

@@ -102,7 +102,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
                 this@BookDetailActivity,
                 RecommendObserver(this@BookDetailActivity)
             )
-            callBack = object : ViewModelCallBack {
+            setCallBack(object : ViewModelCallBack {
                 override fun onDone() {
                     binding.refreshLayout.finishRefresh()
                     binding.stateLayout.showContent()
@@ -120,7 +120,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
                 override fun onDismissLoading() {
                     this@BookDetailActivity.dismissLoading()
                 }
-            }
+            })
         }
 
         receiveTag("bookDetail_refresh") {
@@ -307,7 +307,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
         // Only the story request reports completion. Rankings, rewards, comments and
         // recommendations update their own LiveData and do not affect the loading state.
         vm.getStoryInfo(storyId) {
-            vm.callBack?.onDone()
+            vm.onDone()
         }
         vm.getRanking(storyId)
         vm.getReward(storyId)

@@ -122,8 +122,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
         lateinit var story: Story
         lateinit var catalogs: List<ChapterBase>
 
-        override val layoutId: Int
-            get() = R.layout.fragment_catalogs
+        override fun getLayoutId() = R.layout.fragment_catalogs
 
         override fun initView() {
             binding.rvCatalogs.setup {

@@ -59,7 +59,7 @@ class SubCommentsActivity : BsActivity<CommentDetailBinding>() {
             // A null or empty result shows a count of "0".
             binding.text = if (it.isNullOrEmpty()) "0" else it.size.toString()
         }
-        vm.setCallBack(object : ViewModelCallBack() {
+        vm.setCallBack(object : ViewModelCallBack {
             override fun onFailed() {
                 // The pull-to-refresh spinner is stopped on failure as well as on success.
                 binding.refreshLayout.finishRefresh()

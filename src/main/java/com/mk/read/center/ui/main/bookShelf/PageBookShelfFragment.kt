@@ -112,7 +112,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         })
 
         // Both paths stop the refresh spinner, whether the load succeeds or fails.
-        vm.callBack = object : ViewModelCallBack{
+        vm.setCallBack(object : ViewModelCallBack {
             override fun onDone() {
                 binding.stateLayout.showContent()
                 binding.refreshLayout.finishRefresh()
@@ -122,7 +122,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                 binding.stateLayout.showError()
                 binding.refreshLayout.finishRefresh()
             }
-        }
+        })
 
         // The onLoading block registered above fetches data whenever the loading state is shown.
         binding.stateLayout.showLoading()

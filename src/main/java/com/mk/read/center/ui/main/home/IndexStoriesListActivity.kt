@@ -15,8 +15,7 @@ import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
  * missing, the list is empty.
  */
 class IndexStoriesListActivity : BsActivity<RecyclerLayoutBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.activity_index_stories_list
+    override fun getLayoutResId() = R.layout.activity_index_stories_list
 
     override fun initView() {
         //状态栏

@@ -12,7 +12,7 @@ import com.mk.read.center.ui.main.MainActivity
 import com.belrimex.library.base.BaseFragment
 
 class CouponListFragment : BaseFragment<FragmentMyCouponsListBinding>() {
-    override val layoutId: Int get() = 2131492980
+    override fun getLayoutId() = 2131492980
 
     override fun initView() {
         val adapter = requireView().findViewById<RecyclerView>(R.id.rv_myCoupons).setup {

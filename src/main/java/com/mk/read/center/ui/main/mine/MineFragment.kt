@@ -73,7 +73,7 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
             setRetryIds(R.id.retry)
         }
 
-        vm.callBack = object : ViewModelCallBack() {
+        vm.setCallBack(object : ViewModelCallBack {
             override fun onDismissLoading() {
                 binding.refreshLayout.finishRefresh()
                 binding.stateLayout.showContent()
@@ -92,7 +92,7 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
                 }
             }
-        }
+        })
         vm.userLiveData.observe(this) {
             setData()
         }

@@ -142,7 +142,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                 }
             }
         }
-        vm.callBack = object : ViewModelCallBack {
+        vm.setCallBack(object : ViewModelCallBack {
             override fun onDone() {
                 // Both outcomes run the same teardown and dismiss any loading dialog. Only the
                 // state shown afterwards differs.
@@ -156,7 +156,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                 requireView().findViewById<StateLayout>(R.id.layoutState).run { showError() }
                 dismissLoading()
             }
-        }
+        })
         // Sending "onRefresh_welfare" from elsewhere reloads the task data.
         receiveTag("onRefresh_welfare") {
             vm.getTasks()

@@ -1,8 +1,10 @@
 package com.mk.read.center.dialog
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -23,6 +25,24 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 import ui.dialog.BlurDialog
+
+/**
+ * Shows the dialog at once, so its views can be looked up on return, without taking the focus
+ * away from the owner activity's immersive bars: the window stays unfocusable while it appears,
+ * takes on the owner's system UI flags, and is made focusable again.
+ */
+fun onFullScreenShow(dialog: Dialog) {
+    val window = dialog.window ?: return dialog.show()
+    window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+    dialog.show()
+    dialog.ownerActivity?.let {
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or it.window.decorView.systemUiVisibility
+    }
+    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+}
+
+fun Dialog.onFullScreenShow() = onFullScreenShow(this)
 
 fun Context.showAddBookshelfDialog(
     storys: List<Story>,
@@ -53,7 +73,7 @@ fun Context.showAddBookshelfDialog(
         }
 
 
-    }.setModels(storys)
+    }.models = storys
     dialog.getView<TextView>(R.id.dab_tv_not_join).onClick {
         //不加入书架
         dialog.dismiss()
@@ -123,7 +143,7 @@ fun Context.showQuarterGridDialog(
                 }
             }
         }
-    }.setModels(storys)
+    }.models = storys
     dialog.getView<ImageView>(R.id.close).onClick {
         dialog.dismiss()
     }
@@ -184,7 +204,7 @@ fun Context.showfinishTaskSuccessDialog(couponNum: String, sucMsg: String) {
     dialog.getView<TextView>(R.id.tv_success).text = sucMsg
 }
 
-fun Context.bookRecommendation(bookSize: String) {
+fun bookRecommendation(context: Context, bookSize: String) = with(context) {
     popStory(bookSize) {
         // Popstory hands over null on request failure as well as on an empty result, so both cases
         // show no dialog at all.
@@ -193,14 +213,14 @@ fun Context.bookRecommendation(bookSize: String) {
             if (it!!.size >= 6) {
                 showQuarterGridDialog(it) {
                     val id = it.id.toString()
-                    // The receiver Context must be an Activity here, or this cast throws
+                    // The context must be an Activity here, or this cast throws
                     // ClassCastException when a story is picked.
-                    getStoryInfo(id, this@bookRecommendation as Activity, false)
+                    getStoryInfo(id, context as Activity, false)
                 }
             } else {
                 showSingleBookDialog(it, {
                     val id = it.id.toString()
-                    getStoryInfo(id, this@bookRecommendation as Activity, false)
+                    getStoryInfo(id, context as Activity, false)
                 })
             }
         }
@@ -251,7 +271,7 @@ fun popStory(bookSize: String, onSuccess: (List<Story>?) -> Unit) {
         .popStory(
             MyHttpUtil.buildRequestBody(
                 hashMapOf(
-                    "storyId" to SPStorage.getUserFrom().toString(),
+                    "storyId" to SPStorage.userFrom.toString(),
                     "reqNum" to bookSize,
                 )
             )

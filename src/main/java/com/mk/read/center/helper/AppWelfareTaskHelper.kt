@@ -121,7 +121,7 @@ object AppWelfareTaskHelper : CoroutineScope {
 
     fun getTasks() {
         // Nothing is fetched when logged out.
-        if (SPStorage.isLogin()) {
+        if (SPStorage.isLogin) {
             (MyHttpUtil.getInstance().mApi!! as Api).getTask(
                 MyHttpUtil.buildRequestBody()
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -73,7 +73,7 @@ object RewardAdHelper : CoroutineScope {
 
 
     fun createRewardedAd(context: Context) {
-        synchronized(lock) {
+        synchronized(this) {
             // lock stays true from the start of a load until the loaded or failed callback, so
             // repeated calls do not replace an ad that is still loading.
             if (lock) return

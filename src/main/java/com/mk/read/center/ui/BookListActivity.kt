@@ -28,7 +28,7 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
         val intent = intent
         // A missing "title" extra leaves the title empty. A missing "type" falls back to 0, and
         // that is sent as typeId.
-        binding.tvTitle.text = intent.getStringExtra("title")
+        binding.titleView.text = intent.getStringExtra("title")
         bookType  = intent.getIntExtra("type", 0)
 
         val api = MyHttpUtil.instance.mApi!! as Api
@@ -67,7 +67,7 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
                     }
                     // The layout is picked by model class. The footer added below is the boxed Int
                     // 0.
-                    binding.rvIndexStories.setup {
+                    binding.recyclerView.setup {
                         this.typePool.put(IndexStory::class.java){R.layout.item_book_list_for_square_or_list}
                         // javaObjectType is the boxed Integer class, which is what a boxed footer
                         // model reports. Int::class.java is primitive int and would never match
@@ -100,7 +100,7 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
 
     override fun onClick2(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> finish()
+            R.id.back_icon -> finish()
         }
     }
 }

@@ -78,9 +78,9 @@ fun getHHMMSS(second: Long): String {
 
 }
 
-fun getHour(): Int {
+val hour: Int get() {
     val toDay = Calendar.getInstance()
-    return toDay.get(Calendar.DATE)
+    return toDay.get(Calendar.HOUR_OF_DAY)
 }
 
 fun getShareAppIntent(context: Context): Intent {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import android.util.Log
 import com.drake.channel.sendEvent
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -41,9 +41,9 @@ class HomeViewModel : BaseViewModel() {
                             // A sex value of 0 goes to the sex0 cache, and any other value goes to
                             // the sex1 cache.
                             if (it.sex == 0) {
-                                SPStorage.setIndexResCache_sex0(it)
+                                SPStorage.indexResCache_sex0 = it
                             } else {
-                                SPStorage.setIndexResCache_sex1(it)
+                                SPStorage.indexResCache_sex1 = it
                             }
                         }
                     }

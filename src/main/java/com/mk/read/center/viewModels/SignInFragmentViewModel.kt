@@ -34,7 +34,7 @@ class SignInFragmentViewModel : BaseViewModel() {
                     // on server errors as well as on success.
                     callBack?.onDone()
                     if (it.code != 0) {
-                        it.message.toast()
+                        toast(it.message)
                     } else {
                         success(it.data)
                         UserDataRefreshHelp.refreshUser()
@@ -42,7 +42,7 @@ class SignInFragmentViewModel : BaseViewModel() {
 
                 }, {
                     callBack?.onDone()
-                    App.app.getString(R.string.connectFailed).toast()
+                    toast(App.app.getString(R.string.connectFailed))
                 })
         addSubscription(subscribe)
     }
@@ -58,19 +58,19 @@ class SignInFragmentViewModel : BaseViewModel() {
                 .subscribe({
                     callBack?.onDone()
                     if (it.code != 0) {
-                        it.message.toast()
+                        toast(it.message)
                     } else {
                         val taskInfo = it.data
                         // The task table is fetched again so tasksInfo and lineTasks reflect the
                         // finished task. The toast uses this reply's securities.
                         getTasks()
-                        "获得奖励${taskInfo.securities}书券".toast()
+                        toast("获得奖励${taskInfo.securities}书券")
                         UserDataRefreshHelp.refreshUser()
                     }
 
                 }, {
                     callBack?.onDone()
-                    App.app.getString(R.string.connectFailed).toast()
+                    toast(App.app.getString(R.string.connectFailed))
                 })
         addSubscription(subscribe)
     }
@@ -85,7 +85,7 @@ class SignInFragmentViewModel : BaseViewModel() {
                         // Unlike the finish calls, a non-zero code or a network error reports
                         // onFailed here.
                         callBack?.onFailed()
-                        it.message.toast()
+                        toast(it.message)
                     } else {
                         tasksInfo.setValue(it.data.taskInfos)
                         lineTasks.setValue(it.data.lineTasks)
@@ -95,7 +95,7 @@ class SignInFragmentViewModel : BaseViewModel() {
                     }
                 }, {
                     callBack?.onFailed()
-                    App.app.getString(R.string.connectFailed).toast()
+                    toast(App.app.getString(R.string.connectFailed))
                 })
         addSubscription(subscribe)
     }

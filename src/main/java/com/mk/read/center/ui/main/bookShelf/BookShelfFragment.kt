@@ -46,12 +46,12 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
     override fun onClick2(v: View?) {
         when (v!!.id) {
             R.id.btn_bookShelf -> {
-                binding.pager.setCurrentItem(0, true)
+                binding.pagerView.setCurrentItem(0, true)
                 checkTabBtn(v as TextView)
 
             }
             R.id.btn_readRecord -> {
-                binding.pager.setCurrentItem(1, true)
+                binding.pagerView.setCurrentItem(1, true)
                 checkTabBtn(v as TextView)
             }
 
@@ -71,17 +71,17 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
             }
 
             R.id.checkAllBtn -> {
-                // Relies on initView having set isCheckAll to false; a null value here would
+                // Relies on initView having set the enabled flag to false; a null value here would
                 // throw.
-                binding.isCheckAll = !binding.isCheckAll!!
-                pageBookShelfFragment.checkAll(binding.isCheckAll!!)
+                binding.setEnabledFlag(!binding.mEnabledFlag!!)
+                pageBookShelfFragment.checkAll(binding.mEnabledFlag!!)
             }
 
             R.id.switchTabBtn -> sendEvent(2, "SwitchTab")
 
 
             R.id.bookView -> {
-                val story = binding.story ?: return
+                val story = binding.mStory ?: return
                 val intent = Intent(context, BookDetailActivity::class.java)
                 intent.putExtra("StoryId", story.storyId.toString())
                 startActivity(intent)
@@ -90,8 +90,8 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
             R.id.btnRead -> {
                 RewardAdHelper.showOnCallBack(
                     this.requireActivity(),
-                    before = { showLoading(getString(R.string.loading_video)) },
-                    after = {
+                    onLoading = { showLoading(getString(R.string.loading_video)) },
+                    onLoadComplete = {
                         dismissLoading()
                     })
             }
@@ -99,22 +99,22 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
     }
 
     override fun initView() {
-        binding.toolbar.statusPadding()
+        binding.ratingLayout.statusPadding()
         binding.setClickListener(this)
-        binding.selectedFlag = false
-        binding.isCheckAll = false
+        binding.setSelectedFlag(false)
+        binding.setEnabledFlag(false)
 
-        binding.user = SPStorage.user
-        binding.pager.adapter = MyFragmentAdapter(childFragmentManager, fragments)
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.setUser(SPStorage.user)
+        binding.pagerView.adapter = MyFragmentAdapter(childFragmentManager, fragments)
+        binding.pagerView.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Swipes also land here, so tab styling follows the page however it was changed.
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    binding.btnEditor.visible(true)
-                    checkTabBtn(binding.btnBookShelf)
+                    binding.bodyLayout.visible(true)
+                    checkTabBtn(binding.bodyTitleText)
                 } else {
-                    binding.btnEditor.visible(false)
-                    checkTabBtn(binding.btnReadRecord)
+                    binding.bodyLayout.visible(false)
+                    checkTabBtn(binding.bodyNumberText)
                 }
             }
 
@@ -122,11 +122,11 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
         // Keeps the check-all toggle in step when the page itself selects or clears every item.
-        pageBookShelfFragment.setOnAllChecked {
-            binding.isCheckAll = it
+        pageBookShelfFragment.onAllChecked = {
+            binding.setEnabledFlag(it)
         }
-        pageBookShelfFragment.setOnEditorModeChange {
-            binding.selectedFlag = it
+        pageBookShelfFragment.onEditorModeChange = {
+            binding.setSelectedFlag(it)
         }
         // Girl picks the sex0 cache; every other value falls back to sex1.
         val resCache = if (SPStorage.sex == Sex.Girl.type) SPStorage.indexResCache_sex0 else SPStorage.indexResCache_sex1
@@ -134,17 +134,17 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
         // With no recommendations the story stays null until an event arrives, and bookView clicks
         // do nothing.
         if (list.isNotEmpty()) {
-            binding.story = list.first()
+            binding.setStory(list.first())
         }
         // Replace the shown book whenever a new first recommendation is broadcast
         receiveEvent<IndexStory>("FirstRecommendBook") {
-            binding.story = it
+            binding.setStory(it)
         }
         binding.ratingBar.setStar(5.0f)
         if (App.app.advertise) {
-            binding.btnWatchAd.visibility = View.VISIBLE
+            binding.bodyImageCover.visibility = View.VISIBLE
         } else {
-            binding.btnWatchAd.visibility = View.GONE
+            binding.bodyImageCover.visibility = View.GONE
         }
     }
 

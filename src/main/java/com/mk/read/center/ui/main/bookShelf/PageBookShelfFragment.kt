@@ -10,7 +10,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveTag
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.dialog.onFullScreenShow
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
@@ -152,9 +152,9 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     override fun onClick2(v: View?) {
         when(v?.id){
             R.id.left_btn->{
-                // The !! throws if isChekedAtLeastOne was never set. With nothing checked, no
+                // The !! throws if loading was never set. With nothing checked, no
                 // dialog opens.
-                if(!binding.isChekedAtLeastOne!!){
+                if(!binding.loading!!){
                     return
                 }
                 //删除按钮
@@ -169,7 +169,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                         // Deletes the checked models from the list chosen by
                         // bookshelfOrReadHistory. When done it shows the loading state, which
                         // refetches, leaves editor mode and clears select-all.
-                        vm.delStoryToBookRack(binding.recyclerView.bindingAdapter.checkedModels,bookshelfOrReadHistory){
+                        vm.delStoryToBookRack(binding.recyclerView.bindingAdapter.getCheckedModels(),bookshelfOrReadHistory){
                             binding.stateLayout.showLoading()
                             setInEditorMode(false)
                             onAllChecked(false)

@@ -14,7 +14,7 @@ import com.mk.read.center.models.IndexStory
 import com.mk.read.center.ui.BsActivity
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
 import com.youth.banner.indicator.CircleIndicator
-import kotlinx.android.synthetic.main.main_page.*
+import androidx.recyclerview.widget.RecyclerView
 
 class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
 
@@ -23,8 +23,8 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
     override fun getLayoutResId() = R.layout.activity_free_for_limit_time
 
     override fun initView() {
-        immersiveDark(toolbar)
-        binding.clickHandler = this
+        immersiveDark(findViewById<View>(R.id.storiesControl))
+        binding.setClickHandler(this)
 
         // Only Sex.Girl selects the sex0 cache; any other stored value falls to sex1.
         channelRes = if (SPStorage.sex == Sex.Girl.type) {
@@ -34,15 +34,15 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
         }
 
         //初始化头部banner
-        banner.apply {
+        binding.bannerView.apply {
             addBannerLifecycleObserver(this@FreeBooksForLimitTimeActivity)
             setIndicator(CircleIndicator(context), false)
         }
         val bannerAdapter = HomeFragment.MyBannerAdapter(mutableListOf())
-        bannerAdapter.setOnClick {
+        bannerAdapter.onClick = {
             startActivity(
                 Intent(
-                    banner.context,
+                    binding.bannerView.context,
                     BookDetailActivity::class.java
                 ).apply {
                     // The story id goes as a String under "StoryId", the same key and type as the
@@ -51,11 +51,11 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
                 }
             )
         }
-        banner.adapter = bannerAdapter
-        banner.adapter.setDatas(channelRes.freeBanner as List<Nothing>)
-        banner.adapter.notifyDataSetChanged()
+        binding.bannerView.adapter = bannerAdapter
+        binding.bannerView.adapter.setDatas(channelRes.freeBanner as List<Nothing>)
+        binding.bannerView.adapter.notifyDataSetChanged()
 
-        rv_searchHotBooks.setup {
+        findViewById<RecyclerView>(R.id.listViewStory).setup {
             addType<IndexStory> { R.layout.layout_search_hot_book_item }
             onClick(R.id.ll_rootLayout) {
                 startActivity(
@@ -74,7 +74,7 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
             }
         }.models = channelRes.free
 
-        rv_recommendBooks.setup {
+        findViewById<RecyclerView>(R.id.listViewBorrowed).setup {
             addType<IndexStory> { R.layout.layout_book_vertical_item }
             onClick(R.id.ll_rootLayout) {
                 startActivity(
@@ -95,7 +95,7 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
         receiveEvent<String>("FreeBooksTimeout") {
             // Each received string replaces the shown countdown text; this screen does not compute
             // it.
-            binding.textValue = it
+            binding.setTextValue(it)
         }
     }
 

@@ -67,8 +67,8 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     // 格式化显示剩余时间;
-                    val hhmmss = expireTimeout.getHHMMSS()
-                    binding.title = hhmmss
+                    val hhmmss = getHHMMSS(expireTimeout)
+                    binding.setTitle(hhmmss)
                     // The value is formatted before the decrement, so a start of 2 shows "2" and
                     // then "1". On the tick that reaches 0, the timer stops and that tick's event
                     // is not sent.
@@ -94,10 +94,10 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
     }
 
     override fun initView() {
-        val topHeight = binding.searchBar
+        val topHeight = binding.bottomLayout
         // Adds the status bar height as top padding, so the search bar sits below it.
         topHeight.statusPadding()
-        binding.refresh.apply {
+        binding.refreshLayout.apply {
             setOnRefreshListener { refreshLayout ->
                 val current = System.currentTimeMillis()
                 // 10 秒内重复下拉只收起刷新, 不重新请求;
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
             }
         }
 
-        binding.layoutState.apply {
+        binding.stateLayout.apply {
             onLoading {
                 // Every showLoading() on this StateLayout starts a fetch for the current
                 // SPStorage.sex. The retry button goes through this too.
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
             this, ViewModelProvider.AndroidViewModelFactory(App.app)
         ).get(HomeViewModel::class.java)
 
-        binding.clickListener = this
+        binding.setClickListener(this)
         vm.channelResLiveData.observe(this, Observer { res ->
             val banner = res.banner
             // The banner adapter is rebuilt on every emission, starting empty and then filled with
@@ -170,9 +170,9 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                 if (recommend.isNotEmpty()) {
                     // The first recommended book fills the header binding and is also posted on
                     // the "FirstRecommendBook" channel.
-                    binding.story = recommend.first().apply {
+                    binding.setStory(recommend.first().apply {
                         sendEvent(this, "FirstRecommendBook")
-                    }
+                    })
                     if (recommend.size > 1) {
                         // The list takes items 1 to 3, because item 0 is the header book. With 6
                         // items this is subList(1, 4). The "more" page for type 1 starts at index
@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                         models = subList.toList()
                     }
                 } else {
-                    binding.story = null
+                    binding.setStory(null)
                     models = arrayListOf()
                 }
             }
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                 // At most 6 are shown here. The "more" page for type 3 starts at index 6.
                 val size =
                     if (exclusiveAuthorization.size >= 6) 6 else exclusiveAuthorization.size
-                binding.blockExclusiveBoutique.rvBooks.apply {
+                binding.headerView.recyclerView.apply {
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                 // At most 3 are shown here. The "more" page for type 4 starts at index 3.
                 val size =
                     if (potentialStory.size >= 3) 3 else potentialStory.size
-                binding.blockPotentialGoodBook.rvBooks.apply {
+                binding.footerView.itemList.apply {
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
             if (!newsStory.isNullOrEmpty()) {
                 val size =
                     if (newsStory.size > 3) 3 else newsStory.size
-                binding.blockNewBookForecast.rvTopBooks.apply {
+                binding.sectionHeader.secondRecycler.apply {
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                         newsStory.subList(0, size).setBetweenSpace(3).toList()
                 }
                 if (newsStory.size > 3) {
-                    binding.blockNewBookForecast.rvBooks.apply {
+                    binding.sectionHeader.firstRecycler.apply {
                         setHasFixedSize(true)
                         isNestedScrollingEnabled = false
                     }.setup {
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                 view!!.findViewById<StateLayout>(R.id.layoutState).showError()
             }
 
-            override fun onShowLoading(msg: String?) {
+            override fun onShowLoading(msg: String) {
                 showLoading(msg)
             }
 
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
      * 设置男频女频按钮图片;
      */
     private fun setSexChannelIcon() {
-        binding.rankIndex = SPStorage.sex
+        binding.setRankIndex(SPStorage.sex)
     }
 
     override fun onClick2(v: View?) {

@@ -19,11 +19,11 @@ class IndexStoriesListActivity : BsActivity<RecyclerLayoutBinding>() {
 
     override fun initView() {
         //状态栏
-        immersiveDark(binding.titleBar, true)
+        immersiveDark(binding.rootLayout, true)
         //点击事件
-        binding.clickListener = this
+        binding.setClickListener(this)
         //recyclerView列表
-        binding.rvIndexStories.setup {
+        binding.recyclerView.setup {
             addType<IndexStory>(R.layout.item_index_story)
             addType<Int>(R.layout.item_stories_footer)
             // Only item_book_cover is listened to, so this row is expected to be an IndexStory.
@@ -44,7 +44,7 @@ class IndexStoriesListActivity : BsActivity<RecyclerLayoutBinding>() {
             (intent.getSerializableExtra("data") as Array<IndexStory>? ?: arrayOf()).toList()
         //标题
         intent.getStringExtra("title")?.let {
-            binding.tvTitle.text = it
+            binding.titleView.text = it
         }
     }
 

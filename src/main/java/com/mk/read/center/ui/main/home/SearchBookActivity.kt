@@ -20,7 +20,8 @@ import com.belrimex.library.utils.setOnEditorListener
 import com.belrimex.library.utils.setOnTextChange
 import com.belrimex.library.utils.toast
 import com.belrimex.library.utils.visible
-import kotlinx.android.synthetic.main.search_book_activity.*
+import androidx.recyclerview.widget.RecyclerView
+import com.mk.read.center.widgets.ClearEditTextNew
 
 class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 	lateinit var vm: SearchBookActivityViewModel
@@ -30,11 +31,11 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 	}
 	
 	override fun initView() {
-		immersiveDark(searchBar, true)
+		immersiveDark(findViewById<View>(R.id.search_book_cl_title), true)
 		vm = ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(SearchBookActivityViewModel::class.java)
 		// The caller must supply this extra, because a missing value fails the cast.
 		val searchPush = intent.getSerializableExtra("searchPush") as Array<IndexStory>
-		rv_searchHotBooks.setup {
+		findViewById<RecyclerView>(R.id.search_tag_book_list).setup {
 			addType<IndexStory>(R.layout.search_hot_rv_item)
 			onClick(R.id.ll_bookKind) {
 				if (it == R.id.ll_bookKind) {
@@ -45,18 +46,18 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 			}
 		}.models = searchPush.toList()
 		
-		rv_recommendWords.setup {
+		findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).setup {
 			addType<String>(R.layout.search_textview)
 			onClick(R.id.tv_tip) {
 				if (it == R.id.tv_tip) {
-					edit_search.requestFocus()
+					findViewById<ClearEditTextNew>(R.id.search_text).requestFocus()
 					// Tapping a history word only fills the field. The search starts from the
 					// keyboard action or the confirm button.
-					edit_search.setText(getModel<String>(adapterPosition))
+					findViewById<ClearEditTextNew>(R.id.search_text).setText(getModel<String>(adapterPosition))
 				}
 			}
 		}.models = if (SPStorage.searchKeyWorkHistory.isEmpty()) arrayListOf() else SPStorage.searchKeyWorkHistory.split(",").toList()
-		rv_searchedResult.setup {
+		findViewById<RecyclerView>(R.id.search_search_book_title).setup {
 			addType<Story>(R.layout.search_result_rv_item)
 			onClick(R.id.ll_bookKind) {
 				if (it == R.id.ll_bookKind) {
@@ -68,14 +69,14 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 			}
 		}
 		vm.searchResult.observe(this, Observer { storyList ->
-			if (storyList.isEmpty()) {
+			if (storyList.isNullOrEmpty()) {
 				toast("暂无结果")
-				tv_empty.visible(true)
+				findViewById<View>(R.id.search_name_book_list).visible(true)
 				// An empty result also clears results left from the previous search.
-				rv_searchedResult.bindingAdapter.models = arrayListOf()
+				findViewById<RecyclerView>(R.id.search_search_book_title).bindingAdapter.models = arrayListOf()
 			} else {
-				tv_empty.visible(false)
-				rv_searchedResult.bindingAdapter.models = storyList
+				findViewById<View>(R.id.search_name_book_list).visible(false)
+				findViewById<RecyclerView>(R.id.search_search_book_title).bindingAdapter.models = storyList
 			}
 		})
 		vm.setCallBack(object : ViewModelCallBack {
@@ -85,23 +86,23 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 			override fun onFailed() = dismissLoading()
 			
 		})
-		binding.isLoading = false
-		binding.viewModel = vm
-		binding.clickListener = this
-		edit_search.setOnFocusChangeListener { _, hasFocus ->
+		binding.setLoading(false)
+		binding.setViewModel(vm)
+		binding.setClickListener(this)
+		findViewById<ClearEditTextNew>(R.id.search_text).setOnFocusChangeListener { _, hasFocus ->
 			if (hasFocus) {
-				btn_searchSure.visible(hasFocus)
+				findViewById<View>(R.id.btn_searchSure).visible(hasFocus)
 			}
 		}
-		edit_search.setOnEditorListener {
+		findViewById<ClearEditTextNew>(R.id.search_text).setOnEditorListener {
 			search(it)
 		}
-		edit_search.setOnTextChange {
+		findViewById<ClearEditTextNew>(R.id.search_text).setOnTextChange {
 			if (it.isEmpty()) {
-				binding.isLoading = false
+				binding.setLoading(false)
 			}
 		}
-		edit_search.requestFocus()
+		findViewById<ClearEditTextNew>(R.id.search_text).requestFocus()
 	}
 	
 	override fun onClick2(v: View?) {
@@ -111,10 +112,10 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 			}
 			R.id.btn_clearSearchHistory -> {
 				SPStorage.searchKeyWorkHistory = ""
-				rv_recommendWords.bindingAdapter.models = arrayListOf<String>()
+				findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).bindingAdapter.models = arrayListOf<String>()
 			}
 			R.id.btn_searchSure -> {
-				search(edit_search.text.toString())
+				search(findViewById<ClearEditTextNew>(R.id.search_text).text.toString())
 			}
 			2131296403 -> {
 				finish()
@@ -124,8 +125,8 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 	
 	fun search(searchText: String) {
 		if (searchText.isNotEmpty()) {
-			edit_search.clearFocus()
-			binding.isLoading = true
+			findViewById<ClearEditTextNew>(R.id.search_text).clearFocus()
+			binding.setLoading(true)
 			vm.search(searchText)
 			// History is stored as one comma-joined string, so a comma inside the keyword would
 			// split it into two entries.
@@ -150,7 +151,7 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 					)
 				// Splitting an empty string yields one blank entry, so an empty history maps to an
 				// empty list.
-				rv_recommendWords.bindingAdapter.models = if (SPStorage.searchKeyWorkHistory.isNotEmpty()) SPStorage.searchKeyWorkHistory.split(",").toList() else arrayListOf()
+				findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).bindingAdapter.models = if (SPStorage.searchKeyWorkHistory.isNotEmpty()) SPStorage.searchKeyWorkHistory.split(",").toList() else arrayListOf()
 			}
 			showLoading("搜索中..")
 		}

@@ -77,7 +77,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                                 if (isEnabled) R.drawable.share_btn_enable else R.drawable.shared_btn_disable
                             )
                         }
-                        binding.tvDailyShareChargeReward.text = "+${taskEn.securities}"
+                        binding.subtitleText.text = "+${taskEn.securities}"
                     }
                     "recharge" -> {
                         requireView().findViewById<ImageView>(R.id.to_recharge_btn).run {
@@ -86,7 +86,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                                 if (isEnabled) R.drawable.recharge_btn_enable else R.drawable.go_recharge_btn
                             )
                         }
-                        binding.tvDailyChargeReward.text = "+${taskEn.securities}"
+                        binding.titleText.text = "+${taskEn.securities}"
                     }
                     "subscribe" -> {
                         requireView().findViewById<ImageView>(R.id.to_daily_subscribe_btn).run {
@@ -95,7 +95,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                                 if (isEnabled) R.drawable.go_subscribe_btn else R.drawable.get_subscribe_btn
                             )
                         }
-                        binding.tvDailySubscribeReward.text = "+${taskEn.securities}"
+                        binding.descText.text = "+${taskEn.securities}"
                     }
                     "reward" -> {
                         requireView().findViewById<ImageView>(R.id.to_grant_btn).run {
@@ -104,7 +104,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                                 if (isEnabled) R.drawable.grant_btn_enable else R.drawable.grant_btn_disable
                             )
                         }
-                        binding.tvDailyWelfareReward.text = "+${taskEn.securities}"
+                        binding.rewardText.text = "+${taskEn.securities}"
                     }
                     "welfare" -> {
                         requireView().findViewById<TextView>(R.id.tv_watchVideoReward).run {
@@ -124,7 +124,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                                 setProgress(value)
                                 tickCount = taskEn.finishCount
                             }
-                        binding.tvWatchVideoReward.text = taskEn.securities.toString() + "書券/次"
+                        binding.totalText.text = taskEn.securities.toString() + "書券/次"
                     }
                     else -> continue
                 }
@@ -167,12 +167,12 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
             showLoading()
         }
         // The watch-video container is shown only while App.app.advertise is true.
-        binding.containerWatchVideoReward.visibility = if (App.app.advertise) View.VISIBLE else View.GONE
+        binding.rootLayout.visibility = if (App.app.advertise) View.VISIBLE else View.GONE
     }
 
     private fun setReadTaskSeekbar(lineTask: LineTask) {
 
-        binding.firstRewardSeek.rvRewords.apply {
+        binding.firstRewardSeek.secondRecycler.apply {
             // Span count equals the subset count so every subset fits in a single row.
             // GridLayoutManager rejects a span count below 1, so subsets must not be empty here.
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
@@ -180,7 +180,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                 addType<String>(R.layout.item_award_sign_in)
             }.models = lineTask.subsets.map { "+${it.securities}" }
         }
-        binding.firstRewardSeek.rvRedPackIcons.apply {
+        binding.firstRewardSeek.firstRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
                 addType<Int>(R.layout.item_red_pack_sign_in)
@@ -188,7 +188,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                 if (task.finish) R.drawable.red_pack_have_received else if (index == lineTask.subsets.size - 1) R.drawable.red_pack_to_receive else R.drawable.red_pack_to_be_received
             }
         }
-        binding.firstRewardSeek.rvTickTexts.apply {
+        binding.firstRewardSeek.thirdRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
                 addType<String>(R.layout.item_tick_text_sign_in)
@@ -197,13 +197,13 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
     }
 
     private fun setSignInSeekBar(lineTask: LineTask) {
-        binding.secondRewardSeek.rvRewords.apply {
+        binding.secondRewardSeek.secondRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
                 addType<String>(R.layout.item_award_sign_in)
             }.models = lineTask.subsets.map { "+${it.securities}" }
         }
-        binding.secondRewardSeek.rvRedPackIcons.apply {
+        binding.secondRewardSeek.firstRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
                 addType<Int>(R.layout.item_red_pack_sign_in)
@@ -211,7 +211,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                 if (task.finish) R.drawable.red_pack_have_received else if (index == lineTask.subsets.size - 1) R.drawable.red_pack_to_receive else R.drawable.red_pack_to_be_received
             }
         }
-        binding.secondRewardSeek.rvTickTexts.apply {
+        binding.secondRewardSeek.thirdRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
                 addType<String>(R.layout.item_tick_text_sign_in)
@@ -293,8 +293,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                                 // button are redrawn from it.
                                 vm.finishLineTask(subTask.id, lineTask.id) {
                                     setWeekSignInData(it)
-                                    showfinishTaskSuccessDialog(
-                                        requireContext(),
+                                    requireContext().showfinishTaskSuccessDialog(
                                         subTask.securities.toString(),
                                         "签到成功"
                                     )
@@ -318,10 +317,10 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
             }
             R.id.btn_watch_video -> {
                 RewardAdHelper.showOnCallBack(requireActivity(),
-                    onStart = {
+                    onLoading = {
                         showLoading(getString(R.string.loading_video))
                     },
-                    onClose = {
+                    onLoadComplete = {
                         dismissLoading()
                     })
             }

@@ -31,10 +31,10 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.app)).get(
             BookShelfViewModel::class.java
         )
-        binding.clickListener = this
-        binding.refreshing = false
-        binding.loading = false
-        binding.query="请选择要删除的书籍"
+        binding.setClickListener(this)
+        binding.setRefreshing(false)
+        binding.setLoading(false)
+        binding.setQuery("请选择要删除的书籍")
         binding.stateLayout.onLoading { _, _ -> getData() }
         binding.stateLayout.setErrorLayout(R.layout.item_data_error)
         binding.stateLayout.setLoadingLayout(R.layout.item_data_loading)
@@ -85,11 +85,11 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                 notifyItemChanged(position)
                 onAllChecked(allChecked)
                 if (checkedCount > 0) {
-                    binding.loading = true
-                    binding.query="删除(${checkedCount})"
+                    binding.setLoading(true)
+                    binding.setQuery("删除(${checkedCount})")
                 } else {
-                    binding.loading = false
-                    binding.query="请选择要删除的书籍"
+                    binding.setLoading(false)
+                    binding.setQuery("请选择要删除的书籍")
                 }
             }
 
@@ -101,7 +101,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         }
 
         vm.bookRacks.observe(this@PageBookShelfFragment, Observer<List<Story>> { t ->
-            binding.empty= t.isEmpty()
+            binding.setEmpty(t.isEmpty())
             if(t.isNotEmpty()){
                 // toList gives the adapter its own list. An empty result clears the models, and
                 // binding.empty shows the empty view.
@@ -192,7 +192,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
      * selection. binding.refreshing follows editor mode.
      */
     fun setInEditorMode(isInEditorMode: Boolean){
-        binding.refreshing=isInEditorMode
+        binding.setRefreshing(isInEditorMode)
         binding. recyclerView.bindingAdapter.toggle(isInEditorMode)
         binding.refreshLayout.setEnableRefresh(!isInEditorMode)
         onEditorModeChange(isInEditorMode)

@@ -45,7 +45,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
         requireView().findViewById<ImageView>(R.id.btn_back).visible(false)
         vm = ViewModelProvider.AndroidViewModelFactory.getInstance(App.app)
             .create(SignInFragmentViewModel::class.java)
-        binding.clickListener = this
+        binding.setClickListener(this)
         binding.stateLayout.run {
             // Retry through R.id.reload also passes through loading, so it fetches again here.
             onLoading { index, payload -> vm.getTasks() }

@@ -10,7 +10,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.drake.channel.receiveTag
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.dialog.onFullScreenShow
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
@@ -31,10 +31,10 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.app)).get(
             BookShelfViewModel::class.java
         )
-        binding.clickListener = this
-        binding.refreshing = false
-        binding.loading = false
-        binding.query="请选择要删除的书籍"
+        binding.setClickListener(this)
+        binding.setRefreshing(false)
+        binding.setLoading(false)
+        binding.setQuery("请选择要删除的书籍")
         binding.stateLayout.onLoading { _, _ -> getData() }
         binding.stateLayout.setErrorLayout(R.layout.item_data_error)
         binding.stateLayout.setLoadingLayout(R.layout.item_data_loading)
@@ -85,11 +85,11 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                 notifyItemChanged(position)
                 onAllChecked(allChecked)
                 if (checkedCount > 0) {
-                    binding.loading = true
-                    binding.query="删除(${checkedCount})"
+                    binding.setLoading(true)
+                    binding.setQuery("删除(${checkedCount})")
                 } else {
-                    binding.loading = false
-                    binding.query="请选择要删除的书籍"
+                    binding.setLoading(false)
+                    binding.setQuery("请选择要删除的书籍")
                 }
             }
 
@@ -101,7 +101,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         }
 
         vm.bookRacks.observe(this@PageBookShelfFragment, Observer<List<Story>> { t ->
-            binding.empty= t.isEmpty()
+            binding.setEmpty(t.isEmpty())
             if(t.isNotEmpty()){
                 // toList gives the adapter its own list. An empty result clears the models, and
                 // binding.empty shows the empty view.
@@ -152,9 +152,9 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     override fun onClick2(v: View?) {
         when(v?.id){
             R.id.left_btn->{
-                // The !! throws if isChekedAtLeastOne was never set. With nothing checked, no
+                // The !! throws if loading was never set. With nothing checked, no
                 // dialog opens.
-                if(!binding.isChekedAtLeastOne!!){
+                if(!binding.loading!!){
                     return
                 }
                 //删除按钮
@@ -169,7 +169,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                         // Deletes the checked models from the list chosen by
                         // bookshelfOrReadHistory. When done it shows the loading state, which
                         // refetches, leaves editor mode and clears select-all.
-                        vm.delStoryToBookRack(binding.recyclerView.bindingAdapter.checkedModels,bookshelfOrReadHistory){
+                        vm.delStoryToBookRack(binding.recyclerView.bindingAdapter.getCheckedModels(),bookshelfOrReadHistory){
                             binding.stateLayout.showLoading()
                             setInEditorMode(false)
                             onAllChecked(false)
@@ -192,7 +192,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
      * selection. binding.refreshing follows editor mode.
      */
     fun setInEditorMode(isInEditorMode: Boolean){
-        binding.refreshing=isInEditorMode
+        binding.setRefreshing(isInEditorMode)
         binding. recyclerView.bindingAdapter.toggle(isInEditorMode)
         binding.refreshLayout.setEnableRefresh(!isInEditorMode)
         onEditorModeChange(isInEditorMode)

@@ -3,14 +3,16 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Data holding the JWS result of a SafetyNet attestation.
  */
 @SafeParcelable.Class(creator = "AttestationDataCreator")
 @SafeParcelable.Reserved({1})
-public final class AttestationData extends c.f.b.c.c.n.o.a_2 {
+public final class AttestationData extends AbstractSafeParcelable {
     // jwsResult uses field id 2 because id 1 is reserved. The creator keeps only id 2 and skips
     // the rest.
     public static final Parcelable.Creator<AttestationData> CREATOR = new AttestationDataCreator();
@@ -23,9 +25,9 @@ public final class AttestationData extends c.f.b.c.c.n.o.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = c.f.b.c.c.n.o.b_2.s1(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 2 here must match the id AttestationDataCreator checks.
-        c.f.b.c.c.n.o.b_2.I(parcel, 2, this.jwsResult, false);
-        c.f.b.c.c.n.o.b_2.i2(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 2, this.jwsResult, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -3,12 +3,12 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a.v.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class HarmfulAppsDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = e_2.h1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int scanType = 0;
         String apkPackageName = null;
         byte[] apkHash = null;
@@ -18,16 +18,16 @@ public final class HarmfulAppsDataCreator implements Parcelable.Creator {
             // 262148 gives 4.
             int fieldId = (char) readInt;
             if (fieldId == 2) {
-                apkPackageName = e_2.V(parcel, readInt);
+                apkPackageName = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 3) {
-                apkHash = e_2.R(parcel, readInt);
+                apkHash = SafeParcelReader.createByteArray(parcel, readInt);
             } else if (fieldId != 4) {
-                e_2.Y0(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                scanType = e_2.L0(parcel, readInt);
+                scanType = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        e_2.c0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay null, null and 0. A repeated id keeps the last value read, and
         // unknown ids are skipped.
         return new HarmfulAppsData(apkPackageName, apkHash, scanType);

@@ -3,14 +3,16 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Data describing a list of harmful apps.
  */
 @SafeParcelable.Class(creator = "HarmfulAppsInfoCreator")
 @SafeParcelable.Reserved({1})
-public final class HarmfulAppsInfo extends c.f.b.c.c.n.o.a_2 {
+public final class HarmfulAppsInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<HarmfulAppsInfo> CREATOR = new HarmfulAppsInfoCreator();
     @SafeParcelable.Field(id = 2)
     public final long timestampMs;
@@ -39,13 +41,13 @@ public final class HarmfulAppsInfo extends c.f.b.c.c.n.o.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = c.f.b.c.c.n.o.b_2.s1(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         long timestampMs = this.timestampMs;
         // 524290 is 8 << 16 | 2, which is field id 2 with the 8-byte size of the long that
         // follows. 262148 and 262149 below carry ids 4 and 5 with 4-byte ints.
         parcel.writeInt(524290);
         parcel.writeLong(timestampMs);
-        c.f.b.c.c.n.o.b_2.M(parcel, 3, this.harmfulApps, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 3, this.harmfulApps, flags, false);
         int scanFlags = this.scanFlags;
         parcel.writeInt(262148);
         parcel.writeInt(scanFlags);
@@ -53,6 +55,6 @@ public final class HarmfulAppsInfo extends c.f.b.c.c.n.o.a_2 {
         parcel.writeInt(262149);
         // The boolean goes on the wire as an int, 1 or 0.
         parcel.writeInt(hasHarmfulApps ? 1 : 0);
-        c.f.b.c.c.n.o.b_2.i2(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

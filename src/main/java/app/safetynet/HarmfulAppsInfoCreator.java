@@ -3,12 +3,12 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a.v.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class HarmfulAppsInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = e_2.h1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long timestampMs = 0;
         HarmfulAppsData[] harmfulApps = null;
         int scanFlags = 0;
@@ -19,18 +19,18 @@ public final class HarmfulAppsInfoCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             int fieldId = (char) readInt;
             if (fieldId == 2) {
-                timestampMs = e_2.M0(parcel, readInt);
+                timestampMs = SafeParcelReader.readLong(parcel, readInt);
             } else if (fieldId == 3) {
-                harmfulApps = e_2.Y(parcel, readInt, HarmfulAppsData.CREATOR);
+                harmfulApps = SafeParcelReader.createTypedArray(parcel, readInt, HarmfulAppsData.CREATOR);
             } else if (fieldId == 4) {
-                scanFlags = e_2.L0(parcel, readInt);
+                scanFlags = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId == 5) {
-                hasHarmfulApps = e_2.G0(parcel, readInt);
+                hasHarmfulApps = SafeParcelReader.readBoolean(parcel, readInt);
             } else {
-                e_2.Y0(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             }
         }
-        e_2.c0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 5 is missing, hasHarmfulApps stays false and the constructor replaces any
         // scanFlags read with -1.
         return new HarmfulAppsInfo(timestampMs, harmfulApps, scanFlags, hasHarmfulApps);

@@ -3,7 +3,9 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Data holding the token result from reCAPTCHA.
@@ -11,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 @SafeParcelable.Class(creator = "RecaptchaResultDataCreator")
 @SafeParcelable.Reserved({1})
-public final class RecaptchaResultData extends c.f.b.c.c.n.o.a_2 {
+public final class RecaptchaResultData extends AbstractSafeParcelable {
     // tokenResult uses field id 2 because id 1 is reserved. RecaptchaResultDataCreator keeps only
     // id 2.
     public static final Parcelable.Creator<RecaptchaResultData> CREATOR = new RecaptchaResultDataCreator();
@@ -24,9 +26,9 @@ public final class RecaptchaResultData extends c.f.b.c.c.n.o.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = c.f.b.c.c.n.o.b_2.s1(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 2 must match the id checked in RecaptchaResultDataCreator.
-        c.f.b.c.c.n.o.b_2.I(parcel, 2, this.tokenResult, false);
-        c.f.b.c.c.n.o.b_2.i2(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 2, this.tokenResult, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -3,24 +3,24 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a.v.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RecaptchaResultDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = e_2.h1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Only field id 2, taken from the low 16 bits of the header, is kept. Every other
             // field is skipped.
             if ((65535 & readInt) != 2) {
-                e_2.Y0(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str = e_2.V(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        e_2.c0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // tokenResult is null when field 2 is absent. A repeated field 2 keeps the last value.
         return new RecaptchaResultData(str);
     }

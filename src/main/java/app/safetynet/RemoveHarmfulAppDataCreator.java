@@ -3,14 +3,14 @@ package app.safetynet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a.v.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RemoveHarmfulAppDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         boolean nextRemoveAll;
         int nextAppId;
-        int end = e_2.h1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int appId = 0;
         boolean removeAll = false;
         while (parcel.dataPosition() < end) {
@@ -19,21 +19,21 @@ public final class RemoveHarmfulAppDataCreator implements Parcelable.Creator {
             // Each branch sets both next values and carries the untouched field over, so only the
             // field matching the id changes per header.
             if (fieldId == 2) {
-                nextAppId = e_2.L0(parcel, readInt);
+                nextAppId = SafeParcelReader.readInt(parcel, readInt);
                 nextRemoveAll = removeAll;
             } else if (fieldId != 3) {
-                e_2.Y0(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
                 int unchangedAppId = appId;
                 nextRemoveAll = removeAll;
                 nextAppId = unchangedAppId;
             } else {
-                nextRemoveAll = e_2.G0(parcel, readInt);
+                nextRemoveAll = SafeParcelReader.readBoolean(parcel, readInt);
                 nextAppId = appId;
             }
             removeAll = nextRemoveAll;
             appId = nextAppId;
         }
-        e_2.c0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields default to 0 and false. Unknown ids are skipped, and a repeated id keeps
         // the last value.
         return new RemoveHarmfulAppData(appId, removeAll);

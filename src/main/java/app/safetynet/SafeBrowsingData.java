@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
@@ -12,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
  */
 @SafeParcelable.Class(creator = "SafeBrowsingDataCreator")
 @SafeParcelable.Reserved({1})
-public class SafeBrowsingData extends c.f.b.c.c.n.o.a_2 {
+public class SafeBrowsingData extends AbstractSafeParcelable {
     // These fields are public and not final, so they can change after construction, unlike the
     // other data classes here.
     public static final Parcelable.Creator<SafeBrowsingData> CREATOR = new SafeBrowsingDataCreator();

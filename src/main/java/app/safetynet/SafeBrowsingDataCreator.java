@@ -5,8 +5,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
-
-import a.v.e_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SafeBrowsingDataCreator implements Parcelable.Creator {
     /**
@@ -14,22 +14,22 @@ public final class SafeBrowsingDataCreator implements Parcelable.Creator {
      * fileDescriptor right after this returns.
      */
     public static void writeSafeBrowsingData(SafeBrowsingData data, Parcel parcel, int flags) {
-        int headerStart = c.f.b.c.c.n.o.b_2.s1(parcel, 20293);
-        c.f.b.c.c.n.o.b_2.I(parcel, 2, data.metadata, false);
-        c.f.b.c.c.n.o.b_2.H(parcel, 3, data.blacklistsDataHolder, flags, false);
-        c.f.b.c.c.n.o.b_2.H(parcel, 4, data.fileDescriptor, flags, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, data.metadata, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, data.blacklistsDataHolder, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, data.fileDescriptor, flags, false);
         long lastUpdateTimeMs = data.lastUpdateTimeMs;
         // 524293 is 8 << 16 | 5, which is field id 5 with the 8-byte size of the long that
         // follows.
         parcel.writeInt(524293);
         parcel.writeLong(lastUpdateTimeMs);
-        c.f.b.c.c.n.o.b_2.E(parcel, 6, data.state, false);
-        c.f.b.c.c.n.o.b_2.i2(parcel, headerStart);
+        SafeParcelWriter.writeByteArray(parcel, 6, data.state, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = e_2.h1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         DataHolder dataHolder = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
@@ -41,20 +41,20 @@ public final class SafeBrowsingDataCreator implements Parcelable.Creator {
             // keep the last value read.
             char fieldId = (char) readInt;
             if (fieldId == 2) {
-                str = e_2.V(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId == 3) {
-                dataHolder = e_2.U(parcel, readInt, DataHolder.CREATOR);
+                dataHolder = SafeParcelReader.createParcelable(parcel, readInt, DataHolder.CREATOR);
             } else if (fieldId == 4) {
-                parcelFileDescriptor = e_2.U(parcel, readInt, ParcelFileDescriptor.CREATOR);
+                parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, readInt, ParcelFileDescriptor.CREATOR);
             } else if (fieldId == 5) {
-                lastUpdateTimeMs = e_2.M0(parcel, readInt);
+                lastUpdateTimeMs = SafeParcelReader.readLong(parcel, readInt);
             } else if (fieldId != 6) {
-                e_2.Y0(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                state = e_2.R(parcel, readInt);
+                state = SafeParcelReader.createByteArray(parcel, readInt);
             }
         }
-        e_2.c0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay null, and lastUpdateTimeMs stays 0.
         return new SafeBrowsingData(str, dataHolder, parcelFileDescriptor, lastUpdateTimeMs, state);
     }

@@ -2,7 +2,7 @@ package auth.transfer;
 
 import com.google.android.gms.common.api.Api;
 
-public final class AccountTransferOptions implements Api.ApiOptions.a_2, Api.ApiOptions
+public final class AccountTransferOptions implements Api.ApiOptions.NotRequiredOptions, Api.ApiOptions
 {
 	/**
 	 * Holds no settings; MetaDataClientBuilder relies only on this type for its cast.

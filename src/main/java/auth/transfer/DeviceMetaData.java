@@ -3,18 +3,20 @@ package auth.transfer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @SafeParcelable.Class(creator = "DeviceMetaDataCreator")
-public class DeviceMetaData extends c.f.b.c.c.n.o.a_2
+public class DeviceMetaData extends AbstractSafeParcelable
 {
-	public static final Parcelable.Creator<DeviceMetaData> CREATOR = new c.f.b.c.b.a.c.m_2();
+	public static final Parcelable.Creator<DeviceMetaData> CREATOR = new DeviceMetaDataCreator();
 
 	@Override
 	public void writeToParcel(Parcel parcel, int pos)
 	{
-		 // The value from s1 must be handed to i2 after the last field is written.
-		 int i = c.f.b.c.c.n.o.b_2.s1(parcel, 20293);
+		 // The value from beginObjectHeader must be handed to finishObjectHeader after the last field is written.
+		 int i = SafeParcelWriter.beginObjectHeader(parcel);
 		// each field header packs the payload size (high 16 bits) and the field id (low 16 bits)
 		parcel.writeInt(262145);
 		parcel.writeInt(this.versionCode);
@@ -26,7 +28,7 @@ public class DeviceMetaData extends c.f.b.c.c.n.o.a_2
 		parcel.writeLong(this.minAgeOfLockScreen);
 		parcel.writeInt(262148);
 		parcel.writeInt(this.challengeAllowed ? 1 : 0);
-		 c.f.b.c.c.n.o.b_2.i2(parcel, i);
+		 SafeParcelWriter.finishObjectHeader(parcel, i);
 	}
 
 	@SafeParcelable.Field(id = 2, getter = "isLockScreenSolved")

@@ -50,7 +50,7 @@ class PendingPurchaseHelper: CoroutineScope {
                     ViewModelProvider.AndroidViewModelFactory(App.app)
                 val viewModelStore: ViewModelStore = activity.viewModelStore
                 payViewModel = ViewModelProvider(viewModelStore, provider).get(PayViewModel::class.java)
-                payViewModel!!.setActivity(activity)
+                payViewModel!!.activity = activity
             }
         }
     }
@@ -59,7 +59,7 @@ class PendingPurchaseHelper: CoroutineScope {
         return withContext(context) {
             val payRecordDao =
                 AppDatabase.getInstance(App.app).payRecordDao()
-            val messengerManageList = payRecordDao.findAll()
+            val messengerManageList = payRecordDao.findAll().orEmpty()
             var isOk = false
             var j = 0
             // Only records with isSuccess == 0 are acknowledged, so sendSize is the number of

@@ -11,7 +11,7 @@ object UserDataRefreshHelp {
 
     fun refreshUser() {
         // The parameter map is empty. Results go to RefreshUserSuccess or RefreshUserError.
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         (MyHttpUtil.getInstance().mApi!! as Api)
             .getUser(MyHttpUtil.buildRequestBody(params))
             .observeOn(AndroidSchedulers.mainThread())

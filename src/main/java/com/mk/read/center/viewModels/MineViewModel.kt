@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import android.util.Log
 import com.drake.channel.sendTag
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -32,12 +32,12 @@ class MineViewModel :BaseViewModel() {
                onDone()
            }else{
                onFailed()
-               it.message.toast()
+               toast(it.message)
            }
        },{
            dismissLoading()
            Log.e("refreshUser",it.localizedMessage)
-           App.app.getString(R.string.connectFailed).toast()
+           toast(App.app.getString(R.string.connectFailed))
        }))
     }
 }

@@ -18,7 +18,7 @@ import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.helper.AppWelfareTaskHelper
@@ -99,7 +99,7 @@ class PayViewModel : BaseViewModel() {
                                 acknowledgeResult(
                                     purchaseToken,
                                     curPaidGoogleProductId,
-                                    SPStorage.getUser().id.toString()
+                                    SPStorage.user.id.toString()
                                 )
                             }
                         } catch (exception: Exception) {
@@ -244,7 +244,7 @@ class PayViewModel : BaseViewModel() {
      */
     fun queryNotifyResult() {
         launch {
-            queryNotifyResultTask(this@PayViewModel)
+            queryNotifyResult(this@PayViewModel)
         }
     }
 
@@ -268,7 +268,7 @@ class PayViewModel : BaseViewModel() {
             var sku = mySkuDetails.sku
             val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             val hasMap = HashMap<String, String>()
-            hasMap["userId"] = SPStorage.getUser().id.toString()
+            hasMap["userId"] = SPStorage.user.id.toString()
             hasMap["product_price"] =
                 sku.price.replace("^(((?![1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9])).)*".toRegex(), "")
             hasMap["product_name"] = sku.title.toString()

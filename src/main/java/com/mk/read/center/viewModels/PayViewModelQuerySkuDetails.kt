@@ -21,20 +21,20 @@ class PayViewModelQuerySkuDetails(private val model: PayViewModel, private val p
      */
     suspend fun run() {
         withContext(Dispatchers.Main) {
-            model.querySkuDetailsStart()
+            showSkuLoading(model)
         }
         val params = SkuDetailsParams.newBuilder()
         params.setSkusList(productIds).setType(BillingClient.SkuType.SUBS)
         // 订阅商品数据
         val subRes: SkuDetailsResult? = withContext(Dispatchers.IO) {
-            model.querySkuDetailsSub(params)
+            querySubSkuDetails(model, params)
         }
         // The same builder is reused. The subscription query has already returned by this point,
         // so only its type changes.
         params.setSkusList(productIds).setType(BillingClient.SkuType.INAPP)
         // 外购部分
         val inAppRes: SkuDetailsResult? = withContext(Dispatchers.IO) {
-            model.querySkuDetailsInapp(params)
+            queryInAppSkuDetails(model, params)
         }
         // 使用集合 合并到一起来显示
         val result = ArrayList<SkuDetails>()
@@ -43,7 +43,7 @@ class PayViewModelQuerySkuDetails(private val model: PayViewModel, private val p
         subRes?.skuDetailsList?.let { result.addAll(it) }
         inAppRes?.skuDetailsList?.let { result.addAll(it) }
         withContext(Dispatchers.Main) {
-            model.querySkuDetailsDone(result)
+            handleSkuDetailsResult(model, result)
         }
     }
 

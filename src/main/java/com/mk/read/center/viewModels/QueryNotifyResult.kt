@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.queryNotifyResult(model: PayViewModel){
     // Both queries run one after another in this scope, in-app first.
     val inAppPurchaseResult = withContext(this.coroutineContext){
-        queryInAppPurchases(model)
+        model.queryInAppPurchases()
     }
     val subPurchaseResult = withContext(this.coroutineContext){
-        querySubPurchases(model)
+        model.querySubPurchases()
     }
 
     val list = arrayListOf<Purchase>()
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.queryNotifyResult(model: PayViewModel){
     if(pendingPurchaseList.isEmpty()) model.dismissLoading()
     for (purchase in pendingPurchaseList){
         //允许补补单上传
-        if (SPStorage.isLogin() && SPStorage.user.id>0) {
+        if (SPStorage.isLogin && SPStorage.user.id>0) {
             val type = object : TypeToken<Map<String, Any>>() {}.type
             // A missing productId key becomes the string "null".
             val accountInfoMap = Gson().fromJson<Map<String, Any>>(purchase.originalJson, type)

@@ -3,16 +3,15 @@ package com.mk.read.center.viewModels
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.querySkuDetails
-import kotlin.jvm.internal.Ref
 
 /**
  * Inapp查询
  */
 suspend fun queryInAppSkuDetails(
     model: PayViewModel,
-    params:Ref.ObjectRef<SkuDetailsParams.Builder>) : SkuDetailsResult? {
-    // Null when billingClient is null; builds from whatever builder the ref holds now.
+    params:SkuDetailsParams.Builder) : SkuDetailsResult? {
+    // Null when billingClient is null; builds from the builder as it stands now.
     return model.billingClient?.querySkuDetails(
-        params.element.build()
+        params.build()
     )
 }

@@ -100,7 +100,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
         binding.clickListener = this@FeedBackCenter
         // The model list is assigned after setup, so the click handler is in place before any rows
         // are bound.
-        binding.rvRechargeQuestions.setup {
+        binding.thirdList.setup {
             addType<FeedBackQuestionAnswerItem> { R.layout.feeback_item }
             onClick(R.id.titleLayout) {
                 when (it) {
@@ -120,7 +120,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
 
         // Same fold/unfold behaviour as the recharge list, but with its own adapter and model
         // list.
-        binding.rvReadQuestions.setup {
+        binding.secondList.setup {
             addType<FeedBackQuestionAnswerItem> { R.layout.feeback_item }
             onClick(R.id.titleLayout) {
                 when (it) {
@@ -133,7 +133,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
             }
         }.models = readAndContentQuestionAnswer
 
-        binding.rvOtherQuestions.setup {
+        binding.firstList.setup {
             addType<FeedBackQuestionAnswerItem> { R.layout.feeback_item }
             onClick(R.id.titleLayout) {
                 when (it) {

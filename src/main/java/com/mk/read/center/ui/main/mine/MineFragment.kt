@@ -16,6 +16,7 @@ import com.drake.statusbar.darkMode
 import com.facebook.login.LoginManager
 import com.google.android.gms.ads.AdRequest
 import com.mk.read.App
+import com.mk.read.center.R
 import com.mk.read.center.common.Language
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.dialog.onFullScreenShow
@@ -110,10 +111,10 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
         // The banner loads only when advertising is enabled; otherwise it is hidden and never
         // requests an ad.
         if(App.getApp().advertise){
-            binding.mineAv.isVisible = true
-        binding.mineAv.loadAd(AdRequest.Builder().build())
+            binding.adView.isVisible = true
+        binding.adView.loadAd(AdRequest.Builder().build())
         }else{
-            binding.mineAv.isVisible = false
+            binding.adView.isVisible = false
         }
     }
 
@@ -187,7 +188,7 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
                         GoogleLoginHelper.getGoogleSignInClient(requireActivity()).signOut()
                         SPStorage.isLogin = false
                         SPStorage.user = User()
-                        binding.vip = false
+                        binding.setVip(false)
                         dialog.dismiss()
                     }
                     dialog.getView<TextView>(R.id.btn_cancel).onClick {
@@ -206,12 +207,12 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
 
             R.id.appVersion -> {
                 val context: Context = requireContext()
-                launchAppDetail(context, "com.android.vending")
+                context.launchAppDetail("com.android.vending")
             }
 
             R.id.messagerService -> {
                 val context: Context = requireContext()
-                openFacebookMessagerChat(context)
+                context.openFacebookMessagerChat()
             }
 
             R.id.myMessage -> {
@@ -266,9 +267,9 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
      * 初始化设置数据
      */
     private fun setData() {
-        // binding.vip mirrors the login flag.
-        binding.vip = SPStorage.isLogin
-        binding.user = SPStorage.user
+        // binding.vip mirrors the login flag; the setters rebind the header.
+        binding.setVip(SPStorage.isLogin)
+        binding.setUser(SPStorage.user)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -69,13 +69,13 @@ class MyCouponsActivity : BsActivity<SlidingTabBinding>() {
             getString(R.string.support),
             getString(R.string.cancel),
         )
-        immersiveDark(findViewById<ConstraintLayout>(R.id.toolbar), true)
+        immersiveDark(findViewById<ConstraintLayout>(R.id.top_layout), true)
         binding.clickListener = this
-        findViewById<ViewPager>(R.id.pager).adapter = MyPagerAdapter(supportFragmentManager)
-        findViewById<SlidingTabLayout>(R.id.tab).setViewPager(findViewById(R.id.pager), titles.toTypedArray())
+        findViewById<ViewPager>(R.id.viewPager).adapter = MyPagerAdapter(supportFragmentManager)
+        findViewById<SlidingTabLayout>(R.id.slidingTabLayout).setViewPager(findViewById(R.id.viewPager), titles.toTypedArray())
         // The activity finishes right after launching login, so it does not remain to receive the
         // result for request 100.
-        if (!SPStorage.isLogin()) {
+        if (!SPStorage.isLogin) {
             startActivityForResult(Intent(this, LoginActivity::class.java), 100)
             finish()
         }

@@ -18,7 +18,7 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_my_feed_backs
     override fun initView() {
         immersiveDark(binding.contentLayout)
-        binding.clickListener = this
+        binding.setClickListener(this)
         binding.stateLayout.apply {
             // This runs on every showLoading call, including the first load, a retry and a login
             // event.
@@ -30,7 +30,7 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
             setEmptyLayout(R.layout.empty_view)
             setRetryIds(R.id.btn_retry)
         }
-        binding.rvMyFeedBacks.setup {
+        binding.recyclerView.setup {
             addType<FeedBack> { R.layout.item_feedback }
         }
         // A completed login switches back to loading, which fetches the list again.
@@ -52,7 +52,7 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
                     if (it.code != 0) {
                         toast(it.message)
                     } else {
-                        binding.rvMyFeedBacks.models = it.data
+                        binding.recyclerView.models = it.data
                         // An empty result shows the empty layout instead of a blank list.
                         if(it.data.isEmpty())
                             binding.stateLayout.showEmpty()

@@ -16,11 +16,11 @@ import rx.schedulers.Schedulers
 class WriteFeedBackActivity : BsActivity<FormBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_write_feed_back
     override fun initView() {
-        immersiveDark(binding.contentPanel)
-        immersiveDark(binding.footerPanel)
+        immersiveDark(binding.root)
+        immersiveDark(binding.footer)
         binding.flag = false
         binding.clickHandler = this
-        binding.rvQuestion.setup {
+        binding.recycler.setup {
             addType<SimpleRvChooseItem> { R.layout.item_choose_list }
             singleMode = true
             onClick(R.id.select_area) { id ->
@@ -46,10 +46,10 @@ class WriteFeedBackActivity : BsActivity<FormBinding>() {
         when(v?.id){
             R.id.back_btn, R.id.new_order_btn -> finish()
             R.id.submit_button -> {
-                val content = binding.editContent.text.toString()
+                val content = binding.inputField.text.toString()
                 // first throws if no item is selected. If models is null, sel is null and the type
                 // becomes the text "null", which maps to "4".
-                val sel:SimpleRvChooseItem? = binding.rvQuestion.bindingAdapter.models?.first { (it as SimpleRvChooseItem).isSelected } as SimpleRvChooseItem?
+                val sel:SimpleRvChooseItem? = binding.recycler.bindingAdapter.models?.first { (it as SimpleRvChooseItem).isSelected } as SimpleRvChooseItem?
                 sendFeedback(content,sel?.name.toString())
             }
         }
@@ -84,7 +84,7 @@ class WriteFeedBackActivity : BsActivity<FormBinding>() {
                     } else {
                         // flag is set only on code 0. On any failure the form keeps its input, so
                         // the user can submit again.
-                        binding.flag = true
+                        binding.setFlag(true)
                     }
                 }, {
                     toast(getString(R.string.connectFailed))

@@ -23,7 +23,7 @@ class OrderHistoryActivity : BsActivity<ImageClickBinding>() {
     lateinit var vm: OrderHistoryViewModel
     override fun initView() {
         immersiveDark(findViewById<ConstraintLayout>(R.id.toolbar))
-        binding.clickListener = this
+        binding.setClickListener(this)
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.getApp()))
             .get(OrderHistoryViewModel::class.java)
         // This runs on every showLoading call. That covers the first load below and each retry
@@ -35,7 +35,7 @@ class OrderHistoryActivity : BsActivity<ImageClickBinding>() {
         findViewById<StateLayout>(R.id.stateLayout).loadingLayout = R.layout.stateview_loading
         findViewById<StateLayout>(R.id.stateLayout).setRetryIds(R.id.restartBtn)
         vm.data.observe(this,object : Observer<List<UserConsumeHistory>>{
-            override fun onChanged(t: List<UserConsumeHistory>?) {
+            override fun onChanged(t: List<UserConsumeHistory>) {
                 // The adapter is set up again on each emission, and the whole model list is
                 // replaced.
                 findViewById<RecyclerView>(R.id.rv_orderHistory).setup {

@@ -21,7 +21,7 @@ class OrderHistoryViewModel : BaseViewModel() {
                     if (response.code != 0) {
                         // Any non-zero code counts as a failure and shows the server's message.
                         onFailed()
-                        response.message.toast()
+                        toast(response.message)
                     }else{
                         // This runs before data is posted. When data is null, nothing is posted,
                         // and the list keeps its previous value.
@@ -33,7 +33,7 @@ class OrderHistoryViewModel : BaseViewModel() {
                 }) {
                     // Transport errors show a generic connection message.
                     onFailed()
-                    App.getApp().getString(R.string.connectFailed).toast()
+                    toast(App.getApp().getString(R.string.connectFailed))
                 }
         )
     }

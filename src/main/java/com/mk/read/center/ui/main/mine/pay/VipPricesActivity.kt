@@ -23,7 +23,6 @@ import com.mk.read.center.ui.WebViewActivity
 import com.mk.read.center.viewModels.PayViewModel
 import com.belrimex.library.databinding.ViewModelCallBack
 import com.belrimex.library.utils.toast
-import kotlinx.android.synthetic.main.activity_vip_prices.*
 
 class VipPricesActivity : BsActivity<UserBaseBinding>() {
     lateinit var vm: PayViewModel
@@ -32,9 +31,9 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
     override fun getLayoutResId() = R.layout.activity_buy_vip
 
     override fun initView() {
-        immersiveDark(toolbar, true)
-        binding.clickListener = this@VipPricesActivity
-        binding.user = SPStorage.getUser()
+        immersiveDark(findViewById(R.id.toolbar), true)
+        binding.setClickListener(this@VipPricesActivity)
+        binding.setUser(SPStorage.user)
         binding.stateLayout.apply {
             onLoading { getData() }
             setErrorLayout(R.layout.item_layout_error)
@@ -48,21 +47,21 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
             ViewModelProvider.AndroidViewModelFactory(App.app)
         ).get(PayViewModel::class.java)
         vm.apply {
-            setActivity(this@VipPricesActivity)
-            setProductIds(arrayListOf("product_11", "product_12"))
+            activity = this@VipPricesActivity
+            productIds = arrayListOf("product_11", "product_12")
 
             //谷歌商品
             skuDetails.observe(this@VipPricesActivity, Observer {
                 // Only the first SKU is flagged valuable and pre-checked.
-                rv_prices.models = it?.mapIndexed { index, skuDetails ->
+                binding.list.models = it?.mapIndexed { index, skuDetails ->
                     MySkuDetails(skuDetails).apply {
                         if (index == 0) {
-                            valuable = true
-                            checked = true
+                            isValuable = true
+                            isChecked = true
                         }
                     }
                 }?.toList()
-                val adapter = rv_prices.bindingAdapter
+                val adapter = binding.list.bindingAdapter
                 // Checking position 0 runs onChecked, which records the first item's product id,
                 // so paying works without a tap.
                 if (adapter.models?.isNotEmpty()!!) {
@@ -71,8 +70,8 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
             })
             //H5商品
             products.observe(this@VipPricesActivity, Observer {
-                binding.rvPrices.models = it
-                val adapter = binding.rvPrices.bindingAdapter
+                binding.list.models = it
+                val adapter = binding.list.bindingAdapter
                 if (adapter.models?.isNotEmpty()!!) {
                     adapter.setChecked(0, true)
                 }
@@ -99,13 +98,13 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
 
         // Without a login, the login screen opens and this one finishes; the rest of initView has
         // already run by then.
-        if (!SPStorage.isLogin()) {
+        if (!SPStorage.isLogin) {
             startActivityForResult(Intent(this, LoginActivity::class.java), 100)
             finish()
         }
 
         receiveTag("OnUserRefreshComplete") {
-            binding.user = SPStorage.getUser()
+            binding.setUser(SPStorage.user)
         }
 
         // Showing the loading state runs the onLoading block, so this call is what starts getData
@@ -127,11 +126,11 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
     }
 
     private fun initGoodsRv(payType: Int) {
-        binding.rvPrices.setup {
+        binding.list.setup {
             onClick(R.id.cl_item) {
                 if (it == R.id.cl_item) {
                     // Rows can be selected only once the pay service is available.
-                    if (vm.isPayAvailable()) {
+                    if (vm.isPayAvailable) {
                         setChecked(adapterPosition, true)
                     } else {
                         toast("支付服务加载失败，请退出重试")
@@ -141,10 +140,10 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
             // Pay type 0 lists Google SKUs as MySkuDetails; any other value lists H5 products as
             // APPProduct. Only one row type is registered per list.
             if (payType == 0) {
-                addType<MySkuDetails>(R.layout.item_vip_prices_sku_details)
+                addType<MySkuDetails>(R.layout.item_vip_prices)
                 onChecked { position, checked, _ ->
                     val model = getModel<MySkuDetails>(position)
-                    model.checked = checked
+                    model.isChecked = checked
 
                     val skuJson = model.sku.originalJson
                     val skuMap = Gson().fromJson<Map<String, String>>(
@@ -159,7 +158,7 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
                     notifyItemChanged(position)
                 }
             } else {
-                addType<APPProduct>(R.layout.item_vip_prices)
+                addType<APPProduct>(R.layout.item_vip_prices_2)
                 onChecked { position, checked, _ ->
                     val model = getModel<APPProduct>(position)
                     model.checked = checked
@@ -189,7 +188,7 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
                 onBackPressed()
             }
             R.id.tv_pay -> {
-                val checkedModels = rv_prices.bindingAdapter.checkedModels
+                val checkedModels = binding.list.bindingAdapter.checkedModels
                 if (checkedModels.isNotEmpty()) {
                     if (vm.payType == 0) {
                         // The cast holds because with pay type 0 the list only contains

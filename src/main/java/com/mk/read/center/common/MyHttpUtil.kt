@@ -46,12 +46,12 @@ class MyHttpUtil : HttpUtil<Api>() {
         }
 
         fun buildRequestBody(
-            paramsMap: MutableMap<String?, String?> = HashMap()
+            paramsMap: MutableMap<String, String> = HashMap()
         ): RequestBody {
             return RequestBody.create(MediaType.parse("text"), getParams(paramsMap))
         }
 
-        private fun getParams(paramsMap: MutableMap<String?, String?>): String {
+        private fun getParams(paramsMap: MutableMap<String, String>): String {
             val params = StringBuilder()
             paramsMap["deviceID"] = AndroidUtils.getDeviceId(BaseApp.getApplication())
             paramsMap["token"] = SPStorage.user.token.toString()
@@ -74,7 +74,7 @@ class MyHttpUtil : HttpUtil<Api>() {
             return md5(stringOfParamsMap)
         }
 
-        private fun sortParams(mapParams: MutableMap<String?, String?>): String {
+        private fun sortParams(mapParams: MutableMap<String, String>): String {
             val listParams: MutableList<String> = ArrayList()
             for ((key, value) in mapParams) {
                 listParams.add("$key=$value")
@@ -165,16 +165,16 @@ class MyHttpUtil : HttpUtil<Api>() {
                             if (activity != null) {
                                 Looper.prepare()
                                 activity.showGeneralReminderDialog(
-                                    message =
+                                    content =
                                     when (SPStorage.language) {
                                         Language.Simple.type -> "余额不足,是否跳转到充值页面?"
                                         else -> "余額不足,是否跳轉到充值頁面?"
                                     },
-                                    setOnConfirm = {
+                                    onSure = {
                                         sendTag("JumpPaymentPage")
                                         it.dismiss()
                                     },
-                                    setOnCancel = {
+                                    onCancel = {
                                         sendTag("JumpPaymentPage")
                                         it.dismiss()
                                         val intent = Intent(activity, RechargeActivity::class.java)

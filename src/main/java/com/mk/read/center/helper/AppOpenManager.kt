@@ -1,14 +1,13 @@
 package com.mk.read.center.helper
 
-import a.o.f_2
-import a.o.n_2
-
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.android.gms.ads.AdError
@@ -21,7 +20,7 @@ import com.mk.read.App
 import java.util.Date
 
 class AppOpenManager(private val myApplication: Application) : Application.ActivityLifecycleCallbacks,
-    f_2 {
+    LifecycleObserver {
     private var appOpenAd: AppOpenAd? = null
     private var currentActivity: Activity? = null
     private var loadTime: Long = 0
@@ -44,7 +43,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
 
     init {
         myApplication.registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.y.q.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun fetchAd() {
@@ -125,7 +124,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
         currentActivity = null
     }
 
-    @n_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         showAdIfAvailable()
         Log.d(LOG_TAG, "onStart")

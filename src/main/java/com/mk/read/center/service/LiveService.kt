@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.IBinder
 import android.util.Log
 
-import i.h_2
-
-import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -20,23 +17,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import okhttp3.Call
-import okhttp3.EventListener
 import okhttp3.OkHttpClient
-import okhttp3.RealCall
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
-import okhttp3.internal.ws.RealWebSocket
-import okhttp3.internal.ws.`RealWebSocket$2`
+import okhttp3.WebSocketListener
 
 import com.google.gson.Gson
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.utils.AndroidUtils
 
 import base.BaseApp
-
-import okio.ByteString
 
 class LiveService : Service() ,CoroutineScope{
 
@@ -52,31 +43,18 @@ class LiveService : Service() ,CoroutineScope{
         get() = job + Dispatchers.IO
 
 
-    val webSocketListener : h_2 = object : h_2() {
+    val webSocketListener : WebSocketListener = object : WebSocketListener() {
 
         override fun onOpen(webSocket: WebSocket, response: Response?) {
             Log.e(TAG, "webSocket:onOpen")
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     val data = Gson().toJson(hashMapOf("event" to "heart" , "data" to hashMapOf(
-                        "token" to SPStorage.getUser().token.toString() ,
-                        "userId" to SPStorage.getUser().id ,
+                        "token" to SPStorage.user.token.toString() ,
+                        "userId" to SPStorage.user.id ,
                         "deviceID" to AndroidUtils.getDeviceId(BaseApp.getApplication())
                     )))
-                    val realWebSocket = webSocket as RealWebSocket
-                    val bytes = ByteString.encodeUtf8(data)
-                    synchronized(realWebSocket) {
-                        if (!realWebSocket.s && !realWebSocket.o) {
-                            // Close the socket when the outgoing queue would exceed 16 MiB
-                            if (realWebSocket.n + bytes.size() > 16777216L) {
-                                realWebSocket.b(1001, null)
-                            } else {
-                                realWebSocket.n += bytes.size().toLong()
-                                realWebSocket.m.add(RealWebSocket.Message(1, bytes))
-                                realWebSocket.f()
-                            }
-                        }
-                    }
+                    webSocket.send(data)
                 }
             } , 0 , 5 * 1000)
         }
@@ -109,27 +87,14 @@ class LiveService : Service() ,CoroutineScope{
         }:8899/heart"
         Log.e(TAG , "url:$url")
         val request = Request.Builder().url(url).build()
-        val socket = RealWebSocket(request, webSocketListener, Random(), client.i2.toLong())
-        val webSocketClient = OkHttpClient.Builder(client)
-            .eventListener(EventListener.NONE)
-            .protocols(RealWebSocket.x)
-            .build()
-        val upgradeRequest = Request.Builder(socket.a)
-            .header("Upgrade", "websocket")
-            .header("Connection", "Upgrade")
-            .header("Sec-WebSocket-Key", socket.e)
-            .header("Sec-WebSocket-Version", "13")
-            .build()
-        val call: Call = i.i.a_2.instance.newWebSocketCall(webSocketClient, upgradeRequest)
-        socket.f = call
-        (call as RealCall).a(`RealWebSocket$2`(socket, upgradeRequest))
+        client.newWebSocket(request, webSocketListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         timer.cancel()
-        client.c_4.a()
+        client.dispatcher().cancelAll()
         job.cancel()
     }
 
@@ -139,7 +104,7 @@ class LiveService : Service() ,CoroutineScope{
         if (retryCount < 10) {
             retryCount += 1
         }
-        client.c_4.a()
+        client.dispatcher().cancelAll()
 
         timer.cancel()
         timer.purge()

@@ -35,7 +35,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
 
     override fun initView() {
         immersiveDark(findViewById<ConstraintLayout>(R.id.toolbar))
-        binding.clickListener = this
+        binding.setClickHandler(this)
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.app)).get(LoginViewModel::class.java)
         initFacebook()
     }
@@ -74,7 +74,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
                 LoginChannel.Google
             );
         } catch (e: Exception) {
-            toast(this, e.localizedMessage!!)
+            toast(e.localizedMessage!!)
             Log.i("测试一下", "登陆失败：${e.localizedMessage}")
         }
 
@@ -129,7 +129,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
     ) {
         vm.login(openId, thirdToken, userName, avaterUrl, loginChannel) {
             launch {
-                toast(this@LoginActivity, "登录成功")
+                toast("登录成功")
                 setResult(RESULT_OK)
                 AppWelfareTaskHelper.getTasks()     //获取所有任务
 

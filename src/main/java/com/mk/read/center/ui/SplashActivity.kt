@@ -20,12 +20,12 @@ class SplashActivity : BsActivity<ClickableRowBinding>() {
 
     override fun initView() {
         immersiveDark(findViewById<View>(R.id.toolbar))
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.app))[SplashViewModel::class.java]
         vm.getAppParam()
         launch {
             delay(1500)
-            val intent = if (SPStorage.isFirstLaunch()) {
+            val intent = if (SPStorage.isFirstLaunch) {
                 Intent(this@SplashActivity, IntroActivity::class.java)
             } else {
                 Intent(this@SplashActivity, MainActivity::class.java)

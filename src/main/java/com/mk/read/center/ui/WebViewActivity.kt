@@ -32,7 +32,6 @@ class WebViewActivity : AppCompatActivity() {
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.javaScriptEnabled = true
             settings.setSupportZoom(true)
-            settings.setAppCacheEnabled(true)
             settings.domStorageEnabled = true
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(

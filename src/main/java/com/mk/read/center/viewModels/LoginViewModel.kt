@@ -6,7 +6,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.Utility
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -25,7 +25,7 @@ class LoginViewModel : BaseViewModel() {
     fun logCompleteRegistrationEvent(registrationMethod: String) {
         val params = Bundle()
         params.putString("fb_registration_method", registrationMethod)
-        AppEventsLogger.b(App.app).a.e("fb_mobile_complete_registration", params)
+        AppEventsLogger.newLogger(App.app).logEvent("fb_mobile_complete_registration", params)
     }
 
     fun login(
@@ -39,7 +39,7 @@ class LoginViewModel : BaseViewModel() {
         showLoading("登录中..")
 
         val extinfoJson = JSONObject()
-        Utility.O(extinfoJson, App.app)
+        Utility.setAppEventExtendedDeviceInfoParameters(extinfoJson, App.app)
 
         // getString throws JSONException if "extinfo" was not set, which stops the login before
         // any request is sent.
@@ -83,7 +83,7 @@ class LoginViewModel : BaseViewModel() {
                         if (Math.abs(currentTimestamp - user.createdAt!!) <= timeIntervalSeconds) {
                             logCompleteRegistrationEvent(loginChannel.name)
                         }
-                        AppEventsLogger.b(App.app).a.e("login", bundle)
+                        AppEventsLogger.newLogger(App.app).logEvent("login", bundle)
 
                         // AppsFlyer 统计
                         val eventValue: MutableMap<String, Any> = HashMap()
@@ -97,15 +97,15 @@ class LoginViewModel : BaseViewModel() {
                         // The user and the login flag are stored before getTasks and onSuccess
                         // run, so both see the logged-in state.
                         SPStorage.user = user
-                        SPStorage.login = true
+                        SPStorage.isLogin = true
                         AppWelfareTaskHelper.getTasks()
                         onSuccess()
                     } else {
-                        response.message.toast()
+                        toast(response.message)
                     }
                 }, {
                     dismissLoading()
-                    App.app.getString(R.string.connectFailed).toast()
+                    toast(App.app.getString(R.string.connectFailed))
                 }
             )
         // Registering the subscription lets BaseViewModel dispose of the request together with

@@ -36,8 +36,8 @@ class MyMessageActivity : BsActivity<ContentListBinding>() {
         binding.refreshLayout.setOnRefreshListener { page = 1;setData(page) }
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener { page++;setData(page) }
-        binding.ivReturnMm.onClick { finish() }
-        binding.rvLive.linear().setup {
+        binding.coverImage.onClick { finish() }
+        binding.recyclerView.linear().setup {
             // Kept so setData can set or append models after each response.
             bindingAdapter = this
             addType<MyMessageBase.Records> { R.layout.item_my_message }
@@ -86,24 +86,24 @@ class MyMessageActivity : BsActivity<ContentListBinding>() {
             // rows already shown stay.
             if (it==null){
                 if (i==1){
-                    binding.svLive.visibility = View.VISIBLE
-                    binding.svLive.modifyStatus(2)
+                    binding.stateView.visibility = View.VISIBLE
+                    binding.stateView.modifyStatus(2)
                 }
                 binding.refreshLayout.setEnableLoadMore(false)
                 return@getMessageList
             }else{
                 // An empty first page shows status 3 and leaves the adapter's models unchanged.
-                if (i==1&&it.records.isEmpty()){
-                    binding.svLive.visibility = View.VISIBLE
-                    binding.svLive.modifyStatus(3)
+                if (i==1&&it.records.isNullOrEmpty()){
+                    binding.stateView.visibility = View.VISIBLE
+                    binding.stateView.modifyStatus(3)
                     return@getMessageList
                 }
-                binding.svLive.visibility = View.GONE
-                binding.svLive.modifyStatus(3)
+                binding.stateView.visibility = View.GONE
+                binding.stateView.modifyStatus(3)
                 bindingAdapter?.apply {
                     // Only the first message of each day shows its date
                     var timeTag: String? = ""
-                    it.records.forEach {
+                    it.records?.forEach {
                         // timeTag starts empty for each batch, so the first record of every loaded
                         // page always shows its date.
                         if (timeTag.isNullOrEmpty()|| !Utlis.theSameDay(it.createTime,timeTag)){

@@ -44,10 +44,11 @@ import com.mk.read.center.ui.main.mine.MineFragment
 import com.mk.read.center.ui.main.signIn.WelfareFragment
 import com.mk.read.center.utils.AdvertisingIdClient
 import com.mk.read.center.utils.AndroidUtils
-import com.mk.read.center.utils.hour
+import com.mk.read.center.utils.getHour
 import com.belrimex.library.utils.toast
 import kotlinx.coroutines.launch
-import m.f.c.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.concurrent.Executors
 
@@ -119,22 +120,22 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                       if(fragments[index] == homeFragment) {
                           if(home == 0){
                               home = 1
-                              bookRecommendation(this@MainActivity,"1")
+                              this@MainActivity.bookRecommendation("1")
                           }
                       } else if(fragments[index] == bookShelfFragment) {
                           if(book == 0){
                               book = 1
-                              bookRecommendation(this@MainActivity, "1")
+                              this@MainActivity.bookRecommendation("1")
                           }
                       }else if(fragments[index] == mineFragment) {
                           if(mine == 0){
                               mine = 1
-                              bookRecommendation(this@MainActivity, "1")
+                              this@MainActivity.bookRecommendation("1")
                           }
                       }else if(fragments[index] == welfareFragment) {
                           if(welfare == 0){
                               welfare = 1
-                              bookRecommendation(this@MainActivity, "1")
+                              this@MainActivity.bookRecommendation("1")
                           }
                       }
                         false
@@ -241,15 +242,15 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
         // hour it is stored and "6" is shown; in the same hour only the home "1" recommendation
         // can appear, and only once.
         if (SPStorage.isLogin) {
-            val currentHour = hour
+            val currentHour = getHour()
             if (SPStorage.quarterGridTime == currentHour) {
                 if(home == 0){
                     home = 1
-                    bookRecommendation(this,"1")
+                    bookRecommendation("1")
                 }
             } else {
                 SPStorage.quarterGridTime = currentHour
-                bookRecommendation(this@MainActivity, "6")
+                bookRecommendation("6")
             }
         }
     }
@@ -290,8 +291,8 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                     map["userId"] = SPStorage.user.id.toString()
                     // Both result callbacks are empty, so the response and any error are
                     // discarded.
-                    api.getStoryInfo(MyHttpUtil.buildRequestBody(map)).subscribeOn(m.l.a_2.c())
-                        .observeOn(a_2.a())
+                    api.getStoryInfo(MyHttpUtil.buildRequestBody(map)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                         }, { })
                 }catch (e:Exception){
@@ -322,8 +323,8 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
             val api = MyHttpUtil.instance.mApi!! as Api
             val map = HashMap<String, String>()
             map["id"] = storyId
-            api.getStoryInfo(MyHttpUtil.buildRequestBody(map)).subscribeOn(m.l.a_2.c())
-                .observeOn(a_2.a())
+            api.getStoryInfo(MyHttpUtil.buildRequestBody(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ story: CommonResponse<Story> ->
                     this@MainActivity.dismissLoading()
                     // A code other than 0 is only logged; no screen opens.
@@ -389,8 +390,8 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                     map["extInfo"] = extinfo
                     map["userFrom"] = "$storyId"
                     map["deviceId"] = AndroidUtils.getDeviceId(this@MainActivity)
-                    api.chNotify(MyHttpUtil.buildRequestBody(map)).subscribeOn(m.l.a_2.c())
-                        .observeOn(a_2.a())
+                    api.chNotify(MyHttpUtil.buildRequestBody(map)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { })
                 }
             }

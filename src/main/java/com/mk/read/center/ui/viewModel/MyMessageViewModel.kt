@@ -18,7 +18,7 @@ class MyMessageViewModel : BaseViewModel() {
     fun getMessageList(pageNum: Int, onResule: (myMessageBase: MyMessageBase?) -> Unit) {
         (MyHttpUtil.instance.mApi!! as Api).getMessageList(
                 MyHttpUtil.buildRequestBody(
-                        HashMap<String?, String?>().apply {
+                        HashMap<String, String>().apply {
                             put("pageNum", pageNum.toString())
                             put("pageSize", 20.toString())
                         }
@@ -48,7 +48,7 @@ class MyMessageViewModel : BaseViewModel() {
         DialogUtils.showDialog()
         (MyHttpUtil.instance.mApi!! as Api).deleteInformation(
                 MyHttpUtil.buildRequestBody(
-                        HashMap<String?, String?>().apply {
+                        HashMap<String, String>().apply {
                             put("noticeId", noticeId)
                         }
                 ))

@@ -2,10 +2,15 @@ package com.mk.read
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import base.BaseApp
+import com.drake.brv.utils.BRV
+import com.facebook.FacebookSdk
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.helper.AppOpenManager
+import com.mk.read.center.service.LiveService
 
 /**
  * The application: sets the HTTP layer going and keeps the open activities, the one in front and
@@ -37,6 +42,10 @@ class App : Application() {
         instance = this
         BaseApp.init(this)
         MyHttpUtil.getInstance().init(Api::class.java)
+        // LoginManager and AppLinkData need the SDK set up (manifest meta-data ApplicationId)
+        FacebookSdk.sdkInitialize(this)
+        // BR.m: the variable every item binding takes its model in
+        BRV.modelId = 27
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)
@@ -56,6 +65,8 @@ class App : Application() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+        AppOpenManager.instance
+        startService(Intent(this, LiveService::class.java))
     }
 
     fun currentActivity(): Activity? = activity

@@ -419,7 +419,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
             transaction.show(fragment)
         } else {
             //如果要显示的Fragment尚未添加，则将其添加
-            transaction.add(R.id.container, fragment)
+            transaction.add(binding.tabContainer.id, fragment)
         }
         transaction.commitAllowingStateLoss()
     }

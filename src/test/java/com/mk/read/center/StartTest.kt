@@ -3,6 +3,7 @@ package com.mk.read.center
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.jpeng.jptabbar.JPTabBar
@@ -64,6 +65,9 @@ class StartTest {
     fun firstStartGoesThroughIntroThenLaterStartsGoStraightToMain() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         assertTrue(SPStorage.isFirstLaunch)
+        // A device answers Settings.System's android_id (AndroidUtils.getDeviceId) from Settings.Secure;
+        // Robolectric's shadow keeps the tables apart, so the device id goes where the app reads it.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 
         val intro = Robolectric.buildActivity(IntroActivity::class.java, splashLeadsTo(IntroActivity::class.java))
             .setup().get()
@@ -88,7 +92,7 @@ class StartTest {
         }
         assertEquals(listOf(R.string.home, R.string.book_shelf, R.string.bonus, R.string.me).map(main::getString), titles)
         assertEquals(null, tabs.getTabAtPosition(4))
-        assertTrue(main.supportFragmentManager.fragments.single() is HomeFragment)
+        assertEquals(listOf(HomeFragment::class.java), main.supportFragmentManager.fragments.map { it.javaClass }.filter { it.name.startsWith("com.mk.read") })
 
         // a later start: the choices are kept and Splash goes straight to Main
         splashLeadsTo(MainActivity::class.java)

@@ -242,7 +242,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
         // hour it is stored and "6" is shown; in the same hour only the home "1" recommendation
         // can appear, and only once.
         if (SPStorage.isLogin) {
-            val currentHour = getHour()
+            val currentHour = hour
             if (SPStorage.quarterGridTime == currentHour) {
                 if(home == 0){
                     home = 1

@@ -43,8 +43,8 @@ import com.mk.read.center.ui.main.home.HomeFragment
 import com.mk.read.center.ui.main.mine.MineFragment
 import com.mk.read.center.ui.main.signIn.WelfareFragment
 import com.mk.read.center.utils.AdvertisingIdClient
+import com.mk.read.center.utils.hour
 import com.mk.read.center.utils.AndroidUtils
-import com.mk.read.center.utils.getHour
 import com.belrimex.library.utils.toast
 import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers

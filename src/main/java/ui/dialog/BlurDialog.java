@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,8 +20,6 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import app.util.ContextUtils;
 
 import per.goweii.burred.Blurred;
 
@@ -157,7 +156,7 @@ public class BlurDialog extends Dialog {
         // activity.
         insets[1] = (statusId > 0) ? context.getResources().getDimensionPixelSize(statusId) : 0;
         
-        Activity activity = ContextUtils.findActivity(context);
+        Activity activity = findActivity(context);
         if (activity != null) {
             View decorView = activity.getWindow().getDecorView();
             View view1 = decorView.findViewById(android.R.id.content);
@@ -248,6 +247,14 @@ public class BlurDialog extends Dialog {
             showAnimator = set;
         }
         showAnimator.start();
+    }
+
+    /** The activity {@code context} is or wraps, or null. */
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public <V extends View> V getView(int id) {

@@ -110,13 +110,13 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
         int shadowLeft, shadowRight;
         if (direction == ReaderView.SlideDirection.Left) {
             shadow = forwardShadow;
-            // The shadow sits just outside the moving page's edge, shadowOffset wide, over the
-            // next page.
+            // The shadow sits just outside the moving page's edge, mode (the shadow width the
+            // constructor passes) wide, over the next page.
             shadowLeft = (int) (viewWidth + touchX);
-            shadowRight = (int) (viewWidth + touchX + shadowOffset);
+            shadowRight = (int) (viewWidth + touchX + mode);
         } else {
             shadow = backShadow;
-            shadowLeft = (int) (touchX - shadowOffset);
+            shadowLeft = (int) (touchX - mode);
             shadowRight = (int) touchX;
 
         }
@@ -129,13 +129,13 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
     public void computeScroll() {
         int dx;
         if (direction == ReaderView.SlideDirection.Left) {
-            // Left ends the edge at -shadowOffset and the other direction at viewWidth +
-            // shadowOffset, so the shadow also leaves the screen. Both take 700 ms.
-            dx = -(int) (viewWidth + touchX + shadowOffset);
+            // Left ends the edge at -mode and the other direction at viewWidth + mode (the
+            // shadow width), so the shadow also leaves the screen. Both take 700 ms.
+            dx = -(int) (viewWidth + touchX + mode);
             scroller.startScroll((int) (viewWidth + touchX), (int) touchPoint.y, dx, 0,
                     700);
         } else {
-            dx = (int) (viewWidth - (touchX - shadowOffset));
+            dx = (int) (viewWidth - (touchX - mode));
             scroller.startScroll((int) touchX, (int) touchPoint.y, dx, 0,
             700);
         }

@@ -61,12 +61,12 @@ public class SlideVerticalDrawer extends CyteRaDrawer {
     public void computeScroll() {
         int dy;
         if (direction == ReaderView.SlideDirection.Top) {
-            // Ends at -shadowOffset or at viewHeight + shadowOffset, over 700 ms.
-            dy = -(int) (viewHeight + touchX + shadowOffset);
+            // Ends at -mode or at viewHeight + mode (the shadow width, 0 here), over 700 ms.
+            dy = -(int) (viewHeight + touchX + mode);
             scroller.startScroll((int) touchPoint.x, (int) (viewHeight + touchX), 0, dy,
                     700);
         } else {
-            dy = (int) (viewHeight - (touchX - shadowOffset));
+            dy = (int) (viewHeight - (touchX - mode));
             scroller.startScroll((int) touchPoint.x, (int) touchX, 0, dy,
             700);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,7 +14,6 @@ import android.graphics.Region;
 import android.util.Log;
 import android.util.TypedValue;
 
-import c.f.b.c.f.h.kk;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lib.chinese.convert.util.StringUtil;
 
@@ -229,6 +229,12 @@ public class BookPageFactory implements ReaderView.PageFactory {
         this.drawableLineLimit = 2;
     }
 
+    /** {@code value} dp in pixels of this screen. */
+    private float dp(float value) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics());
+    }
+
     public void updateBackground(int bgStyleType) {
         Bitmap bg = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bg);
@@ -238,10 +244,12 @@ public class BookPageFactory implements ReaderView.PageFactory {
         // unchanged.
         if (bgStyleType == ReaderBgStyle.Gray.getType()) {
             textColor = context.getResources().getColor(2131099683);
-            bg = kk.t(context.getResources(), 2131558657, screenWidth, screenHeight);
+            bg = Bitmap.createScaledBitmap(
+                    BitmapFactory.decodeResource(context.getResources(), 2131558657), screenWidth, screenHeight, true);
         } else if (bgStyleType == ReaderBgStyle.EyeShield.getType()) {
             textColor = context.getResources().getColor(2131099912);
-            bg = kk.t(context.getResources(), 2131558660, screenWidth, screenHeight);
+            bg = Bitmap.createScaledBitmap(
+                    BitmapFactory.decodeResource(context.getResources(), 2131558660), screenWidth, screenHeight, true);
         } else if (bgStyleType == ReaderBgStyle.Green.getType()) {
             canvas.drawColor(context.getResources().getColor(2131099918));
             textColor = context.getResources().getColor(2131099915);
@@ -397,8 +405,8 @@ public class BookPageFactory implements ReaderView.PageFactory {
         // The battery sits 10px to the right of the time text.
         float batteryStartX = (int) (marginLeft +
                 infoPaint.measureText(currentTime) + 10);
-        float batteryWidth = kk.n(context, 20.0F) - batteryBorder;
-        float batteryHeight = kk.n(context, 10.0F);
+        float batteryWidth = dp(20.0F) - batteryBorder;
+        float batteryHeight = dp(10.0F);
         batteryRect.set(batteryStartX,
                 screenHeight - batteryHeight - headerFontSize,
                 batteryWidth + batteryStartX,
@@ -424,7 +432,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
         batteryInnerRect.bottom -= batteryBorder;
         canvas.drawRect(batteryInnerRect, infoPaint);
         // Battery tip
-        int tipHeight = (int) kk.n(context, 10.0F) / 2;
+        int tipHeight = (int) dp(10.0F) / 2;
         batteryInnerRect.left = batteryRect.right;
         // Integer division. Example: tipHeight 15 shrinks the tip by 3px at the top and bottom.
         batteryInnerRect.top += (float) (tipHeight / 4);

@@ -120,22 +120,22 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                       if(fragments[index] == homeFragment) {
                           if(home == 0){
                               home = 1
-                              this@MainActivity.bookRecommendation("1")
+                              bookRecommendation(this@MainActivity,"1")
                           }
                       } else if(fragments[index] == bookShelfFragment) {
                           if(book == 0){
                               book = 1
-                              this@MainActivity.bookRecommendation("1")
+                              bookRecommendation(this@MainActivity, "1")
                           }
                       }else if(fragments[index] == mineFragment) {
                           if(mine == 0){
                               mine = 1
-                              this@MainActivity.bookRecommendation("1")
+                              bookRecommendation(this@MainActivity, "1")
                           }
                       }else if(fragments[index] == welfareFragment) {
                           if(welfare == 0){
                               welfare = 1
-                              this@MainActivity.bookRecommendation("1")
+                              bookRecommendation(this@MainActivity, "1")
                           }
                       }
                         false
@@ -246,11 +246,11 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
             if (SPStorage.quarterGridTime == currentHour) {
                 if(home == 0){
                     home = 1
-                    bookRecommendation("1")
+                    bookRecommendation(this,"1")
                 }
             } else {
                 SPStorage.quarterGridTime = currentHour
-                bookRecommendation("6")
+                bookRecommendation(this@MainActivity, "6")
             }
         }
     }

@@ -2,14 +2,19 @@ package com.mk.read.center.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
-import android.provider.Settings
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.jpeng.jptabbar.JPTabBar
+import com.mk.read.center.AccountHost
 import com.mk.read.center.R
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.ui.main.MainActivity
@@ -21,10 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.json.JSONObject
 import stubs.server.Backend
-import java.time.Duration
 
 /** Logging in from the tab gate, through the sign-in stand-ins and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,49 +45,60 @@ class LoginTest {
         }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The host's part: the device's android_id where the app reads it, WorkManager set up as a merged manifest would. */
     @Before
-    fun device() {
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
-
-    /** Idles the main looper until [done], letting the backend's answers (off the main thread) arrive. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
-    private fun started(activity: Activity, cls: Class<*>): Intent {
-        while (true) {
-            val intent = shadowOf(activity).nextStartedActivity ?: throw AssertionError("${cls.simpleName} was not started")
-            if (intent.component?.className == cls.name) return intent
-        }
-    }
+    fun device() = AccountHost.device()
 
     @Test
     fun theTabGateLeadsToGoogleSignInAndMineShowsTheUser() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<JPTabBar>(R.id.bottomTab)
         tabs.getTabAtPosition(3).performClick()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, started(main, LoginActivity::class.java)).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, AccountHost.started(main, LoginActivity::class.java)).setup().get()
 
         login.findViewById<View>(R.id.btn_login_google).performClick()
         val signIn = shadowOf(login).nextStartedActivityForResult
         val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
         shadowOf(login).receiveResult(signIn.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
-        idleUntil { login.isFinishing }
+        AccountHost.idleUntil { login.isFinishing }
 
         assertTrue(SPStorage.isLogin)
         assertEquals(SignInHubActivity.TEST_USER_NAME, SPStorage.user.nickname)
         tabs.getTabAtPosition(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SignInHubActivity.TEST_USER_NAME, main.findViewById<TextView>(R.id.exitLogin).text.toString())
+    }
+
+    /** Facebook's Graph API, which no machine here reaches: a "me" request gets the answer the service would give. */
+    @Implements(GraphRequest::class)
+    class ShadowGraphRequest {
+        @RealObject
+        lateinit var request: GraphRequest
+
+        @Implementation
+        fun executeAsync(): GraphRequestAsyncTask? {
+            val me = """{"id":"fb-1","name":"FB Reader","picture":{"data":{"url":"http://127.0.0.1/fb-1.png"}}}"""
+            Handler(Looper.getMainLooper()).post { request.callback.onCompleted(GraphResponse(request, null, me, JSONObject(me))) }
+            return null
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowGraphRequest::class])
+    fun facebookLoginEndsLoggedInWithTheGraphUser() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.btn_login_facebook).performClick()
+        val fb = shadowOf(login).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, fb.intent.component?.className)
+        // What FacebookActivity hands back once Facebook's login service grants a token for the SDK's own request
+        val request = fb.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val token = AccessToken("fb-token", login.getString(R.string.facebook_app_id), "fb-1", listOf("public_profile"), null, null, null, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result")
+            .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+        shadowOf(login).receiveResult(fb.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        AccountHost.idleUntil { login.isFinishing }
+
+        assertTrue(SPStorage.isLogin)
+        assertEquals("FB Reader", SPStorage.user.nickname)
     }
 }

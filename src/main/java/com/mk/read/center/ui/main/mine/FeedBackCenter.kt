@@ -101,7 +101,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
         // The model list is assigned after setup, so the click handler is in place before any rows
         // are bound.
         binding.thirdList.setup {
-            addType<FeedBackQuestionAnswerItem> { R.layout.feeback_item }
+            addType<FeedBackQuestionAnswerItem> { R.layout.item_feed_question_answer }
             onClick(R.id.titleLayout) {
                 when (it) {
                     R.id.titleLayout -> {
@@ -121,7 +121,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
         // Same fold/unfold behaviour as the recharge list, but with its own adapter and model
         // list.
         binding.secondList.setup {
-            addType<FeedBackQuestionAnswerItem> { R.layout.feeback_item }
+            addType<FeedBackQuestionAnswerItem> { R.layout.item_feed_question_answer }
             onClick(R.id.titleLayout) {
                 when (it) {
                     R.id.titleLayout -> {
@@ -134,7 +134,7 @@ class FeedBackCenter : BsActivity<RankingBaseBinding>() {
         }.models = readAndContentQuestionAnswer
 
         binding.firstList.setup {
-            addType<FeedBackQuestionAnswerItem> { R.layout.feeback_item }
+            addType<FeedBackQuestionAnswerItem> { R.layout.item_feed_question_answer }
             onClick(R.id.titleLayout) {
                 when (it) {
                     R.id.titleLayout -> {

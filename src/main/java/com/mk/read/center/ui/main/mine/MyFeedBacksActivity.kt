@@ -31,7 +31,7 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
             setRetryIds(R.id.btn_retry)
         }
         binding.recyclerView.setup {
-            addType<FeedBack> { R.layout.item_feedback }
+            addType<FeedBack> { R.layout.item_my_feed_back }
         }
         // A completed login switches back to loading, which fetches the list again.
         receiveTag("OnUserLoginComplete"){

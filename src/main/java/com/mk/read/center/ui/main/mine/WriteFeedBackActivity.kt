@@ -21,7 +21,7 @@ class WriteFeedBackActivity : BsActivity<FormBinding>() {
         binding.flag = false
         binding.clickHandler = this
         binding.recycler.setup {
-            addType<SimpleRvChooseItem> { R.layout.item_choose_list }
+            addType<SimpleRvChooseItem> { R.layout.item_feed_center_choose_question }
             singleMode = true
             onClick(R.id.select_area) { id ->
                 if(id == R.id.select_area){

@@ -1,0 +1,55 @@
+package com.mk.read.center
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.mk.read.center.common.Language
+import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.common.SPStorage
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The host's part for the account and Mine tests (the backend stand-in is started by each test class). */
+object AccountHost {
+    /**
+     * The device's android_id where the app reads it, WorkManager set up as a merged manifest would,
+     * and simplified Chinese chosen as at the intro.
+     */
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        SPStorage.language = Language.Simple.type
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    /** A reader logged in at the backend and kept as LoginViewModel keeps one. */
+    fun login(openId: String, nickName: String = "Reader $openId") {
+        val body = MyHttpUtil.buildRequestBody(hashMapOf("openID" to openId, "otherToken" to "t", "nickName" to nickName,
+            "icon" to "", "userChannel" to "Google", "extinfo" to ""))
+        SPStorage.user = MyHttpUtil.instance.mApi!!.loginByOpenid(body).toBlocking().first().data!!
+        SPStorage.isLogin = true
+    }
+
+    /** Idles the main looper until [done], letting the backend's answers (off the main thread) arrive. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** The next activity [from] started of [cls]; others are passed over. */
+    fun started(from: Activity, cls: Class<*>): Intent {
+        while (true) {
+            val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${cls.simpleName} was not started")
+            if (intent.component?.className == cls.name) return intent
+        }
+    }
+}

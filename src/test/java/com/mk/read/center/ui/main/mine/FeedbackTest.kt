@@ -1,0 +1,62 @@
+package com.mk.read.center.ui.main.mine
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mk.read.center.AccountHost
+import com.mk.read.center.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.server.Backend
+
+/** The feedback centre: write a feedback, then find it under my feedback. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("center.baseUrl", Backend.start())
+        }
+    }
+
+    @Before
+    fun reader() {
+        AccountHost.device()
+        AccountHost.login("feedback-1")
+    }
+
+    @Test
+    fun aWrittenFeedbackShowsInMyFeedbackAndAnEmptyOneIsRefused() {
+        val center = Robolectric.buildActivity(FeedBackCenter::class.java).setup().get()
+        center.findViewById<View>(R.id.submitFeedback).performClick()
+        val write = Robolectric.buildActivity(WriteFeedBackActivity::class.java,
+            AccountHost.started(center, WriteFeedBackActivity::class.java)).setup().get()
+        write.findViewById<View>(R.id.submit_button).performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+
+        write.findViewById<RecyclerView>(R.id.rv_question).getChildAt(2).performClick() // 故障问题
+        write.findViewById<EditText>(R.id.edit_content).setText("书架同步太慢")
+        Thread.sleep(600) // the screens drop a second tap on one view within 500 ms (ClickHelper)
+        write.findViewById<View>(R.id.submit_button).performClick()
+        AccountHost.idleUntil { write.findViewById<View>(R.id.new_order_btn).isShown }
+
+        center.findViewById<View>(R.id.displayFeedbackRecord).performClick()
+        val mine = Robolectric.buildActivity(MyFeedBacksActivity::class.java,
+            AccountHost.started(center, MyFeedBacksActivity::class.java)).setup().get()
+        val list = mine.findViewById<RecyclerView>(R.id.rv_myFeedBacks)
+        AccountHost.idleUntil { list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.getChildAt(0) as ViewGroup
+        assertEquals("故障投诉", (row.getChildAt(0) as TextView).text.toString())
+        assertEquals("书架同步太慢", (row.getChildAt(2) as TextView).text.toString())
+    }
+}

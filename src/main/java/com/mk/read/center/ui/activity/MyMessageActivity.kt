@@ -66,7 +66,7 @@ class MyMessageActivity : BsActivity<ContentListBinding>() {
                 var infoLayout = findView<LinearLayout>(R.id.infoLayout)
                 infoLayout.setOnLongClickListener {
                     this@MyMessageActivity.showGeneralReminderDialog(content = "\u60a8\u786e\u5b9a\u5220\u9664\u5f53\u524d\u6d88\u606f\u5417\uff1f") { dialog ->
-                        vm.deleteInformation(getModel<MyMessageBase.Records>().noticeId.toString()) { notifyItemRemoved(position) }
+                        vm.deleteInformation(getModel<MyMessageBase.Records>().noticeId.toString()) { (models as MutableList).removeAt(position); notifyItemRemoved(position) }
                         dialog.dismiss()
                     }
                     false

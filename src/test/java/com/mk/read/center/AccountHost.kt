@@ -24,7 +24,12 @@ object AccountHost {
         val app = RuntimeEnvironment.getApplication()
         SPStorage.language = Language.Simple.type
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        WorkManager.initialize(app, Configuration.Builder().build())
+        // once per test JVM sandbox: WorkManager keeps its instance across tests
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
     }
 
     /** A reader logged in at the backend and kept as LoginViewModel keeps one. */

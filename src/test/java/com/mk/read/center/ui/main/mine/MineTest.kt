@@ -1,0 +1,91 @@
+package com.mk.read.center.ui.main.mine
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jpeng.jptabbar.JPTabBar
+import com.mk.read.App
+import com.mk.read.center.AccountHost
+import com.mk.read.center.R
+import com.mk.read.center.common.Language
+import com.mk.read.center.common.SPStorage
+import com.mk.read.center.ui.LoginActivity
+import com.mk.read.center.ui.activity.MyMessageActivity
+import com.mk.read.center.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Backend
+
+/** The Mine tab: logout and the language switch. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("center.baseUrl", Backend.start())
+        }
+    }
+
+    @Before
+    fun device() = AccountHost.device()
+
+    private fun mine(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    @Test
+    fun logoutReturnsToTheGate() {
+        AccountHost.login("mine-1")
+        val main = mine()
+        val name = main.findViewById<TextView>(R.id.exitLogin)
+        assertEquals("Reader mine-1", name.text.toString())
+        name.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SPStorage.isLogin)
+        assertEquals(0, SPStorage.user.id)
+        assertEquals(main.getString(R.string.loginAndRegister), name.text.toString())
+        main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(1).performClick()
+        AccountHost.started(main, LoginActivity::class.java)
+    }
+
+    /** Opens my messages from Mine's entry on [main] and reads the first notice's title. */
+    private fun firstMessageTitle(main: MainActivity): String {
+        main.findViewById<View>(R.id.myMessage).performClick()
+        val messages = Robolectric.buildActivity(MyMessageActivity::class.java,
+            AccountHost.started(main, MyMessageActivity::class.java)).setup().get()
+        val list = messages.findViewById<RecyclerView>(R.id.rv_live)
+        AccountHost.idleUntil { list.childCount > 0 }
+        return list.getChildAt(0).findViewById<TextView>(R.id.noticeTitle).text.toString()
+    }
+
+    @Test
+    fun switchingLanguageChangesTheShownScript() {
+        AccountHost.login("mine-2")
+        val main = mine()
+        assertEquals("欢迎来到书城", firstMessageTitle(main))
+        main.findViewById<View>(R.id.languageLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.traditional).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Language.Complex.type, SPStorage.language)
+        assertTrue(main.isDestroyed)
+        val recreated = App.app.activities.filterIsInstance<MainActivity>().single()
+        recreated.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3).performClick()
+        assertEquals("歡迎來到書城", firstMessageTitle(recreated))
+    }
+}

@@ -79,6 +79,7 @@ public final class Backend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<Integer, byte[]> covers = new HashMap<>();
+    private final Endpoint login = this::loginByOpenid;
 
     /** Starts the server if it is not running and returns its base URL, ending in "/". */
     public static synchronized String start() {
@@ -247,7 +248,9 @@ public final class Backend {
             return Store.obj("code", BAD_SIGN, "message", "签名错误");
         }
         try {
-            Object result = endpoint.answer(new Call(params, account(params)));
+            // logging in starts a new session whatever token the app still holds (after a 2001 it
+            // keeps the refused one)
+            Object result = endpoint.answer(new Call(params, endpoint == login ? null : account(params)));
             if (result instanceof Done) {
                 Done done = (Done) result;
                 return Store.obj("code", OK, "message", done.message, "data", done.data);
@@ -386,7 +389,7 @@ public final class Backend {
     // ---- endpoints ----
 
     private void registerRoutes() {
-        routes.put("center/user/loginByOpenid", this::loginByOpenid);
+        routes.put("center/user/loginByOpenid", login);
         routes.put("center/user/getUser", c -> store.user(c.user(), c.now));
         routes.put("center/task/getTask", this::getTask);
         routes.put("center/task/finishTask", this::finishTask);

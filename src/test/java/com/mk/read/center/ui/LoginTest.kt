@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -66,6 +67,20 @@ class LoginTest {
         tabs.getTabAtPosition(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SignInHubActivity.TEST_USER_NAME, main.findViewById<TextView>(R.id.exitLogin).text.toString())
+    }
+
+    @Test
+    fun aTokenReplacedByAnotherLoginSendsTheReaderBackToLogin() {
+        AccountHost.login("gate-1")
+        val stale = SPStorage.user
+        AccountHost.login("gate-1")
+        SPStorage.user = stale
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        AccountHost.idleUntil { !SPStorage.isLogin } // the backend's 2001
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component?.className)
+        AccountHost.login("gate-1") // logging in again, with the refused token still kept, works
+        assertTrue(SPStorage.isLogin)
     }
 
     /** Facebook's Graph API, which no machine here reaches: a "me" request gets the answer the service would give. */

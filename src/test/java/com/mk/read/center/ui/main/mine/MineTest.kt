@@ -2,6 +2,7 @@ package com.mk.read.center.ui.main.mine
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jpeng.jptabbar.JPTabBar
@@ -9,10 +10,12 @@ import com.mk.read.App
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
 import com.mk.read.center.common.Language
+import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.ui.LoginActivity
 import com.mk.read.center.ui.activity.MyMessageActivity
 import com.mk.read.center.ui.main.MainActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +64,28 @@ class MineTest {
         assertEquals(main.getString(R.string.loginAndRegister), name.text.toString())
         main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(1).performClick()
         AccountHost.started(main, LoginActivity::class.java)
+    }
+
+    private fun MainActivity.mineView() = supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun pullingMineRefreshesTheCoins() {
+        AccountHost.login("mine-3")
+        val api = MyHttpUtil.instance.mApi!!
+        // a chapter bought meanwhile: 12 of a new reader's 20 coins
+        api.buyCatalogs(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "101", "catalogsID" to "10103"))).toBlocking().first()
+        val main = mine()
+        val header = main.mineView()
+        assertTrue("20书币+0书券" in texts(header))
+        main.mineView().findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
+        AccountHost.idleUntil { "8书币+0书券" in texts(header) }
+        assertEquals("8", SPStorage.user.money)
     }
 
     /** Opens my messages from Mine's entry on [main] and reads the first notice's title. */

@@ -3,7 +3,7 @@ package com.mk.read.center.viewModels
 import androidx.lifecycle.MutableLiveData
 
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.base.ChapterBase
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
@@ -22,10 +22,10 @@ class ReaderViewModel : BaseViewModel() {
     // Set while a request is running; further calls are rejected until it finishes
     @Volatile
     var lock = false
-    var storyData = MutableLiveData<Story?>()
+    var storyData = MutableLiveData<Story>()
 
     fun getStoryInfo(id: String) {
-        synchronized(lock) {
+        synchronized(this) {
             // A duplicate call is dropped silently, leaving storyData unchanged.
             if (lock) {
                 return
@@ -65,7 +65,7 @@ class ReaderViewModel : BaseViewModel() {
     ) {
 
         // While any guarded request runs, this reports failure at once without sending a request.
-        synchronized(lock) {
+        synchronized(this) {
             if (lock) {
                 onFinish(chapter, false)
                 return
@@ -114,7 +114,7 @@ class ReaderViewModel : BaseViewModel() {
     }
 
     fun buyBook(id: String, chapter: ChapterBase, onFinish: (isSuccess: Boolean) -> Unit = {}) {
-        synchronized(lock) {
+        synchronized(this) {
             if (lock) {
                 onFinish(false)
                 return

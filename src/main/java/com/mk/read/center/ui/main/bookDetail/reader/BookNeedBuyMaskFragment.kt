@@ -28,15 +28,15 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
     override fun initView() {
 
 
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         if (App.app.advertise) {
-            binding.btnGotoEarnFreeCoupons.visibility = View.VISIBLE
+            binding.timeText.visibility = View.VISIBLE
             RewardAdHelper.createRewardedAd(requireContext())
 
 
         } else {
-            binding.btnGotoEarnFreeCoupons.visibility = View.GONE
+            binding.timeText.visibility = View.GONE
 
         }
         // Rebinds balance and night-mode state whenever either event fires.
@@ -55,10 +55,10 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
     }
 
     fun loadData() {
-        binding.title = SPStorage.user.money
-        binding.subtitle = SPStorage.user.validatedCouponsAmount.toString()
-        binding.chapter = chapter
-        binding.selected = SPStorage.isNight
+        binding.setTitle(SPStorage.user.money)
+        binding.setSubtitle(SPStorage.user.validatedCouponsAmount.toString())
+        binding.setChapter(chapter)
+        binding.setSelected(SPStorage.isNight)
     }
 
     /**
@@ -80,8 +80,8 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
     fun setData(story: Story, chapter: ChapterBase) {
         this.story = story
         this.chapter = chapter
-        binding.enabled = story.isWholeBuy
-        binding.story = story
+        binding.setEnabled(story.isWholeBuy)
+        binding.setStory(story)
     }
 
     interface CallBack {
@@ -104,7 +104,7 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
                 } else {
                     val asBoolean =
                         requireView().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked
-                    SPStorage.enableAutoBuy = asBoolean
+                    SPStorage.isEnableAutoBuy = asBoolean
                     // Throws if chapter was never bound through loadData.
                     callback.onBuyCurrentChapter(binding.chapter!!)
                 }
@@ -117,7 +117,7 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
             R.id.btn_buy_current_chapter -> {
                 val asBoolean =
                     requireView().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked
-                SPStorage.enableAutoBuy = asBoolean
+                SPStorage.isEnableAutoBuy = asBoolean
                 callback.onBuyCurrentChapter(binding.chapter!!)
             }
 

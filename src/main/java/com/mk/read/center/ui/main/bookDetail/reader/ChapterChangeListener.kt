@@ -14,7 +14,7 @@ internal class ChapterChangeListener(private val activity: ReadActivity) : BookP
             // chapter keeps the direction used for preloading.
             activity.preChapterIndex = activity.curChapterIndex
         }
-        val view = activity.binding.catalogBinding.rv
+        val view = activity.binding.navigationCatalog.listView
         view.adapter?.notifyDataSetChanged()
         val manager = view.layoutManager as LinearLayoutManager
         manager.scrollToPositionWithOffset(activity.curChapterIndex, 0)
@@ -59,7 +59,7 @@ internal class ChapterChangeListener(private val activity: ReadActivity) : BookP
 
     override fun onTouchMiddle() {
         if (activity.readerViewToolsFragment?.isHidden!!) {
-            activity.readerViewToolsFragment?.curChapterIndex = activity.curChapterIndex
+            activity.readerViewToolsFragment?.setCurChapterIndex(activity.curChapterIndex)
             activity.readerViewToolsFragment?.show(activity.supportFragmentManager)
             activity.showSystemUI()
 
@@ -86,10 +86,10 @@ internal class ChapterChangeListener(private val activity: ReadActivity) : BookP
                     // A target below the current chapter came from onFirstPage, so the page turns
                     // backwards.
                     if (index < activity.curChapterIndex) {
-                        activity.binding.readerView.previousPage()
+                        activity.binding.imageText.flipPrevious()
 
                     } else {
-                        activity.binding.readerView.nextPage()
+                        activity.binding.imageText.flipNext()
 
                     }
                 }

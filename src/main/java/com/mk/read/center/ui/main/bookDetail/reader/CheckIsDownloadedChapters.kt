@@ -19,12 +19,12 @@ suspend fun ReadActivity.checkIsDownloadedChapters() {
         // Counts as downloaded only when no stored chapter has an empty remark and the stored
         // count equals the catalog size.
         if(chapter == null && list.size == story.chatalogs.size) {
-            binding.leftDrawerBookCatalog.setChecked(true)
+            binding.navigationCatalog.setChecked(true)
             return
         } else {
-            binding.leftDrawerBookCatalog.setChecked(false)
+            binding.navigationCatalog.setChecked(false)
         }
     }
     // Reached when the query returns null; otherwise the else branch has already unchecked it.
-    binding.leftDrawerBookCatalog.setChecked(false)
+    binding.navigationCatalog.setChecked(false)
 }

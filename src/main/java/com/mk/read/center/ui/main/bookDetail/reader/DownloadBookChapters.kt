@@ -18,14 +18,14 @@ suspend fun ReadActivity.downloadBookChapters() {
     list?.run {
         val chapter =  list.find { it.remark.isNullOrEmpty() }
         if(chapter == null && list.size == story.chatalogs.size) {
-            binding.leftDrawerBookCatalog.setChecked(true)
+            binding.navigationCatalog.setChecked(true)
             return
         } else {
-            binding.leftDrawerBookCatalog.setChecked(false)
+            binding.navigationCatalog.setChecked(false)
         }
 
     }
-    binding.leftDrawerBookCatalog.setChecked(false)
+    binding.navigationCatalog.setChecked(false)
     // Blocks a second pass while one runs; cleared only after the last chapter's callback.
     if (lock) return
     lock =  true

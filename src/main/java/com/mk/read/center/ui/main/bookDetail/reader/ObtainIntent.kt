@@ -13,13 +13,16 @@ suspend fun ReadActivity.obtainIntent(onGetChapterContent: (Boolean) -> Unit) {
     // The story has to finish loading off the main thread before its chapter list is checked
     // below.
     withContext(Dispatchers.IO) {
-        loadStoryInBackground(binding.readerView)
+        loadStoryInBackground()
     }
     if (story.chatalogs.isNotEmpty()) {
         // -1 means no chapter was chosen yet, so resume from the story's saved chapter.
         if (curChapterIndex == -1) curChapterIndex = story.curChapterIndex
         val base = story.chatalogs[curChapterIndex]
-        vm.requestChapterContent(base, callback = { onGetChapterContent(it) })
+        vm.requestChapterContent(base) { chapter, success ->
+            if (success) story.chatalogs[curChapterIndex] = chapter
+            onGetChapterContent(success)
+        }
     } else {
         toast("书籍内容为空")
         dismissLoading()

@@ -12,13 +12,13 @@ class ReadActivityInitViewObserver<T>(private val activity: ReadActivity) : Obse
         // Keeps the activity's current index across each new Story.
         activity.story.curChapterIndex = activity.curChapterIndex
 
-        activity.binding.leftDrawerBookCatalog.rvSections.bindingAdapter.models = activity.story.chatalogs
+        activity.binding.navigationCatalog.listView.bindingAdapter.models = activity.story.chatalogs
 
         // curChapterIndex must be within chatalogs; content is shown only once the jump completes.
         val chapterhapterBase: ChapterBase = activity.story.chatalogs[activity.curChapterIndex]
         activity.jumpToChapter(chapterhapterBase) {
             activity.hideSystemUI()
-            activity.binding.stateLayout.showContent()
+            activity.binding.loading.showContent()
         }
 
         // Broadcasts the refreshed story under the "onBookRefreshed" tag.

@@ -23,8 +23,8 @@ class ReadActivityPageWidgetRunnable(
         val h = bookPageWidget.height
         activity.pagefactory = BookPageFactory(activity, w, h)
         val pagefactory = activity.pagefactory
-        pagefactory.onChapterChangeListener = activity.onChapterChangeListener
-        bookPageWidget.pageFactory = pagefactory
+        pagefactory.listener = activity.onChapterChangeListener
+        bookPageWidget.setPageFactory(pagefactory)
 
         bookPageWidget.setOnClickListener(object : ReaderView.OnClickListener {
             override fun onWatchAdTextClicked() {
@@ -38,9 +38,9 @@ class ReadActivityPageWidgetRunnable(
         })
 
         // Matches the settings applied in onSettingChanged.
-        bookPageWidget.style = SPStorage.pageTurnStyle
+        bookPageWidget.setStyle(SPStorage.pageTurnStyle)
         pagefactory.updateBackground(SPStorage.readBgStyle)
-        pagefactory.fontSize = dip2px(activity, SPStorage.fontSize)
+        pagefactory.setFontSize(activity.dip2px(SPStorage.fontSize.toFloat()))
         pagefactory.useTraditional = SPStorage.language != Language.Simple.type
 
         pagefactory.loadChapter(

@@ -19,12 +19,12 @@ class ReadActivityToolsListener(private val fragment: ReaderViewToolsFragment, p
      * factory is first built, so keep the two in step.
      */
     override fun onSettingChanged() {
-        activity.binding.readerView.style = SPStorage.pageTurnStyle
+        activity.binding.imageText.setStyle(SPStorage.pageTurnStyle)
         activity.pagefactory.updateBackground(SPStorage.readBgStyle)
-        activity.pagefactory.fontSize = dip2px(activity, SPStorage.fontSize)
+        activity.pagefactory.setFontSize(activity.dip2px(SPStorage.fontSize.toFloat()))
         // Any language other than Simple renders as traditional.
         activity.pagefactory.useTraditional = SPStorage.language != Language.Simple.type
-        activity.binding.readerView.refreshPages()
+        activity.binding.imageText.refreshPages()
     }
 
     override fun onDismiss() {

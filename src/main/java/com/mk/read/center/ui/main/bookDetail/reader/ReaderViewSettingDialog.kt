@@ -46,18 +46,18 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(layoutId, container, false).also {
+        return inflater.inflate(getLayoutId(), container, false).also {
             // The layout must be a data binding layout. Otherwise bind returns null and this
             // throws.
             dialogReaderViewSettingsBinding = DataBindingUtil.bind(it)!!
         }
     }
 
-    override fun initView(v: View?) {
-        dialogReaderViewSettingsBinding.clickListener = this
+    override fun initView(v: View) {
+        dialogReaderViewSettingsBinding.setClickListener(this)
         /** 字体大小设置  */
         val changeFontSizeSeek =
-            dialogReaderViewSettingsBinding.fontSizeBar.changeFontSizeSeek
+            dialogReaderViewSettingsBinding.fontSizeBar.seekBar
         // Five ticks from 1 to 5 match the five cases in settingSeekThumb.
         changeFontSizeSeek.tickCount = 5
         changeFontSizeSeek.max = 5f
@@ -85,7 +85,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
             }
         })
 
-        val themeAdapter: BindingAdapter = dialogReaderViewSettingsBinding.rvThemes.setup {
+        val themeAdapter: BindingAdapter = dialogReaderViewSettingsBinding.chapterList.setup {
             addType<ChooseThemeItem>(2131493021)
             singleMode = true
             // Picking a theme also leaves night mode. The sendTag lets other screens react before
@@ -93,7 +93,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
             onClick(R.id.holder) {
                 when (it) {
                     R.id.holder -> {
-                        SPStorage.night = false
+                        SPStorage.isNight = false
                         sendTag("OnNightModel_Switch")
                         setChecked(adapterPosition, true)
                         onSettingChange.invoke()
@@ -134,34 +134,34 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
         // The initial check runs before the listener is attached, so restoring the saved style
         // neither writes it back nor fires onSettingChange.
         when (SPStorage.pageTurnStyle) {
-            ReaderView.PageTurnStyle.OverLapped.type -> {
-                dialogReaderViewSettingsBinding.themeGroup.check(R.id.overlapped)
+            ReaderView.PageTurnStyle.OverLapped.ordinal -> {
+                dialogReaderViewSettingsBinding.themeGroup.check(R.id.radio_overlay_style)
             }
-            ReaderView.PageTurnStyle.Emulate.type -> {
-                dialogReaderViewSettingsBinding.themeGroup.check(R.id.emulate)
+            ReaderView.PageTurnStyle.Emulate.ordinal -> {
+                dialogReaderViewSettingsBinding.themeGroup.check(R.id.radio_emulate_style)
             }
             else -> {
-                dialogReaderViewSettingsBinding.themeGroup.check(R.id.up_down)
+                dialogReaderViewSettingsBinding.themeGroup.check(R.id.radio_upDown_style)
             }
         }
         dialogReaderViewSettingsBinding.themeGroup.setOnCheckedChangeListener(object : RadioGroupPlus.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroupPlus?, checkedId: Int) {
                 when (checkedId) {
-                    R.id.overlapped -> {
-                        SPStorage.pageTurnStyle = ReaderView.PageTurnStyle.OverLapped.type
+                    R.id.radio_overlay_style -> {
+                        SPStorage.pageTurnStyle = ReaderView.PageTurnStyle.OverLapped.ordinal
                     }
-                    R.id.emulate -> {
-                        SPStorage.pageTurnStyle = ReaderView.PageTurnStyle.Emulate.type
+                    R.id.radio_emulate_style -> {
+                        SPStorage.pageTurnStyle = ReaderView.PageTurnStyle.Emulate.ordinal
                     }
-                    R.id.up_down -> {
-                        SPStorage.pageTurnStyle = ReaderView.PageTurnStyle.UpDown.type
+                    R.id.radio_upDown_style -> {
+                        SPStorage.pageTurnStyle = ReaderView.PageTurnStyle.UpDown.ordinal
                     }
                 }
                 onSettingChange.invoke()
             }
         })
 
-        dialogReaderViewSettingsBinding.btnSwitchComplexSimpleZh.setText(
+        dialogReaderViewSettingsBinding.titleView.setText(
             getString(
                 if (SPStorage.language == Language.Simple.type)
                     2131689772
@@ -215,7 +215,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.small_size -> {
                 val changeFontSizeSeek =
-                    dialogReaderViewSettingsBinding.fontSizeBar.changeFontSizeSeek
+                    dialogReaderViewSettingsBinding.fontSizeBar.seekBar
                 // Position 1 is the floor. Below it nothing is saved and no callback fires.
                 if (changeFontSizeSeek.progress > 1) {
                     val progress = changeFontSizeSeek.progress - 1f
@@ -229,7 +229,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
 
             R.id.big_size -> {
                 val changeFontSizeSeek =
-                    dialogReaderViewSettingsBinding.fontSizeBar.changeFontSizeSeek
+                    dialogReaderViewSettingsBinding.fontSizeBar.seekBar
                 // Same guard at the top end, using max (5).
                 if (changeFontSizeSeek.progress < changeFontSizeSeek.max) {
                     val progress = changeFontSizeSeek.progress + 1f
@@ -242,10 +242,10 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
             R.id.jian_fan -> {
                 // Any value other than Simple counts as Complex, so a click switches it to Simple.
                 if (SPStorage.language == Language.Simple.type) {
-                    dialogReaderViewSettingsBinding.btnSwitchComplexSimpleZh.setText(getString(2131689771))
+                    dialogReaderViewSettingsBinding.titleView.setText(getString(2131689771))
                     SPStorage.language = Language.Complex.type
                 } else {
-                    dialogReaderViewSettingsBinding.btnSwitchComplexSimpleZh.setText(getString(2131689772))
+                    dialogReaderViewSettingsBinding.titleView.setText(getString(2131689772))
                     SPStorage.language = Language.Simple.type
                 }
                 onSettingChange.invoke()

@@ -23,21 +23,21 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
     var seekChangeChapterProgressMax = 0f
     override fun getLayoutId(): Int = R.layout.fragment_read_tools
     override fun initView() {
-        binding.topBar.statusPadding()
-        binding.clickListener = this
+        binding.seekbarLayout.statusPadding()
+        binding.setClickListener(this)
         // consume clicks on the background
         binding.root.onClick {  }
         activity?.run {
             val dpNavigationBarHeight = ImmersionBar.getNavigationBarHeight(this)
             // The navigation bar height is added to the layout's own bottom padding rather than
             // replacing it.
-            binding.rootLayout.updatePadding(bottom = binding.rootLayout.paddingBottom + dpNavigationBarHeight)
+            binding.contentLayout.updatePadding(bottom = binding.contentLayout.paddingBottom + dpNavigationBarHeight)
         }
         switchDayOrNight()
         // seekChangeChapterProgressMax is read only here, so it must be set before the view is
         // created. With 10 chapters it should be 10.
         setChapterSeek(seekChangeChapterProgressMax)
-        binding.seekChangeChapter.setOnSeekChangeListener(object : OnSeekChangeListener {
+        binding.seekbarView.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
@@ -49,7 +49,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
     }
 
     private fun setChapterSeek(progressMax: Float) {
-        binding.seekChangeChapter.apply {
+        binding.seekbarView.apply {
             max = progressMax.toFloat()
             min = 1f
             setIndicatorTextFormat("第\${PROGRESS}章")
@@ -82,12 +82,12 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
             }
             R.id.llDayMode ->{
                 // The stored flag is flipped first, and the lines below read the new value back.
-                SPStorage.setNight(!SPStorage.isNight())
-                binding.enabledFlag = SPStorage.isNight()
+                SPStorage.isNight = !SPStorage.isNight
+                binding.setEnabledFlag(SPStorage.isNight)
                 listener?.onSettingChanged()
                 // Day mode asks for dark status-bar content, so the argument is the inverse of the
                 // night flag.
-                requireActivity().darkMode(!SPStorage.isNight())
+                requireActivity().darkMode(!SPStorage.isNight)
                 sendTag("OnNightModel_Switch")
             }
             R.id.llContents -> {
@@ -110,18 +110,18 @@ class ReaderViewToolsFragment : BaseFragment<SettingsItemBinding>() {
 
     fun setCurChapterIndex(index: Int) {
         // Index 0 is shown as position 1, matching the seek bar's minimum of 1.
-        binding.seekChangeChapter.setProgress(index.toFloat() + 1)
+        binding.seekbarView.setProgress(index.toFloat() + 1)
     }
 
     fun switchDayOrNight(){
         // requireView() means this runs only after the view exists.
         val tvDayMode = requireView().findViewById<TextView>(R.id.tv_day_mode)
-        if (SPStorage.isNight()){
-            binding.enabledFlag = true
+        if (SPStorage.isNight){
+            binding.setEnabledFlag(true)
             tvDayMode.text = getString(R.string.text_day_mode)
         }else{
             tvDayMode.text = getString(R.string.text_night_mode)
-            binding.enabledFlag = false
+            binding.setEnabledFlag(false)
         }
     }
 

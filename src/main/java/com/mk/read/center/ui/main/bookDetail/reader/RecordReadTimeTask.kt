@@ -49,7 +49,7 @@ internal class RecordReadTimeTask(
         }
         // 加1秒 更新UI 数据库
         readTimeRecord!!.readSeconds = readTimeRecord!!.readSeconds!! + 1L
-        activity.readerViewToolsFragment?.binding?.setReadTime(getHHMMSS(readTimeRecord!!.readSeconds!!))
+        activity.readerViewToolsFragment?.binding?.setTitle(getHHMMSS(readTimeRecord!!.readSeconds!!))
         AppDatabase.getInstance(activity)
             .readTimeRecordDao()
             .update(readTimeRecord!!)

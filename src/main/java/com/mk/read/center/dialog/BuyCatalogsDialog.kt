@@ -111,7 +111,7 @@ class BuyCatalogsDialog : BaseDialogFragment() {
             singleMode = true
             onChecked { position, checked, allChecked ->
                 val m = getModel<ChooseNumItem>(position)
-                m.selected = checked
+                m.isSelected = checked
                 if (checked) {
                     val tv = requireView().findViewById<TextView>(R.id.tv_actualPayNum)
                     tv.text = m.decription

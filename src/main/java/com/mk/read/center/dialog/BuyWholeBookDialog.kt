@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.mk.read.App
@@ -16,7 +18,6 @@ import com.belrimex.library.base.BaseDialogFragment
 import com.belrimex.library.databinding.ViewModelCallBack
 import com.belrimex.library.utils.onClick
 import com.belrimex.library.utils.toast
-import kotlinx.android.synthetic.main.dialog_buy_whole_book.*
 
 class BuyWholeBookDialog : BaseDialogFragment() {
     override fun getLayoutId() = R.layout.dialog_buy_whole_book
@@ -35,11 +36,11 @@ class BuyWholeBookDialog : BaseDialogFragment() {
             )
 
         // 我的优惠券
-        tv_myCoupons.text =
+        v.findViewById<TextView>(R.id.tv_myCoupons).text =
             SPStorage.user.validatedCouponsAmount.toString() + getString(R.string.coupos)
 
         // 我的余额
-        tv_myBalance.text = SPStorage.user.money.toString() + (getString(R.string.diamond))
+        v.findViewById<TextView>(R.id.tv_myBalance).text = SPStorage.user.money.toString() + (getString(R.string.diamond))
 
         // 价格文本
         val priceTxt = StringBuilder().apply {
@@ -62,18 +63,18 @@ class BuyWholeBookDialog : BaseDialogFragment() {
             append(getString(R.string.diamond))
             append(')')
         }.toString()
-        tv_price.text = priceTxt
-        tv_actualPayNum.text = priceTxt
+        v.findViewById<TextView>(R.id.tv_price).text = priceTxt
+        v.findViewById<TextView>(R.id.tv_actualPayNum).text = priceTxt
 
-        btn_close.onClick { dismiss() }
-        tv_myCoupons.onClick {
+        v.findViewById<ImageView>(R.id.btn_close).onClick { dismiss() }
+        v.findViewById<TextView>(R.id.tv_myCoupons).onClick {
             startActivity(Intent(context, RechargeActivity::class.java))
         }
-        tv_myBalance.onClick {
+        v.findViewById<TextView>(R.id.tv_myBalance).onClick {
             startActivity(Intent(context, RechargeActivity::class.java))
         }
         // 购买小说
-        btn_buy.onClick {
+        v.findViewById<TextView>(R.id.btn_buy).onClick {
             // This loading is hidden through vm.callBack's onDismissLoading, which is set further
             // down.
             showLoading(getString(R.string.buying))

@@ -50,30 +50,30 @@ class RewardDialog : BaseDialogFragment() {
         rewardNums = arrayListOf(
             ChooseNumItem(
                 "100", getString(R.string.bookCoin), 100,
-                iconId = R.mipmap.bg_book_xiangkuai
+                img = R.mipmap.bg_book_xiangkuai
             ),
             ChooseNumItem(
                 "500", getString(R.string.bookCoin), 500,
-                iconId = R.mipmap.bg_book_xiankuai
+                img = R.mipmap.bg_book_xiankuai
             ),
             ChooseNumItem(
                 "1500", getString(R.string.bookCoin), 1500,
-                iconId = R.mipmap.bg_book_xiangkuai2
+                img = R.mipmap.bg_book_xiangkuai2
             ),
             ChooseNumItem(
                 "5000", getString(R.string.bookCoin), 5000,
-                iconId = R.mipmap.bg_book_xiankuai2
+                img = R.mipmap.bg_book_xiankuai2
             ),
             ChooseNumItem(
                 "10000", getString(R.string.bookCoin), 10000,
-                iconId = R.mipmap.bg_book_xiangkuai3
+                img = R.mipmap.bg_book_xiangkuai3
             ),
             ChooseNumItem(
                 "自定义", "", 0,
-                customNum = false,
-                custom = true,
-                selected = false,
-                iconId = R.mipmap.bg_book_midkuai
+                isShowTitle = false,
+                isCustomNum = true,
+                isSelected = false,
+                img = R.mipmap.bg_book_midkuai
             )
         )
         var balanceSpan = getBalanceSpan(24)
@@ -92,7 +92,7 @@ class RewardDialog : BaseDialogFragment() {
                 val m = getModel<ChooseNumItem>(position)
                 // The check state is copied into the model and the row is redrawn so the selected
                 // style follows it.
-                m.selected=isChecked
+                m.isSelected=isChecked
                 notifyItemChanged(position)
             }
             onClick(R.id.cl_rewardNum) {

@@ -2,7 +2,7 @@ package com.mk.read.center.viewModels
 
 import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.models.Comment
@@ -31,7 +31,7 @@ class BookCommentsViewModel : BaseViewModel() {
                     // comments keeps its previous value.
                     if (response.code != 0) {
                         onFailed()
-                        response.message.toast()
+                        toast(response.message)
                     } else {
                         // With code 0 but null data, neither comments nor onDone is updated,
                         // though the loading indicator is still dismissed.
@@ -42,7 +42,7 @@ class BookCommentsViewModel : BaseViewModel() {
                     }
                 }, { _ ->
                     dismissLoading()
-                    App.getApp().getString(R.string.connectFailed).toast()
+                    toast(App.getApp().getString(R.string.connectFailed))
                 }))
     }
 
@@ -56,7 +56,7 @@ class BookCommentsViewModel : BaseViewModel() {
                     dismissLoading()
                     if (response.code != 0) {
                         onFailed()
-                        response.message.toast()
+                        toast(response.message)
                     } else {
                         // As in getComments, null data leaves subComments untouched and skips
                         // onDone.
@@ -67,7 +67,7 @@ class BookCommentsViewModel : BaseViewModel() {
                     }
                 }, { _ ->
                     dismissLoading()
-                    App.getApp().getString(R.string.connectFailed).toast()
+                    toast(App.getApp().getString(R.string.connectFailed))
                 }))
     }
 
@@ -75,7 +75,7 @@ class BookCommentsViewModel : BaseViewModel() {
         // Empty content is rejected before showLoading, so no request is sent and no loading state
         // is opened.
         if (content.isEmpty()) {
-            "评论内容不能为空".toast()
+            toast("评论内容不能为空")
             return
         }
         showLoading("发布评论中..")
@@ -89,15 +89,15 @@ class BookCommentsViewModel : BaseViewModel() {
                     dismissLoading()
                     // The if/else yields the text to toast: the server message on failure, or a
                     // confirmation after onSuccess has run.
-                    if (response.code != 0) {
+                    toast(if (response.code != 0) {
                         response.message
                     } else {
                         onSuccess()
                         "评论已发送"
-                    }.toast()
+                    })
                 }, { _ ->
                     dismissLoading()
-                    App.getApp().getString(R.string.connectFailed).toast()
+                    toast(App.getApp().getString(R.string.connectFailed))
                 }))
     }
 
@@ -110,12 +110,12 @@ class BookCommentsViewModel : BaseViewModel() {
                 .subscribe({ response ->
                     dismissLoading()
                     if (response.code != 0) {
-                        response.message.toast()
+                        toast(response.message)
                     }
                     onSuccess()
                 }, { _ ->
                     dismissLoading()
-                    App.getApp().getString(R.string.connectFailed).toast()
+                    toast(App.getApp().getString(R.string.connectFailed))
                 }))
     }
 
@@ -123,7 +123,7 @@ class BookCommentsViewModel : BaseViewModel() {
 
         // Same empty-content check as sendComment, so no request is sent for an empty reply.
         if (content.isEmpty()) {
-            "评论内容不能为空".toast()
+            toast("评论内容不能为空")
             return
         }
 
@@ -134,14 +134,14 @@ class BookCommentsViewModel : BaseViewModel() {
                 })))
                 .subscribe({ response ->
                     if (response.code != 0) {
-                        response.message.toast()
+                        toast(response.message)
                     } else {
                         onSuccess()
                     }
                     dismissLoading()
                 }, { _ ->
                     dismissLoading()
-                    App.getApp().getString(R.string.connectFailed).toast()
+                    toast(App.getApp().getString(R.string.connectFailed))
                 }))
     }
 }

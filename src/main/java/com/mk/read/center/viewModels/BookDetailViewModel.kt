@@ -2,7 +2,7 @@ package com.mk.read.center.viewModels
 
 import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.models.Comment

@@ -1,7 +1,7 @@
 package com.mk.read.center.viewModels
 
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.helper.AppWelfareTaskHelper
@@ -25,7 +25,7 @@ class BookPurchaseViewModel : BaseViewModel() {
                 .subscribe({ response ->
                     dismissLoading()
                     if (response.code != 0) {
-                        response.message.toast()
+                        toast(response.message)
                     } else {
                         onSuccess()
                         UserDataRefreshHelp.refreshUser()
@@ -33,8 +33,8 @@ class BookPurchaseViewModel : BaseViewModel() {
                     }
                 }, { _ ->
                     dismissLoading()
-                    App.getApp()
-                            .getString(R.string.connectFailed).toast()
+                    toast(App.getApp()
+                            .getString(R.string.connectFailed))
                 }))
     }
 
@@ -50,7 +50,7 @@ class BookPurchaseViewModel : BaseViewModel() {
                 .subscribe({ response ->
                     dismissLoading()
                     if (response.code != 0) {
-                        response.message.toast()
+                        toast(response.message)
                     } else {
                         onSuccess()
                         UserDataRefreshHelp.refreshUser()
@@ -58,8 +58,8 @@ class BookPurchaseViewModel : BaseViewModel() {
                     }
                 }, { _ ->
                     dismissLoading()
-                    App.getApp()
-                            .getString(R.string.connectFailed).toast()
+                    toast(App.getApp()
+                            .getString(R.string.connectFailed))
                 }))
     }
 }

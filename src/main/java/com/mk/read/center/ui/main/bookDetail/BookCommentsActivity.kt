@@ -14,7 +14,7 @@ import com.drake.brv.utils.setup
 import com.drake.statusbar.immersiveDark
 import com.hedgehog.ratingbar.RatingBar
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.adapter.FragmentBaseAdapter
 import com.mk.read.center.models.Comment
 import com.mk.read.center.models.Story

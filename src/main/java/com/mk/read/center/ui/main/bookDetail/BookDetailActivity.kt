@@ -11,7 +11,7 @@ import com.drake.channel.receiveTag
 import com.drake.channel.sendTag
 import com.drake.statusbar.immersiveDark
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.database.AppDatabase
 import com.mk.read.center.dialog.BuyCatalogsDialog
@@ -66,7 +66,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
         // branch sets full alpha, so there is no division by zero.
         binding.toolbar.background.alpha = 0
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            val maxPx = binding.containerBookInfo.height
+            val maxPx = binding.bottomLayout.height
             val background = binding.toolbar.background
             if (scrollY < maxPx) {
                 val progress = scrollY / maxPx.toFloat()
@@ -78,10 +78,10 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
         })
         window.navigationBarColor =
             ContextCompat.getColor(this@BookDetailActivity, R.color.mainBackground)// 沉浸导航栏
-        binding.clickHandler = this
-        binding.tvBookType.paint.isFakeBoldText = true
+        binding.setClickHandler(this)
+        binding.subtitleLabel.paint.isFakeBoldText = true
 
-        binding.user = SPStorage.user
+        binding.setUser(SPStorage.user)
         vm = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory(App.app)
@@ -90,7 +90,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
             story.observe(this@BookDetailActivity, StoryObserver(this@BookDetailActivity))
             comments.observe(this@BookDetailActivity, CommentsObserver(this@BookDetailActivity))
             fansRankings.observe(this@BookDetailActivity) { rankings ->
-                binding.rvFansRack.setup {
+                binding.chapterList.setup {
                     addType<FansRanking>(R.layout.item_fans)
                 }.models = if (rankings == null || rankings.isEmpty()) {
                     arrayListOf<FansRanking>()
@@ -113,7 +113,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
                     binding.stateLayout.showError()
                 }
 
-                override fun onShowLoading(msg: String?) {
+                override fun onShowLoading(msg: String) {
                     this@BookDetailActivity.showLoading(msg)
                 }
 
@@ -158,10 +158,10 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
 
             }
             R.id.expandableDescription -> {//描述
-                if (binding.tvBookIntro.isExpanded) {
-                    binding.tvBookIntro.collapse()
+                if (binding.descriptionView.isExpanded) {
+                    binding.descriptionView.collapse()
                 } else {
-                    binding.tvBookIntro.expand()
+                    binding.descriptionView.expand()
                 }
             }
             R.id.buyBtn -> {
@@ -240,7 +240,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
                         story.praiseId = 1
                         story.praiseState = 0
                     }
-                    binding.story = story
+                    binding.setStory(story)
                     vm.setStoryPraise(
                         storyId, praiseId.toString(), story.praiseState.toString()
                     )
@@ -344,7 +344,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
                 if (!SPStorage.isLogin) return@withContext
                 val he = AppDatabase.getInstance(this@BookDetailActivity).bookStoryDao()
                     .findById(storyId.toInt())
-                binding.editMode = he != null
+                binding.setEditMode(he != null)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.drake.channel.receiveTag
 import com.drake.channel.sendTag
 import com.drake.statusbar.immersiveDark
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.adapter.FragmentBaseAdapter
 import com.mk.read.center.base.ChapterBase
 import com.mk.read.center.common.SPStorage

@@ -4,14 +4,14 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.drake.brv.utils.setup
 import com.hedgehog.ratingbar.RatingBar
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.models.Comment
 
 class CommentsObserver(private val activity: BookDetailActivity) : Observer<List<Comment>> {
-    override fun onChanged(comments: List<Comment>?) {
+    override fun onChanged(comments: List<Comment>) {
         // A null or empty list leaves the adapter untouched, so earlier comments stay on screen.
         if (!comments.isNullOrEmpty()) {
-            activity.binding.rvComments.setup {
+            activity.binding.commentList.setup {
                 addType<Comment>(R.layout.item_comment)
                 onClick(
                     R.id.btnLookMoreComment,

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.FansRankingPageBinding
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersive
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.models.FansRanking
 import com.mk.read.center.ui.BsActivity
 import com.belrimex.library.utils.visible

@@ -3,7 +3,7 @@ package com.mk.read.center.ui.main.bookDetail
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.drake.brv.utils.setup
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.models.Story
 
 class RecommendObserver(private val activity: BookDetailActivity) :
@@ -13,8 +13,8 @@ class RecommendObserver(private val activity: BookDetailActivity) :
      * Unlike comments, a null or empty list clears the recommendations. At most six are shown; the
      * activity's "more" screen takes the rest.
      */
-    override fun onChanged(stories: List<Story>?) {
-        activity.binding.rvRecommendSimilarity.setup {
+    override fun onChanged(stories: List<Story>) {
+        activity.binding.relatedList.setup {
             addType<Story>(R.layout.item_recommend_to_book)
             onClick(R.id.storyBookLayout) {
                 if (it == R.id.storyBookLayout) {

@@ -16,17 +16,17 @@ class StoryObserver(private val activity: BookDetailActivity) :
     /**
      * A null story throws here.
      */
-    override fun onChanged(story: Story?) {
+    override fun onChanged(story: Story) {
         activity.binding.apply {
             // Only a positive bookrackId counts as on the shelf.
-            inBookRack = story!!.bookrackId > 0
-            this.story = story
-            selectAll = story.isWholeBuy
+            setCollected(story.bookrackId > 0)
+            setStory(story)
+            setSelectAll(story.isWholeBuy)
             // The score is halved for the star bar: a score of 7 shows 3.5 stars.
             ratingBar.setStar(story.score / 2f)
             // With no chapters, the description keeps its previous value.
             if (!story.chatalogs.isNullOrEmpty()) {
-                description = story.chatalogs.last().chapterName.trim()
+                setDescription(story.chatalogs.last().chapterName.trim())
             }
             // The cover is downloaded as a file, decoded, and blurred at sampling 10, so a
             // tenth-size bitmap is blurred into the background image.
@@ -34,7 +34,7 @@ class StoryObserver(private val activity: BookDetailActivity) :
 
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     val bitmap = BitmapFactory.decodeFile(resource.path)
-                    Blurry.with(App.app).sampling(10).from(bitmap).into(activity.binding.ivCoverBlur)
+                    Blurry.with(App.app).sampling(10).from(bitmap).into(activity.binding.moreIcon)
                 }
             })
         }

@@ -6,7 +6,7 @@ import app.databinding.CommentDetailBinding
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersiveDark
 import com.mk.read.App
-import com.mk.read.R
+import com.mk.read.center.R
 import com.mk.read.center.models.Comment
 import com.mk.read.center.models.Story
 import com.mk.read.center.models.SubComment

@@ -42,8 +42,8 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
         // If the "story" extra is missing, the cast throws.
         story = intent.getSerializableExtra("story") as Story
         immersiveDark(binding.contentLayout)
-        binding.story = story
-        binding.clickListener = this
+        binding.setStory(story)
+        binding.setClickListener(this)
         binding.refreshLayout.setOnRefreshListener {
             vm.getComments(story.id.toString())
         }
@@ -102,8 +102,8 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
             // The pager adapter and tab binding are set up once; later emissions only notify.
             if (commentAdapter == null) {
                 commentAdapter = FragmentBaseAdapter(tabCommentTypeTitles, fragments, supportFragmentManager)
-                binding.viewPager.setAdapter(commentAdapter)
-                binding.tabLayout.setViewPager(binding.viewPager, tabCommentTypeTitles.toTypedArray())
+                binding.pager.setAdapter(commentAdapter)
+                binding.tabLayout.setViewPager(binding.pager, tabCommentTypeTitles.toTypedArray())
             }
             commentAdapter?.notifyDataSetChanged()
         })
@@ -122,7 +122,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
                 binding.stateLayout.showError()
             }
 
-            override fun onShowLoading(msg: String?) {
+            override fun onShowLoading(msg: String) {
                 showLoading(msg)
             }
 
@@ -162,7 +162,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
         lateinit var vm: BookCommentsViewModel
         lateinit var story: Story
         override fun initView() {
-            binding.rvComments.setup {
+            binding.listView.setup {
                 addType<Comment>(R.layout.item_book_comment)
                 onClick(R.id.reply, R.id.unPraise, R.id.praise, R.id.tv_sub_size) {
                     when (it) {

@@ -37,7 +37,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
     var adapter: FragmentPagerAdapter? = null;
     override fun initView() {
         immersiveDark(binding.rootLayout)
-        binding.clickListener = this
+        binding.setClickListener(this)
         binding.stateLayout.onLoading {
             vm.getStoryInfo(intent.getStringExtra("storyId").toString()) {
                 vm.onDone()
@@ -91,7 +91,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
 
                     adapter?.notifyDataSetChanged()
                 } else {
-                    toast(this@CatalogsActivity, "书籍内容不能为空")
+                    toast("书籍内容不能为空")
                 }
             }
         })
@@ -125,7 +125,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
         override fun getLayoutId() = R.layout.fragment_catalogs
 
         override fun initView() {
-            binding.rvCatalogs.setup {
+            binding.recyclerView.setup {
                 addType<ChapterBase> { R.layout.book_detail_chapter_child }
                 onClick(R.id.ll_chapter) {
                     if (it == R.id.ll_chapter) {

@@ -35,9 +35,9 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
     override fun initView() {
         immersiveDark(findViewById<ConstraintLayout>(R.id.toolbar))
 
-        binding.clickHandler = this
-        binding.isAllChecked = false
-        binding.setUser(SPStorage.getUser())
+        binding.setClickHandler(this)
+        binding.setFollowed(false)
+        binding.setUser(SPStorage.user)
         vm = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(App.app)).get(BookPurchaseViewModel::class.java)
         // The launcher must put a Story under "story"; the cast fails without it.
         story = intent.getSerializableExtra("story") as Story
@@ -52,7 +52,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
                 // Paid or free chapters never take a checked state, so they stay out of the total
                 // and the purchase.
                 if (!chapterBase.isPaid && !chapterBase.isFree) {
-                    chapterBase.checked = checked
+                    chapterBase.isChecked = checked
                     notifyItemChanged(position)
 
                     // Reset, then re-sum every checked model, so the total always matches the
@@ -63,7 +63,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
                         price += it.price
                     }
                     // Total of the checked chapters, with the price for the other user type in brackets
-                    binding.title = when (checkedCount) {
+                    binding.setTitle(when (checkedCount) {
                         0 -> {
                             ""
                         }
@@ -71,7 +71,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
                             // VIP users see the discounted price first and the full price in
                             // brackets. Others see the reverse. E.g. price 10.0 with vipDiscount
                             // 0.8 gives "8.00" before the brackets for VIP.
-                            if (SPStorage.getUser().vip!!) {
+                            if (SPStorage.user.vip!!) {
                                 val v = price * story.vipDiscount
                                 val sb = StringBuilder()
                                 sb.append(String.format("%.2f", v))
@@ -97,9 +97,9 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
                             }
 
                         }
-                    }
+                    })
 
-                    binding.isAllChecked = allChecked
+                    binding.setFollowed(allChecked)
                 }
             }
 
@@ -169,9 +169,9 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
                 }
             }
             R.id.btn_buy_all -> {
-                // isAllChecked starts as false in initView, so the non-null assertion holds here.
-                binding.isAllChecked = binding.isAllChecked!!.not()
-                findViewById<RecyclerView>(R.id.rv_chapters).bindingAdapter.checkedAll(binding.isAllChecked!!)
+                // The select-all flag (followed) starts as false in initView, so the non-null assertion holds here.
+                binding.setFollowed(binding.mFollowed!!.not())
+                findViewById<RecyclerView>(R.id.rv_chapters).bindingAdapter.checkedAll(binding.mFollowed!!)
             }
         }
 

@@ -24,20 +24,20 @@ class FansRankActivity : BsActivity<FansRankingPageBinding>() {
         fansRanks = (intent.getSerializableExtra("fansRanks") as Array<FansRanking>?)?.toList()
         rewardRank = (intent.getSerializableExtra("rewardRank") as Array<FansRanking>?)?.toList()
 
-        binding.clickListener = this
-        binding.loadingState = false
+        binding.setOnClickListener(this)
+        binding.setLoadingState(false)
         fansRanks?.let {
             // A non-null ranking list must hold at least one entry, because the first place is
             // read without a size check.
-            binding.ranking = it[0]
-            if (it.size > 1) binding.rankingSecond = it[1]
-            if (it.size > 2) binding.rankingThird = it[2]
+            binding.setRanking(it[0])
+            if (it.size > 1) binding.setRankingSecond(it[1])
+            if (it.size > 2) binding.setRankingThird(it[2])
             // With exactly three entries the list stays visible but gets no rows.
             if (it.size < 3) {
-                binding.rvFansRack.visible(false)
+                binding.listTop.visible(false)
             } else {
                 // The first three entries are shown separately; the list holds places 4 to 10
-                binding.rvFansRack.setup {
+                binding.listTop.setup {
                     addType<FansRanking>(R.layout.adapter_book_store_ranking_item)
                 }.models = if (it.size > 3) it.subList(3, if (it.size > 10) 10 else it.size) else ArrayList()
             }
@@ -46,8 +46,8 @@ class FansRankActivity : BsActivity<FansRankingPageBinding>() {
             if (it.isNotEmpty()) {
                 // The reward section is flagged only when there is at least one reward; otherwise
                 // it keeps the false set above.
-                binding.loadingState = true
-                binding.rvRecentReward.setup {
+                binding.setLoadingState(true)
+                binding.listBottom.setup {
                     addType<FansRanking>(R.layout.adapter_fans_ranking_rank)
                 }.models = it
             }

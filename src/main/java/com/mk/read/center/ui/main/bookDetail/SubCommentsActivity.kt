@@ -30,9 +30,9 @@ class SubCommentsActivity : BsActivity<CommentDetailBinding>() {
         story = intent.getSerializableExtra("story") as Story
         comment = intent.getSerializableExtra("comment") as Comment
 
-        binding.story = story
-        binding.clickListener = this
-        binding.comment = comment
+        binding.setStory(story)
+        binding.setClickListener(this)
+        binding.setComment(comment)
         // Both scores are halved for the star bars, so a score of 7 shows as 3.5 stars.
         binding.smallRatingBar.setStar(story.score.toFloat() / 2f)
         binding.ratingBar.setStar(comment.score.toFloat() / 2f)
@@ -51,13 +51,13 @@ class SubCommentsActivity : BsActivity<CommentDetailBinding>() {
 
         vm.subComments.observe(this) {
             if (!it.isNullOrEmpty()) {
-                binding.rvSubComments.setup {
+                binding.recyclerView.setup {
                     addType<SubComment>(R.layout.adapter_sub_comment)
                 }.models = it
 
             }
             // A null or empty result shows a count of "0".
-            binding.text = if (it.isNullOrEmpty()) "0" else it.size.toString()
+            binding.setText(if (it.isNullOrEmpty()) "0" else it.size.toString())
         }
         vm.setCallBack(object : ViewModelCallBack {
             override fun onFailed() {
@@ -92,8 +92,8 @@ class SubCommentsActivity : BsActivity<CommentDetailBinding>() {
             R.id.input_send -> {
                 // Only on success is the input cleared and the replies reloaded, so the new reply
                 // appears.
-                vm.setEvaluateSub(binding.editSearch.text.toString(), comment.id.toString()) {
-                    binding.editSearch.setText("")
+                vm.setEvaluateSub(binding.inputEdit.text.toString(), comment.id.toString()) {
+                    binding.inputEdit.setText("")
                     toast("发送成功")
                     vm.getSubComments(story.id.toString(), comment.id.toString())
 

@@ -24,7 +24,7 @@ class WriteBookCommentActivity : BsActivity<ReplyBaseBinding>() {
         immersiveDark(binding.rootLayout)
 
 
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         binding.ratingBar.setStar(score)
         binding.ratingBar.setOnRatingChangeListener(RatingBar.OnRatingChangeListener { ratingCount ->
             score = ratingCount
@@ -40,7 +40,7 @@ class WriteBookCommentActivity : BsActivity<ReplyBaseBinding>() {
         when (v?.id) {
             R.id.btn_back -> finish()
             R.id.btn_submit -> {
-                val content = binding.editComment.text.toString()
+                val content = binding.inputField.text.toString()
                 // The rating is sent doubled as a whole number, e.g. 4.5 stars becomes "9"; a
                 // missing "storyId" extra is sent as the text "null".
                 vm.sendComment(

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import base.BaseApp
 import com.drake.brv.utils.BRV
 import com.facebook.FacebookSdk
@@ -41,6 +43,8 @@ class App : Application() {
         super.onCreate()
         instance = this
         BaseApp.init(this)
+        // The manifest names no WorkManager initializer, so the app starts it itself.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
         MyHttpUtil.getInstance().init(Api::class.java)
         // LoginManager and AppLinkData need the SDK set up (manifest meta-data ApplicationId)
         FacebookSdk.sdkInitialize(this)

@@ -42,8 +42,6 @@ fun onFullScreenShow(dialog: Dialog) {
     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 }
 
-fun Dialog.onFullScreenShow() = onFullScreenShow(this)
-
 fun Context.showAddBookshelfDialog(
     storys: List<Story>,
     img: String,

@@ -102,7 +102,7 @@ class RewardDialog : BaseDialogFragment() {
                         val dialogCustomReward = BlurDialog(requireContext())
                         dialogCustomReward.contentLayout(R.layout.dialog_custom_reward)
                         dialogCustomReward.backgroundAlpha = 0.5f
-                        dialogCustomReward.onFullScreenShow()
+                        onFullScreenShow(dialogCustomReward)
                         val ivClose = dialogCustomReward.getView<ImageView>(R.id.btn_close)
                         ivClose.onClick {
                             dialogCustomReward.dismiss()

@@ -122,7 +122,7 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
         val dialog = BlurDialog(requireContext())
         dialog.backgroundAlpha = 0.3f
         dialog.contentLayout(R.layout.blur_dialog_layout2)
-        dialog.onFullScreenShow()
+        onFullScreenShow(dialog)
         val backView = dialog.getView<ImageView>(R.id.back)
         backView.onClick {
             dialog.dismiss()
@@ -179,7 +179,7 @@ class MineFragment : BaseFragment<UserHeaderBinding>() {
                     val dialog = BlurDialog(requireContext())
                     dialog.backgroundAlpha = 0.3f
                     dialog.contentLayout(R.layout.blur_dialog_layout4)
-                    dialog.onFullScreenShow()
+                    onFullScreenShow(dialog)
                     dialog.getView<TextView>(R.id.msg).text = "确认退出登录吗?"
                     dialog.getView<TextView>(R.id.btn_sure).onClick {
                         // Logout ends both the Facebook and Google sessions, then resets the

@@ -2,6 +2,8 @@ package com.mk.read.center
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,15 +15,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.Backend
+import java.io.File
 import java.time.Duration
 
 /**
  * The start (README): the host's part under Robolectric. It starts the backend stand-in, launches
  * the manifest's launcher activity, follows each activity the app starts, and prints what each
- * screen shows. Run it with `mvn -B -q test -Dtest=StartApp`; the test suite leaves it out.
+ * screen shows, with a picture of it in target/start/. Run it with `mvn -B -q test -Dtest=StartApp`; the test suite leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -46,7 +51,12 @@ class StartApp {
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             idle(2000)
             println("== ${cls.simpleName}")
-            texts(activity.window.decorView).forEach { println("   $it") }
+            val screen = activity.window.decorView
+            texts(screen).forEach { println("   $it") }
+            val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            screen.draw(Canvas(picture))
+            File("target/start").apply { mkdirs() }.resolve("${cls.simpleName}.png").outputStream()
+                .use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
         Backend.stop()

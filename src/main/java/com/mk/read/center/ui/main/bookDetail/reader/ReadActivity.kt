@@ -69,9 +69,13 @@ class ReadActivity : BsActivity<ReaderDrawerBinding>() {
                         binding.loading.showContent()
                     }
                 } else {
+                    // A chapter that must be bought opens without its text; the page shown
+                    // brings up the buy mask.
                     dismissLoading()
+                    if (chapter.remark == null) chapter.remark = ""
+                    binding.imageText.post(ReadActivityPageWidgetRunnable(binding.imageText, this@ReadActivity, chapter))
+                    hideSystemUI()
                     binding.loading.showContent()
-                    showOrHideNeedBuyMaskFragment(chapter)
                 }
                 checkIsDownloaded()
             }

@@ -107,7 +107,7 @@ class BuyCatalogsDialog : BaseDialogFragment() {
 
         val rv = requireView().findViewById<RecyclerView>(R.id.rv_catalogPrices)
         rv.setup {
-            addType<ChooseNumItem>(R.layout.view_right_arrow_check_box)
+            addType<ChooseNumItem>(R.layout.item_choose_num_item)
             singleMode = true
             onChecked { position, checked, allChecked ->
                 val m = getModel<ChooseNumItem>(position)

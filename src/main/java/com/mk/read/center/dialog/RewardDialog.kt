@@ -84,7 +84,7 @@ class RewardDialog : BaseDialogFragment() {
         tvBalanceLessWarning.visible(money <= 0)
         val rvRewardNums = requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)
         rvRewardNums.setup {
-            addType<ChooseNumItem> { R.layout.item_reward_num }
+            addType<ChooseNumItem> { R.layout.item_choose_reward_num }
             // At most one amount is checked, so checkedModels.first() in the reward button is the
             // only choice.
             singleMode = true

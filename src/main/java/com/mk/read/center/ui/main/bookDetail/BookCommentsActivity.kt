@@ -198,7 +198,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
                 }
                 onBind {
                     val model = getModel<Comment>()
-                    val ratingBar: RatingBar = findView(R.id.ratingBar)
+                    val ratingBar: RatingBar = findView(R.id.ratingbar)
                     ratingBar.setStar(model.score / 2.0f)
                 }
             }

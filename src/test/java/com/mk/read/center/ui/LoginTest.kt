@@ -6,8 +6,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.jpeng.jptabbar.JPTabBar
 import com.mk.read.center.R
@@ -39,11 +37,10 @@ class LoginTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The host's part: the device's android_id where the app reads it, WorkManager set up as a merged manifest would. */
+    /** The host's part: the device's android_id where the app reads it. */
     @Before
     fun device() {
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     /** Idles the main looper until [done], letting the backend's answers (off the main thread) arrive. */

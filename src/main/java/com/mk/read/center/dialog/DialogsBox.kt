@@ -42,6 +42,7 @@ fun onFullScreenShow(dialog: Dialog) {
     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 }
 
+@JvmName("onFullScreenShowOf")
 fun Dialog.onFullScreenShow() = onFullScreenShow(this)
 
 fun Context.showAddBookshelfDialog(

@@ -230,10 +230,10 @@ public class RefreshLayoutBinding extends RefreshListBinding {
         long queryDirty = dirtyFlags & 0x28L;
         long clickListenerDirty = dirtyFlags & 0x30L;
         if ((dirtyFlags & 0x22L) != 0L) {
-            this.stateLayout.setVisibility(refreshingVisibility);
+            this.rootLayout.setVisibility(refreshingVisibility);
         }
         if (clickListenerDirty != 0L) {
-            this.stateLayout.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             this.imageView.setVisibility(emptyVisibility);

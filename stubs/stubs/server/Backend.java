@@ -79,6 +79,7 @@ public final class Backend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<Integer, byte[]> covers = new HashMap<>();
+    private final Heartbeat heartbeat;
 
     /** Starts the server if it is not running and returns its base URL, ending in "/". */
     public static synchronized String start() {
@@ -96,6 +97,7 @@ public final class Backend {
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            running.heartbeat.close();
             running.pool.shutdownNow();
             running = null;
         }
@@ -106,8 +108,19 @@ public final class Backend {
         return running == null ? null : running.baseUrl;
     }
 
+    /** The web-socket URL LiveService's heartbeat goes to (ws://127.0.0.1:port/heart) while running, else null. */
+    public static synchronized String heartbeatUrl() {
+        return running == null ? null : running.heartbeat.url;
+    }
+
+    /** The data (token, userId, deviceID) of each heartbeat received so far, oldest first. */
+    public static synchronized List<Map<String, String>> heartbeats() {
+        return running == null ? List.of() : running.heartbeat.received();
+    }
+
     private Backend(Store.Data data) throws IOException {
         store = new Store(data);
+        heartbeat = new Heartbeat();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stand-in");

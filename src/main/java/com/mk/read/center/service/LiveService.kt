@@ -81,7 +81,8 @@ class LiveService : Service() ,CoroutineScope{
 
     val job = Job()
     private fun startConnect() {
-        val url = "ws://${
+        // The system property center.heartUrl points the heartbeat at another server.
+        val url = System.getProperty("center.heartUrl") ?: "ws://${
             "https://server.example".replace("(http|https)\\:\\/\\/".toRegex() , "")
                 .replace("\\:\\d*".toRegex() , "")
         }:8899/heart"

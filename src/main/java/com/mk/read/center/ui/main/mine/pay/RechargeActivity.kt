@@ -64,8 +64,8 @@ class RechargeActivity : BsActivity<UserPageBinding>() {
                 }
             })
             setCallBack(object : ViewModelCallBack {
-                override fun onShowLoading(msg: String) = showLoading(msg)
-                override fun onDismissLoading() = dismissLoading()
+                override fun onShowLoading(msg: String) = this@RechargeActivity.showLoading(msg)
+                override fun onDismissLoading() = this@RechargeActivity.dismissLoading()
                 override fun onDone() = binding.stateLayout.showContent()
                 override fun onFailed() = binding.stateLayout.showError()
             })

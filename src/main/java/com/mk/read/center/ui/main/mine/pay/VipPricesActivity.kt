@@ -79,11 +79,11 @@ class VipPricesActivity : BsActivity<UserBaseBinding>() {
 
             setCallBack(object : ViewModelCallBack {
                 override fun onShowLoading(msg: String) {
-                    showLoading(msg)
+                    this@VipPricesActivity.showLoading(msg)
                 }
 
                 override fun onDismissLoading() {
-                    dismissLoading()
+                    this@VipPricesActivity.dismissLoading()
                 }
 
                 override fun onDone() {

@@ -12,9 +12,8 @@ import kotlin.reflect.KProperty
  */
 class Preference<T>(private val key: String, private val defaultValue: T) : ReadWriteProperty<Any?, T> {
 
-    private val prefs by lazy {
-        BaseApp.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
-    }
+    private val prefs
+        get() = BaseApp.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {

@@ -65,7 +65,8 @@ class PendingPurchaseHelper: CoroutineScope {
             // Only records with isSuccess == 0 are acknowledged, so sendSize is the number of
             // callbacks the wait loop below expects. With no pending records the wait is skipped
             // and the result is false.
-            val sendSize = messengerManageList.filter { it.isSuccess == 0 }.size
+            val pending = messengerManageList.filter { it.isSuccess == 0 }
+            val sendSize = pending.size
             for (recordManage in messengerManageList) {
                 if (recordManage.isSuccess != 0) continue
                 // payViewModel must already be set by init, and each pending record needs a token,
@@ -77,6 +78,7 @@ class PendingPurchaseHelper: CoroutineScope {
                 ) {
                     // isOk keeps only the value from whichever callback runs last.
                     isOk = it
+                    if (it) recordManage.isSuccess = 1
                     j++
                 }
             }
@@ -84,6 +86,8 @@ class PendingPurchaseHelper: CoroutineScope {
             while (j != sendSize && sendSize > 0) {
                 delay(100)
             }
+            // the records the server confirmed are not sent again
+            pending.filter { it.isSuccess == 1 }.forEach { payRecordDao.update(it) }
             isOk
         }
     }

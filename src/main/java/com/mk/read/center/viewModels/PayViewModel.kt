@@ -179,7 +179,7 @@ class PayViewModel : BaseViewModel() {
                 callBack(code == 4000)
             } else {
                 val sku =
-                    skuDetails.value?.get(
+                    skuDetails.value?.getOrNull(
                         productIds.indexOf(
                             productId
                         )
@@ -212,7 +212,8 @@ class PayViewModel : BaseViewModel() {
 
                 if (it.data.isNullOrEmpty() || "true" == it.data) {
                     AppEventsLogger.newLogger(App.getApp()).logEvent("purchase", bundle)
-                    AppEventsLogger.newLogger(App.getApp()).logPurchase(
+                    // a purchase whose SkuDetails were not loaded here (restored, or a pending record) has no price to log
+                    if (sku != null) AppEventsLogger.newLogger(App.getApp()).logPurchase(
                         BigDecimal(map["af_revenue"].toString()),
                         Currency.getInstance(sku?.priceCurrencyCode.toString())
                     )

@@ -10,6 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
+import com.mk.read.center.models.User
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +30,12 @@ object PayTesting {
     fun login(openId: String) {
         // a device answers the android_id the app reads from Settings.System
         Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // the preferences outlive an app within one sandbox: start from no user, as a new device does
+        SPStorage.user = User()
         val res = MyHttpUtil.getInstance().mApi!!.loginByOpenid(
             MyHttpUtil.buildRequestBody(hashMapOf("openID" to openId, "userChannel" to "GOOGLE"))
         ).toBlocking().first()
+        check(res.code == 0) { "login: ${res.code} ${res.message}" }
         SPStorage.user = res.data
         SPStorage.isLogin = true
     }

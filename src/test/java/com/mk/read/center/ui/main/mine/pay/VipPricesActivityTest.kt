@@ -68,14 +68,18 @@ class VipPricesActivityTest {
         assertFalse(SPStorage.user.vip == true)
     }
 
-    /** Restore: a purchase Play holds unacknowledged is re-sent under the product id of its own JSON. */
+    /**
+     * Restore: what Play holds unacknowledged is re-sent under the product id of its own JSON, a
+     * sku this screen does not list (coins) too; what is acknowledged is not.
+     */
     @Test
-    fun restoreResendsAnUnacknowledgedPurchase() {
+    fun restoreResendsUnacknowledgedPurchases() {
         PayTesting.login("vip-restorer")
-        BillingClient.setTestPurchases(INAPP, listOf(purchase(12, "tok-lost"), purchase(11, "tok-done", acknowledged = true)))
+        BillingClient.setTestPurchases(INAPP, listOf(purchase(12, "tok-lost"), purchase(21, "tok-coins"), purchase(13, "tok-done", acknowledged = true)))
         openVipPrices().findViewById<View>(R.id.tv_btn_query).performClick()
-        idleUntil { SPStorage.user.vip == true }
-        // product_12 is the 90-day card: the re-sent order is the one credited
+        idleUntil { SPStorage.user.money == "520" }
+        // product_12 is the 90-day card
         assertTrue(SPStorage.user.vipTime!! > System.currentTimeMillis() + 60L * 86_400_000)
+        assertFalse(SPStorage.user.svip == true)
     }
 }

@@ -39,7 +39,7 @@ class OrderHistoryActivity : BsActivity<ImageClickBinding>() {
                 // The adapter is set up again on each emission, and the whole model list is
                 // replaced.
                 findViewById<RecyclerView>(R.id.rv_orderHistory).setup {
-                    addType<UserConsumeHistory>(R.layout.recycleviewitem_order_history)
+                    addType<UserConsumeHistory>(R.layout.item_order_history)
                 }.models = t
                 // The content state is already shown by onDone, because the view model calls it
                 // before posting data. An empty list then switches the screen to the empty state.

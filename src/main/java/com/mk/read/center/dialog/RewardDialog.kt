@@ -50,30 +50,30 @@ class RewardDialog : BaseDialogFragment() {
         rewardNums = arrayListOf(
             ChooseNumItem(
                 "100", getString(R.string.bookCoin), 100,
-                iconId = R.mipmap.bg_book_xiangkuai
+                img = R.mipmap.bg_book_xiangkuai
             ),
             ChooseNumItem(
                 "500", getString(R.string.bookCoin), 500,
-                iconId = R.mipmap.bg_book_xiankuai
+                img = R.mipmap.bg_book_xiankuai
             ),
             ChooseNumItem(
                 "1500", getString(R.string.bookCoin), 1500,
-                iconId = R.mipmap.bg_book_xiangkuai2
+                img = R.mipmap.bg_book_xiangkuai2
             ),
             ChooseNumItem(
                 "5000", getString(R.string.bookCoin), 5000,
-                iconId = R.mipmap.bg_book_xiankuai2
+                img = R.mipmap.bg_book_xiankuai2
             ),
             ChooseNumItem(
                 "10000", getString(R.string.bookCoin), 10000,
-                iconId = R.mipmap.bg_book_xiangkuai3
+                img = R.mipmap.bg_book_xiangkuai3
             ),
             ChooseNumItem(
                 "自定义", "", 0,
-                customNum = false,
-                custom = true,
-                selected = false,
-                iconId = R.mipmap.bg_book_midkuai
+                isShowTitle = false,
+                isCustomNum = true,
+                isSelected = false,
+                img = R.mipmap.bg_book_midkuai
             )
         )
         var balanceSpan = getBalanceSpan(24)
@@ -84,7 +84,7 @@ class RewardDialog : BaseDialogFragment() {
         tvBalanceLessWarning.visible(money <= 0)
         val rvRewardNums = requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)
         rvRewardNums.setup {
-            addType<ChooseNumItem> { R.layout.item_reward_num }
+            addType<ChooseNumItem> { R.layout.item_choose_reward_num }
             // At most one amount is checked, so checkedModels.first() in the reward button is the
             // only choice.
             singleMode = true
@@ -92,7 +92,7 @@ class RewardDialog : BaseDialogFragment() {
                 val m = getModel<ChooseNumItem>(position)
                 // The check state is copied into the model and the row is redrawn so the selected
                 // style follows it.
-                m.selected=isChecked
+                m.isSelected=isChecked
                 notifyItemChanged(position)
             }
             onClick(R.id.cl_rewardNum) {
@@ -102,7 +102,7 @@ class RewardDialog : BaseDialogFragment() {
                         val dialogCustomReward = BlurDialog(requireContext())
                         dialogCustomReward.contentLayout(R.layout.dialog_custom_reward)
                         dialogCustomReward.backgroundAlpha = 0.5f
-                        dialogCustomReward.onFullScreenShow()
+                        onFullScreenShow(dialogCustomReward)
                         val ivClose = dialogCustomReward.getView<ImageView>(R.id.btn_close)
                         ivClose.onClick {
                             dialogCustomReward.dismiss()

@@ -12,7 +12,6 @@ import kotlin.reflect.KProperty
  */
 class Preference<T>(private val key: String, private val defaultValue: T) : ReadWriteProperty<Any?, T> {
 
-    // the application's own preferences each time: a test host makes a new application per test
     private val prefs
         get() = BaseApp.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
 

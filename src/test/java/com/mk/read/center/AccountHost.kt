@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.mk.read.center.common.Language
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -16,20 +14,11 @@ import java.time.Duration
 
 /** The host's part for the account and Mine tests (the backend stand-in is started by each test class). */
 object AccountHost {
-    /**
-     * The device's android_id where the app reads it, WorkManager set up as a merged manifest would,
-     * and simplified Chinese chosen as at the intro.
-     */
+    /** The device's android_id where the app reads it, and simplified Chinese chosen as at the intro. */
     fun device() {
         val app = RuntimeEnvironment.getApplication()
         SPStorage.language = Language.Simple.type
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // once per test JVM sandbox: WorkManager keeps its instance across tests
-        try {
-            WorkManager.getInstance(app)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
     }
 
     /** A reader logged in at the backend and kept as LoginViewModel keeps one. */

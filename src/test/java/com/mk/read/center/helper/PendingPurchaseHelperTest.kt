@@ -1,11 +1,11 @@
 package com.mk.read.center.helper
 
-import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.SkuType.INAPP
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.database.AppDatabase
 import com.mk.read.center.models.PayRecord
+import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.ui.main.mine.pay.PayTesting.held
 import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
@@ -29,7 +29,8 @@ import java.util.concurrent.Future
 
 /**
  * What Main starts for purchases left unfinished: PendingPurchaseHelper's PayPurchaseWork and
- * PurchaseConsumeHelper's ConsumeProductWork. WorkManager runs no work here, so each is driven
+ * PurchaseConsumeHelper's ConsumeProductWork. WorkManager runs no work under Robolectric (it takes
+ * the test for a secondary process), so each is driven
  * through the call its worker makes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,12 +60,8 @@ class PendingPurchaseHelperTest {
     fun startMain() {
         // a new process: no view model bound from an earlier app
         PendingPurchaseHelper.INSTANCE.payViewModel = null
-        PayTesting.startWorkManager()
         PayTesting.login("pending-" + System.nanoTime())
-        // what MainActivity.initView does (Main itself stops at Home's banner under Robolectric)
-        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        PurchaseConsumeHelper.INSTANCE.init(main)
-        PendingPurchaseHelper.INSTANCE.init(main)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { PendingPurchaseHelper.INSTANCE.payViewModel != null }
     }
 

@@ -2,7 +2,6 @@ package com.mk.read.center.ui.main.mine.pay
 
 import android.os.Looper
 import android.provider.Settings
-import androidx.startup.InitializationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -10,28 +9,16 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
-import com.mk.read.center.models.User
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The host's part for the payment tests, and the Play account a test sets up. */
 object PayTesting {
-    /**
-     * Android runs the manifest's providers (WorkManager's set-up among them) before the app;
-     * Robolectric leaves that to the host. Work it enqueues is not run here.
-     */
-    fun startWorkManager() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-    }
-
     /** Logs in at the backend as the login screens do, and keeps the user as they do. */
     fun login(openId: String) {
         // a device answers the android_id the app reads from Settings.System
         Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // the preferences outlive an app within one sandbox: start from no user, as a new device does
-        SPStorage.user = User()
         val res = MyHttpUtil.getInstance().mApi!!.loginByOpenid(
             MyHttpUtil.buildRequestBody(hashMapOf("openID" to openId, "userChannel" to "GOOGLE"))
         ).toBlocking().first()

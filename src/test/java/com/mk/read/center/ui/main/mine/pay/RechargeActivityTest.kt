@@ -41,7 +41,6 @@ class RechargeActivityTest {
 
     @Test
     fun boughtCoinsShowInTheBalanceAndTheRecordListsWhatWasSpent() {
-        PayTesting.startWorkManager()
         PayTesting.login("coin-buyer")
         // 12 of a new user's 20 coins spent on a chapter, for the record to list
         MyHttpUtil.getInstance().mApi!!.buyCatalogs(

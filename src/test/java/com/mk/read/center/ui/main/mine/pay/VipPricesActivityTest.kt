@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +35,6 @@ class VipPricesActivityTest {
         @JvmStatic
         fun stopBackend() = Backend.stop()
     }
-
-    @Before
-    fun setUp() = PayTesting.startWorkManager()
 
     @After
     fun tearDown() = PayTesting.clearBilling()

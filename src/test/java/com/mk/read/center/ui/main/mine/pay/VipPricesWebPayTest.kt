@@ -46,7 +46,6 @@ class VipPricesWebPayTest {
 
     @Test
     fun webOrderIsPaidOnItsPayPage() {
-        PayTesting.startWorkManager()
         PayTesting.login("web-buyer")
         val activity = Robolectric.buildActivity(VipPricesActivity::class.java).setup().get()
         // the backend's VIP products (type 0), not Google's skus

@@ -14,6 +14,7 @@ import com.facebook.GraphRequestAsyncTask
 import com.facebook.GraphResponse
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.jpeng.jptabbar.JPTabBar
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
 import com.mk.read.center.common.SPStorage
@@ -67,6 +68,19 @@ class LoginTest {
         tabs.getTabAtPosition(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SignInHubActivity.TEST_USER_NAME, main.findViewById<TextView>(R.id.exitLogin).text.toString())
+    }
+
+    @Test
+    fun lineSignInEndsLoggedInWithTheLineUser() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.btn_login_line).performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        val line = Robolectric.buildActivity(LineAuthenticationActivity::class.java, signIn.intent).setup().get()
+        shadowOf(login).receiveResult(signIn.intent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
+        AccountHost.idleUntil { login.isFinishing }
+
+        assertTrue(SPStorage.isLogin)
+        assertEquals(LineAuthenticationActivity.TEST_USER_NAME, SPStorage.user.nickname)
     }
 
     @Test

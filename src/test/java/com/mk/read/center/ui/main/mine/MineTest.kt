@@ -88,6 +88,21 @@ class MineTest {
         assertEquals("8", SPStorage.user.money)
     }
 
+    @Test
+    fun myCouponsListTheSignInCouponAsUnused() {
+        AccountHost.login("mine-coupons")
+        val api = MyHttpUtil.instance.mApi!!
+        api.finishLineTask(MyHttpUtil.buildRequestBody(hashMapOf("subSetId" to "101", "taskId" to "1"))).toBlocking().first()
+        SPStorage.user = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data!!
+        val main = mine()
+        main.findViewById<View>(R.id.couponCode).performClick()
+        val coupons = Robolectric.buildActivity(MyCouponsActivity::class.java,
+            AccountHost.started(main, MyCouponsActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // unused, then used (the pager lays out the tab beside the shown one): the coupon is unused
+        assertEquals(listOf(1, 0), coupons.fragments.take(2).map { it.requireView().findViewById<RecyclerView>(R.id.rv_myCoupons).adapter!!.itemCount })
+    }
+
     /** Opens my messages from Mine's entry on [main] and reads the first notice's title. */
     private fun firstMessageTitle(main: MainActivity): String {
         main.findViewById<View>(R.id.myMessage).performClick()

@@ -1,6 +1,9 @@
 package com.mk.read.center.ui.main.mine
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +16,8 @@ import com.mk.read.center.common.Language
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.ui.LoginActivity
+import com.mk.read.center.ui.WebViewActivity
+import com.mk.read.center.ui.main.mine.appInfo.AboutUsActivity
 import com.mk.read.center.ui.activity.MyMessageActivity
 import com.mk.read.center.ui.main.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -101,6 +106,28 @@ class MineTest {
         shadowOf(Looper.getMainLooper()).idle()
         // unused, then used (the pager lays out the tab beside the shown one): the coupon is unused
         assertEquals(listOf(1, 0), coupons.fragments.take(2).map { it.requireView().findViewById<RecyclerView>(R.id.rv_myCoupons).adapter!!.itemCount })
+    }
+
+    @Test
+    fun aboutOpensTheTermsAndTheClosingLinkShutsThePage() {
+        AccountHost.login("mine-about")
+        val main = mine()
+        main.findViewById<View>(R.id.aboutUs).performClick()
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, AccountHost.started(main, AboutUsActivity::class.java)).setup().get()
+        about.findViewById<View>(R.id.serviceTermTv).performClick()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, AccountHost.started(about, WebViewActivity::class.java)).setup().get()
+        val web = shadowOf(page.findViewById<WebView>(R.id.webView))
+        val terms = web.lastLoadedUrl.removePrefix("file:///android_asset/")
+        assertEquals("服务条款", page.assets.open(terms).reader().readText().trim())
+        web.webViewClient.shouldOverrideUrlLoading(page.findViewById(R.id.webView), object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://books.example/close")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(page.isFinishing)
     }
 
     /** Opens my messages from Mine's entry on [main] and reads the first notice's title. */

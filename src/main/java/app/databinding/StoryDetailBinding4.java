@@ -170,7 +170,7 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, currentValStoryStoryName);
-            BindingAdapterKt.loadImage(this.coverImage, currentValStoryGetStoryUrl);
+            BindingAdapterKt.loadImage(this.avatarView, currentValStoryGetStoryUrl);
             TextViewBindingAdapter.setText(this.nameText, currentValStoryGetAuthorNameStr);
             TextViewBindingAdapter.setText(this.countText, commentCountText);
         }
@@ -178,7 +178,7 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
         // the listeners stay as set.
         if ((dirtyFlags & 0x6L) != 0) {
             // Both views get the same listener value, null included.
-            this.avatarView.setOnClickListener(currentValClickListener);
+            this.coverImage.setOnClickListener(currentValClickListener);
             this.actionsLayout.setOnClickListener(currentValClickListener);
         }
     }

@@ -201,7 +201,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
                     val ratingBar: RatingBar = findView(R.id.ratingbar)
                     ratingBar.setStar(model.score / 2.0f)
                 }
-            }
+            }.models = comments
         }
 
     }

@@ -10,6 +10,12 @@ import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.Story
+import com.mk.read.center.models.SubComment
+import com.mk.read.center.models.FansRanking
+import com.mk.read.center.AccountHost
+import com.mk.read.center.ui.main.bookDetail.reader.ReadActivity
+import com.drake.brv.utils.models
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.dialog.RewardDialog
 import org.robolectric.shadows.ShadowDialog
@@ -38,9 +44,11 @@ class BookDetailActivityTest {
     private val api get() = MyHttpUtil.instance.mApi!! as Api
 
     @Before
-    fun logIn() {
+    fun logIn() = logIn("detail-reader")
+
+    private fun logIn(openId: String) {
         android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val user = api.loginByOpenid(MyHttpUtil.buildRequestBody(hashMapOf("openID" to "detail-reader", "userChannel" to "Google")))
+        val user = api.loginByOpenid(MyHttpUtil.buildRequestBody(hashMapOf("openID" to openId, "userChannel" to "Google")))
             .toBlocking().first().data
         SPStorage.user = user
         SPStorage.isLogin = true
@@ -65,12 +73,96 @@ class BookDetailActivityTest {
 
     private fun shelf() = api.getBookRack(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data.orEmpty().map { it.id }
 
+    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T =
+        Robolectric.buildActivity(cls, AccountHost.started(from, cls)).setup().get()
+
+    /** The view [id] in row [row] of [list], laid out off screen. */
+    private fun <T : View> inRow(list: RecyclerView, row: Int, id: Int): T {
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        return list.getChildAt(row).findViewById(id)
+    }
+
+    private fun tapRow(list: RecyclerView, row: Int, id: Int) = inRow<View>(list, row, id).performClick()
+
     @Test
-    fun aStoryAddedFromDetailIsOnTheShelf() {
+    fun aStoryAddedFromDetailIsOnTheShelfAndASecondTapTakesItOff() {
         val activity = detail("103")
         activity.findViewById<View>(R.id.btnOption1).performClick()
         idleUntil { activity.vm.story.value!!.bookrackId > 0 }
         assertEquals(listOf(103), shelf())
+
+        Thread.sleep(600) // the same button again after the debounce
+        activity.findViewById<View>(R.id.btnOption1).performClick()
+        idleUntil { activity.vm.story.value!!.bookrackId < 0 }
+        assertEquals(listOf<Int>(), shelf())
+    }
+
+    @Test
+    fun praisingTheStoryRaisesItsCountAndTheBackendKeepsIt() {
+        val activity = detail("102")
+        val before = activity.vm.story.value!!.praiseCount
+        activity.findViewById<View>(R.id.btnOption3).performClick()
+        idleUntil { false }
+        assertTrue(activity.binding.shareText.text.endsWith((before + 1).toString()))
+        assertEquals(before + 1, detail("102").vm.story.value!!.praiseCount)
+    }
+
+    @Test
+    fun aCommentPraisedOnTheCommentsScreenShowsOneMoreAndBackLeaves() {
+        api.setEvaluate(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "104", "content" to "写得真好", "score" to "8"))).toBlocking().first()
+        val activity = detail("104")
+        activity.findViewById<View>(R.id.commentView).performClick()
+        val comments = follow(activity, BookCommentsActivity::class.java)
+        idleUntil { comments.supportFragmentManager.fragments.size == 2 }
+        val all = comments.supportFragmentManager.fragments[1].requireView() as RecyclerView
+        tapRow(all, 0, R.id.praise)
+        idleUntil { false }
+        assertEquals("1", inRow<TextView>(all, 0, R.id.praise).text.toString())
+        assertEquals(1, api.getEvaluate(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "104"))).toBlocking().first().data!!.single().praiseCount)
+
+        comments.findViewById<View>(R.id.action_back).performClick()
+        assertTrue(comments.isFinishing)
+    }
+
+    @Test
+    fun aReplyWrittenToACommentOnDetailShowsInItsReplies() {
+        api.setEvaluate(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "103", "content" to "等更新", "score" to "10"))).toBlocking().first()
+        val activity = detail("103")
+        idleUntil { !activity.vm.comments.value.isNullOrEmpty() }
+        tapRow(activity.binding.commentList, 0, R.id.btnLookMoreComment)
+        val replies = follow(activity, SubCommentsActivity::class.java)
+        replies.binding.inputEdit.setText("我也在等")
+        replies.findViewById<View>(R.id.input_send).performClick()
+        idleUntil { !replies.vm.subComments.value.isNullOrEmpty() }
+        assertEquals(listOf("我也在等"), replies.binding.recyclerView.models!!.map { (it as SubComment).content })
+    }
+
+    @Test
+    fun theFansScreenListsATipper() {
+        logIn("fan")
+        api.reward(MyHttpUtil.buildRequestBody(hashMapOf("storyID" to "105", "count" to "5"))).toBlocking().first()
+        val activity = detail("105")
+        idleUntil { !activity.vm.fansRankings.value.isNullOrEmpty() && !activity.vm.recentRewardRankings.value.isNullOrEmpty() }
+        activity.findViewById<View>(R.id.btnFansRank).performClick()
+        val fans = follow(activity, FansRankActivity::class.java)
+        assertEquals(listOf(SPStorage.user.nickname), fans.fansRanks!!.map { it.nickName })
+        assertEquals(listOf(SPStorage.user.nickname), fans.binding.listBottom.models!!.map { (it as FansRanking).nickName })
+    }
+
+    @Test
+    fun theCatalogueOpensTheReaderAtAFreeChapterAndTheChapterPickerAtALockedOne() {
+        val activity = detail("101")
+        activity.findViewById<View>(R.id.btnCatalog).performClick()
+        val catalogue = follow(activity, CatalogsActivity::class.java)
+        idleUntil { catalogue.supportFragmentManager.fragments.isNotEmpty() }
+        val chapters = catalogue.supportFragmentManager.fragments[0].requireView() as RecyclerView
+        tapRow(chapters, 1, R.id.ll_chapter)
+        val reader = shadowOf(catalogue).nextStartedActivity
+        assertEquals(ReadActivity::class.java.name, reader.component?.className)
+        assertEquals(1, reader.getIntExtra("chapterIndex", -1))
+
+        tapRow(chapters, 2, R.id.ll_chapter) // 12 coins, not bought
+        assertEquals(2, AccountHost.started(catalogue, ChooseBookChapterForBuyActivity::class.java).getIntExtra("buyChapterIndex", -1))
     }
 
     @Test

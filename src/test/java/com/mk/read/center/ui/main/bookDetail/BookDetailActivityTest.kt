@@ -98,13 +98,19 @@ class BookDetailActivityTest {
     }
 
     @Test
-    fun praisingTheStoryRaisesItsCountAndTheBackendKeepsIt() {
+    fun praisingTheStoryRaisesItsCountAndASecondPraiseTakesItBack() {
         val activity = detail("102")
         val before = activity.vm.story.value!!.praiseCount
         activity.findViewById<View>(R.id.btnOption3).performClick()
         idleUntil { false }
         assertTrue(activity.binding.shareText.text.endsWith((before + 1).toString()))
-        assertEquals(before + 1, detail("102").vm.story.value!!.praiseCount)
+        val again = detail("102")
+        assertEquals(before + 1, again.vm.story.value!!.praiseCount)
+
+        again.findViewById<View>(R.id.btnOption3).performClick() // praised already: takes it back
+        idleUntil { false }
+        assertTrue(again.binding.shareText.text.endsWith(before.toString()))
+        assertEquals(before, detail("102").vm.story.value!!.praiseCount)
     }
 
     @Test

@@ -119,6 +119,11 @@ public final class Backend {
         return running == null ? List.of() : running.heartbeat.received();
     }
 
+    /** The channel notifications (chNotify) received so far: "deviceId|chId" to how many came. */
+    public static synchronized Map<String, Integer> chNotifications() {
+        return running == null ? Map.of() : new HashMap<>(running.store.deviceNotifications);
+    }
+
     private Backend(Store.Data data) throws IOException {
         store = new Store(data);
         heartbeat = new Heartbeat();

@@ -25,6 +25,7 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
     override fun initView() {
         immersiveDark(findViewById<View>(R.id.storiesControl))
         binding.setClickHandler(this)
+        findViewById<View>(R.id.ll_keepReading).setOnClickListener(this)
 
         // Only Sex.Girl selects the sex0 cache; any other stored value falls to sex1.
         channelRes = if (SPStorage.sex == Sex.Girl.type) {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Backend
 
 /** The home tab (J13) and what it opens: "more" lists (J14), limited-time free books (J15), books of a type (J17), the pop-ups (J18). */
@@ -79,6 +80,8 @@ class HomeTest {
     @Test
     fun aMoreListShowsTheSectionsRestAndItsRowOpensTheDetail() {
         val home = home("home-more")
+        tap(home.requireView().findViewById(R.id.moreForPotential)) // all three are on the home page already
+        assertEquals("暂无更多", ShadowToast.getTextOfLatestToast())
         tap(home.requireView().findViewById(R.id.moreForNewStory))
         val list = open(home.requireActivity(), IndexStoriesListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
@@ -103,6 +106,7 @@ class HomeTest {
         val free = open(home.requireActivity(), FreeBooksForLimitTimeActivity::class.java)
         val rv = free.findViewById<RecyclerView>(R.id.listViewStory)
         assertEquals(listOf(104), ids(rv))
+        idleUntil { free.binding.titleView.text.matches(Regex("\\d+:\\d\\d:\\d\\d")) } // the home's countdown to the end of the free days
         tap(firstRow(rv))
         assertEquals("104", detailOpened(free))
         tap(free.findViewById(R.id.ll_keepReading))

@@ -1,7 +1,5 @@
 package com.mk.read.center.ui.main.home
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
@@ -10,6 +8,7 @@ import com.mk.read.center.R
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.IndexStory
 import com.mk.read.center.models.Story
+import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.widgets.ClearEditTextNew
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,12 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Backend
-import java.time.Duration
 
-/** Search (J16): results from searchStory, the kept history, an empty query refused. */
+/** Search (J16) from the home: its most searched books, results from searchStory, the kept history, an empty query refused. */
 @RunWith(RobolectricTestRunner::class)
 class SearchBookActivityTest {
     companion object {
@@ -31,16 +27,18 @@ class SearchBookActivityTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    private fun idleUntil(cond: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (cond()) return; Thread.sleep(30) }
-    }
-
     @Test
     fun aWordOfOneTitleListsThatStoryAndIsKeptInTheHistory() {
         AccountHost.device()
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchBookActivity::class.java)
-            .putExtra("searchPush", arrayOf<IndexStory>())
-        val activity = Robolectric.buildActivity(SearchBookActivity::class.java, intent).setup().get()
+        AccountHost.login("searcher")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        AccountHost.idleUntil { home.vm.channelResLiveData.value != null }
+        home.requireView().findViewById<View>(R.id.searchView).performClick()
+        val activity = Robolectric.buildActivity(SearchBookActivity::class.java, AccountHost.started(main, SearchBookActivity::class.java)).setup().get()
+        // the home's most searched books are offered
+        assertEquals(home.vm.channelResLiveData.value!!.searchPush.map { it.storyId },
+            activity.findViewById<RecyclerView>(R.id.search_tag_book_list).bindingAdapter.models.orEmpty().map { (it as IndexStory).storyId })
         // the result rows' layout maps no text, so the list is read from its adapter
         fun results() = activity.findViewById<RecyclerView>(R.id.search_search_book_title).bindingAdapter.models.orEmpty().map { (it as Story).storyName }
         activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("")
@@ -50,7 +48,7 @@ class SearchBookActivityTest {
 
         activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("咖啡")
         activity.findViewById<View>(R.id.btn_searchSure).performClick()
-        idleUntil { results().isNotEmpty() }
+        AccountHost.idleUntil { results().isNotEmpty() }
         assertEquals(listOf("晚风与咖啡馆"), results())
         assertEquals("咖啡", SPStorage.searchKeyWorkHistory)
         assertEquals(listOf("咖啡"), activity.findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).bindingAdapter.models)

@@ -15,10 +15,14 @@ import com.mk.read.center.models.IndexStory
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.BookListActivity
 import com.mk.read.center.ui.main.MainActivity
+import com.mk.read.center.ui.main.mine.pay.PayTesting
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
 import com.mk.read.center.ui.main.bookDetail.reader.ReadActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Backend
+import ui.dialog.BlurDialog
 
 /** The home tab (J13) and what it opens: "more" lists (J14), limited-time free books (J15), books of a type (J17), the pop-ups (J18). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,10 +76,23 @@ class HomeTest {
         assertEquals("晚风与咖啡馆", home.binding.authorText.text.toString())
         val picks = home.requireView().findViewById<RecyclerView>(R.id.rv_searchHotBooks)
         assertEquals(listOf(105, 104, 101), ids(picks))
+        tap(home.requireView().findViewById(R.id.itemEmpty))
+        assertEquals("103", detailOpened(home.requireActivity()))
         tap(home.requireView().findViewById(R.id.sexTitle))
         idleUntil { home.binding.authorText.text.toString() == "青竹剑歌" }
         assertEquals(1, SPStorage.sex)
         assertEquals(listOf(101, 104, 103), ids(picks))
+
+        // a pull reloads the page; another within 10 s only closes the header
+        val refresh = home.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
+        val shown = home.vm.channelResLiveData.value
+        refresh.autoRefresh()
+        idleUntil { home.vm.channelResLiveData.value !== shown }
+        val reloaded = home.vm.channelResLiveData.value
+        PayTesting.settle()
+        assertTrue(refresh.autoRefresh())
+        PayTesting.settle()
+        assertSame(reloaded, home.vm.channelResLiveData.value)
     }
 
     @Test
@@ -97,6 +115,7 @@ class HomeTest {
         idleUntil { shadowOf(home.requireActivity()).peekNextStartedActivity() != null }
         val list = open(home.requireActivity(), IndexStoriesListActivity::class.java)
         assertEquals(listOf(103, 104, 105), ids(list.findViewById(R.id.recyclerView)))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it !is BlurDialog }) // the wait spinner is gone
     }
 
     @Test

@@ -17,9 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Backend
 
-/** Search (J16) from the home: its most searched books, results from searchStory, the kept history, an empty query refused. */
+/** Search (J16) from the home: its most searched books, results from searchStory or none, the kept history, an empty query refused. */
 @RunWith(RobolectricTestRunner::class)
 class SearchBookActivityTest {
     companion object {
@@ -52,5 +53,14 @@ class SearchBookActivityTest {
         assertEquals(listOf("晚风与咖啡馆"), results())
         assertEquals("咖啡", SPStorage.searchKeyWorkHistory)
         assertEquals(listOf("咖啡"), activity.findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).bindingAdapter.models)
+
+        // a word of no title clears the results and says so
+        Thread.sleep(600)
+        activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("无此书")
+        activity.findViewById<View>(R.id.btn_searchSure).performClick()
+        AccountHost.idleUntil { results().isEmpty() }
+        assertEquals("暂无结果", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.search_name_book_list).visibility)
+        assertEquals("无此书,咖啡", SPStorage.searchKeyWorkHistory)
     }
 }

@@ -1,7 +1,6 @@
 package com.mk.read.center.common
 
 import android.content.Intent
-import android.os.Looper
 import base.BaseApp
 import codec.ResponseCodec
 import com.drake.channel.sendTag
@@ -163,7 +162,7 @@ class MyHttpUtil : HttpUtil<Api>() {
                         try {
                             val activity = App.app.activity
                             if (activity != null) {
-                                Looper.prepare()
+                                activity.runOnUiThread {
                                 activity.showGeneralReminderDialog(
                                     content =
                                     when (SPStorage.language) {
@@ -182,7 +181,7 @@ class MyHttpUtil : HttpUtil<Api>() {
                                         activity.startActivity(intent)
                                     }
                                 )
-                                Looper.loop()
+                                }
                             }
                         } catch (e: Exception) {
                             e.message

@@ -1,0 +1,63 @@
+package com.mk.read.center.dialog
+
+import android.content.Intent
+import android.view.View
+import com.mk.read.center.R
+import com.mk.read.center.common.SPStorage
+import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
+import com.mk.read.center.ui.main.mine.pay.PayTesting
+import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
+import com.mk.read.center.ui.main.mine.pay.RechargeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Backend
+
+/** Buying chapters with coins from the book's detail, and the way to recharge when they don't cover it. */
+@RunWith(RobolectricTestRunner::class)
+class BuyCatalogsDialogTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("center.baseUrl", Backend.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = Backend.stop()
+    }
+
+    @Test
+    fun aBoughtChapterLowersTheCoinsAndTooFewCoinsLeadToRecharge() {
+        PayTesting.login("chapter-buyer")
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, Intent(app, BookDetailActivity::class.java).putExtra("StoryId", "101")).setup().get()
+        idleUntil { detail.vm.story.value != null }
+        // the dialog preselects one chapter: the first that is neither free nor bought (12 coins)
+        fun buyOneChapter() {
+            detail.findViewById<View>(R.id.buyBtn).performClick()
+            idleUntil { detail.supportFragmentManager.fragments.any { it is BuyCatalogsDialog } }
+            val dialog = detail.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
+            dialog.requireView().findViewById<View>(R.id.btn_buy).performClick()
+        }
+
+        buyOneChapter()
+        idleUntil { SPStorage.user.money == "8" && detail.vm.story.value!!.chatalogs.single { it.id == 10103 }.isPaid }
+        idleUntil { detail.supportFragmentManager.fragments.none { it is BuyCatalogsDialog } }
+
+        buyOneChapter() // 12 more: the backend answers 4001
+        idleUntil { ShadowDialog.getShownDialogs().any { it is ui.dialog.BlurDialog } }
+        val reminder = ShadowDialog.getShownDialogs().filterIsInstance<ui.dialog.BlurDialog>().last()
+        reminder.getView<View>(R.id.cancel).performClick()
+        assertEquals(RechargeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("8", SPStorage.user.money)
+    }
+}

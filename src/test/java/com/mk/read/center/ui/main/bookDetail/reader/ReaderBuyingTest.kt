@@ -1,0 +1,127 @@
+package com.mk.read.center.ui.main.bookDetail.reader
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import com.mk.read.center.AccountHost
+import com.mk.read.center.R
+import com.mk.read.center.common.Api
+import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.common.SPStorage
+import com.mk.read.center.database.AppDatabase
+import com.mk.read.center.dialog.BuyWholeBookDialog
+import com.mk.read.center.models.Story
+import com.mk.read.center.ui.main.mine.pay.PayTesting
+import com.mk.read.center.ui.main.mine.pay.RechargeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Backend
+import ui.dialog.BlurDialog
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/** Buying from inside the reader: the whole book from the mask, and auto-buy of the chapters reached. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderBuyingTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("center.baseUrl", Backend.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = Backend.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val api get() = MyHttpUtil.instance.mApi!! as Api
+
+    @Before
+    fun login() {
+        PayTesting.login("buyer-${System.nanoTime()}")
+        @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        Executors.newSingleThreadExecutor().submit { AppDatabase.getInstance(app).clearAllTables() }.get()
+    }
+
+    private fun coins() = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data.money.toDouble()
+
+    private fun idleUntil(done: () -> Boolean) = AccountHost.idleUntil(done)
+
+    private fun open(id: Int, chapterIndex: Int): ReadActivity {
+        val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to id.toString()))).toBlocking().first().data
+        val intent = Intent(app, ReadActivity::class.java).putExtra("story", story).putExtra("chapterIndex", chapterIndex)
+        val reader = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        idleUntil { mask(reader)?.isHidden == false }
+        return reader
+    }
+
+    private fun mask(reader: ReadActivity) = reader.supportFragmentManager.fragments.filterIsInstance<BookNeedBuyMaskFragment>().singleOrNull()
+
+    private fun ReadActivity.pageText(chapterIndex: Int): String {
+        val chapter = pagefactory.chapters.singleOrNull { it.chapterIndex == chapterIndex } ?: return ""
+        return (chapter.startPageIndex..chapter.endPageIndex).joinToString("") { p ->
+            val lines = pagefactory.pages[p]
+            (if (p == chapter.startPageIndex) lines.drop(chapter.titleLineIndex) else lines).joinToString("")
+        }.replace(Regex("\\s"), "")
+    }
+
+    private fun ReadActivity.textOf(chapterIndex: Int) = (story.chatalogs[chapterIndex].remark ?: "").replace(Regex("\\s"), "")
+
+    private fun ReadActivity.turnTo(chapterIndex: Int) = idleUntil {
+        binding.imageText.flipNext()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        curChapterIndex == chapterIndex
+    }
+
+    @Test
+    fun buyingTheWholeBookFromTheMaskOpensEveryChapter() {
+        // 500 coins from a Play purchase the backend has taken: the whole book costs 36
+        api.finishOrder(MyHttpUtil.buildRequestBody(hashMapOf("productId" to "product_21", "purchaseToken" to "tok-${System.nanoTime()}"))).toBlocking().first()
+        val reader = open(102, 1)
+        mask(reader)!!.requireView().findViewById<View>(R.id.btn_preview).performClick()
+        idleUntil { reader.supportFragmentManager.fragments.any { it is BuyWholeBookDialog } }
+        reader.supportFragmentManager.fragments.filterIsInstance<BuyWholeBookDialog>().single()
+            .requireView().findViewById<View>(R.id.btn_buy).performClick()
+        idleUntil { mask(reader)!!.isHidden && reader.pageText(1).isNotEmpty() }
+        assertEquals(reader.textOf(1), reader.pageText(1))
+        assertTrue(reader.story.chatalogs.all { it.isPaid || it.price == 0.0 })
+        assertEquals(520.0 - 36, coins(), 0.0)
+    }
+
+    @Test
+    fun autoBuyBuysEachPricedChapterReachedUntilTheCoinsRunOutThenOffersRecharge() {
+        val reader = open(104, 1) // chapters 2 to 4 cost 8 each; a new reader has 20 coins
+        val mask = mask(reader)!!
+        mask.requireView().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked = true
+        mask.requireView().findViewById<View>(R.id.btn_buy_current_chapter).performClick()
+        idleUntil { mask.isHidden && reader.pageText(1).isNotEmpty() }
+        assertTrue(SPStorage.isEnableAutoBuy)
+
+        reader.turnTo(2)
+        idleUntil { reader.pageText(2).isNotEmpty() }
+        assertEquals(reader.textOf(2), reader.pageText(2))
+        assertEquals(4.0, coins(), 0.0)
+
+        reader.turnTo(3) // 4 coins left: the backend answers 4001
+        idleUntil { ShadowDialog.getShownDialogs().any { it is BlurDialog } && !mask.isHidden }
+        assertFalse(SPStorage.isEnableAutoBuy)
+        ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.cancel).performClick()
+        AccountHost.started(reader, RechargeActivity::class.java)
+    }
+}

@@ -1,10 +1,13 @@
 package com.mk.read.center.dialog
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.mk.read.center.R
 import com.mk.read.center.common.SPStorage
+import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
+import com.mk.read.center.ui.main.bookDetail.ChooseBookChapterForBuyActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
 import com.mk.read.center.ui.main.mine.pay.RechargeActivity
@@ -59,5 +62,31 @@ class BuyCatalogsDialogTest {
         reminder.getView<View>(R.id.cancel).performClick()
         assertEquals(RechargeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("8", SPStorage.user.money)
+    }
+
+    @Test
+    fun chaptersChosenOneByOneCostTheirSum() {
+        PayTesting.login("chapter-chooser")
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, Intent(app, BookDetailActivity::class.java).putExtra("StoryId", "103")).setup().get()
+        idleUntil { detail.vm.story.value != null }
+        detail.findViewById<View>(R.id.buyBtn).performClick()
+        idleUntil { detail.supportFragmentManager.fragments.any { it is BuyCatalogsDialog } }
+        val dialog = detail.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
+        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rv_catalogPrices)
+        options.findViewHolderForAdapterPosition(options.adapter!!.itemCount - 1)!!.itemView.performClick() // "custom"
+        val chooserIntent = shadowOf(detail).nextStartedActivityForResult.intent
+        val chooser = Robolectric.buildActivity(ChooseBookChapterForBuyActivity::class.java, chooserIntent).setup().get()
+        val rv = chooser.findViewById<RecyclerView>(R.id.rv_chapters)
+        idleUntil { rv.findViewHolderForAdapterPosition(3) != null }
+        for (i in 0..3) { // the two free chapters take no check; chapters 3 and 4 cost 10 each
+            rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_chapter_checkbox).performClick()
+        }
+        chooser.findViewById<View>(R.id.btn_buy).performClick()
+        idleUntil { chooser.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        shadowOf(detail).receiveResult(chooserIntent, Activity.RESULT_OK, null)
+        idleUntil { detail.vm.story.value!!.chatalogs.all { it.isPaid || it.price == 0.0 } && detail.supportFragmentManager.fragments.none { it is BuyCatalogsDialog } }
+        idleUntil { SPStorage.user.money == "0" }
     }
 }

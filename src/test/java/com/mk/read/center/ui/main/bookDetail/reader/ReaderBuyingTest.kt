@@ -11,6 +11,7 @@ import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.database.AppDatabase
+import com.mk.read.center.dialog.BuyCatalogsDialog
 import com.mk.read.center.dialog.BuyWholeBookDialog
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.mine.pay.PayTesting
@@ -61,7 +62,15 @@ class ReaderBuyingTest {
 
     private fun coins() = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data.money.toDouble()
 
-    private fun idleUntil(done: () -> Boolean) = AccountHost.idleUntil(done)
+    /** Idles the main looper until [done] holds; page layout and the answers take a while on a busy host. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
     private fun open(id: Int, chapterIndex: Int): ReadActivity {
         val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to id.toString()))).toBlocking().first().data
@@ -119,9 +128,27 @@ class ReaderBuyingTest {
         assertEquals(4.0, coins(), 0.0)
 
         reader.turnTo(3) // 4 coins left: the backend answers 4001
-        idleUntil { ShadowDialog.getShownDialogs().any { it is BlurDialog } && !mask.isHidden }
+        idleUntil { !mask.isHidden }
         assertFalse(SPStorage.isEnableAutoBuy)
+        idleUntil { ShadowDialog.getShownDialogs().any { it is BlurDialog } }
         ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.cancel).performClick()
         AccountHost.started(reader, RechargeActivity::class.java)
+    }
+
+    @Test
+    fun aLockedChapterChosenInTheCatalogueIsTheOneBought() {
+        val reader = open(101, 2) // chapters 3 and 4 cost 12 each
+        reader.pagefactory.onCenterClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        reader.readerViewToolsFragment!!.requireView().findViewById<View>(R.id.llContents).performClick()
+        val catalogue = reader.binding.navigationCatalog.listView
+        idleUntil { catalogue.findViewHolderForAdapterPosition(3) != null }
+        catalogue.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.ll_catalog_item).performClick()
+        idleUntil { reader.supportFragmentManager.fragments.any { it is BuyCatalogsDialog } }
+        reader.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
+            .requireView().findViewById<View>(R.id.btn_buy).performClick() // "1 chapter" is preselected
+        idleUntil { reader.story.chatalogs[3].isPaid }
+        assertFalse(reader.story.chatalogs[2].isPaid)
+        assertEquals(8.0, coins(), 0.0)
     }
 }

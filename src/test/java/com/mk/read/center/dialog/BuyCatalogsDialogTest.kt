@@ -89,4 +89,18 @@ class BuyCatalogsDialogTest {
         idleUntil { detail.vm.story.value!!.chatalogs.all { it.isPaid || it.price == 0.0 } && detail.supportFragmentManager.fragments.none { it is BuyCatalogsDialog } }
         idleUntil { SPStorage.user.money == "0" }
     }
+
+    @Test
+    fun selectingAllTotalsOnlyTheChaptersNotYetBought() {
+        PayTesting.login("chapter-chooser-all")
+        val api = com.mk.read.center.common.MyHttpUtil.getInstance().mApi!!
+        fun body(vararg p: Pair<String, String>) = com.mk.read.center.common.MyHttpUtil.buildRequestBody(hashMapOf(*p))
+        api.buyCatalogs(body("storyId" to "103", "catalogsID" to "10303")).toBlocking().first() // chapter 3: 10 coins
+        val story = api.getStoryInfo(body("id" to "103")).toBlocking().first().data
+        val app = RuntimeEnvironment.getApplication()
+        val chooser = Robolectric.buildActivity(ChooseBookChapterForBuyActivity::class.java,
+            Intent(app, ChooseBookChapterForBuyActivity::class.java).putExtra("story", story)).setup().get()
+        chooser.findViewById<View>(R.id.btn_buy_all).performClick()
+        assertEquals("10.0", chooser.binding.mTitle!!.substringBefore(app.getString(R.string.dialog_be_rmb))) // chapter 4 alone
+    }
 }

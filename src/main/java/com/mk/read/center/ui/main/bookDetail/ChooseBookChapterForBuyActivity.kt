@@ -49,8 +49,8 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
             var price = 0.0
             onChecked { position, checked, allChecked ->
                 val chapterBase = getModel<ChapterBase>(position)
-                // Paid or free chapters never take a checked state, so they stay out of the total
-                // and the purchase.
+                // Paid or free chapters never take the chapter's own checked flag, so they stay out
+                // of the total (select-all still puts them in the adapter's checked list).
                 if (!chapterBase.isPaid && !chapterBase.isFree) {
                     chapterBase.isChecked = checked
                     notifyItemChanged(position)
@@ -59,7 +59,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
                     // current selection rather than accumulating across clicks.
                     price = 0.0
 
-                    getCheckedModels<ChapterBase>().forEach {
+                    getCheckedModels<ChapterBase>().filter { it.isChecked }.forEach {
                         price += it.price
                     }
                     // Total of the checked chapters, with the price for the other user type in brackets

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.mk.read.center.R
+import com.mk.read.center.common.GlobalField
+import com.mk.read.center.common.MyHttpUtil
+import com.mk.read.center.helper.AppWelfareTaskHelper
 import com.mk.read.center.common.SPStorage
 import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
@@ -67,6 +70,8 @@ class BuyCatalogsDialogTest {
     @Test
     fun chaptersChosenOneByOneCostTheirSum() {
         PayTesting.login("chapter-chooser")
+        AppWelfareTaskHelper.getTasks() // as Main does at its start
+        idleUntil { GlobalField.tasksInfo.isNotEmpty() }
         val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(BookDetailActivity::class.java, Intent(app, BookDetailActivity::class.java).putExtra("StoryId", "103")).setup().get()
         idleUntil { detail.vm.story.value != null }
@@ -88,6 +93,9 @@ class BuyCatalogsDialogTest {
         shadowOf(detail).receiveResult(chooserIntent, Activity.RESULT_OK, null)
         idleUntil { detail.vm.story.value!!.chatalogs.all { it.isPaid || it.price == 0.0 } && detail.supportFragmentManager.fragments.none { it is BuyCatalogsDialog } }
         idleUntil { SPStorage.user.money == "0" }
+        // the buy completes the daily subscribe task
+        val api = MyHttpUtil.instance.mApi!!
+        idleUntil { api.getTask(MyHttpUtil.buildRequestBody()).toBlocking().first().data.taskInfos.single { it.action == "subscribe" }.finish == 1 }
     }
 
     @Test

@@ -44,7 +44,10 @@ class BookDetailActivityTest {
     private val api get() = MyHttpUtil.instance.mApi!! as Api
 
     @Before
-    fun logIn() = logIn("detail-reader")
+    fun logIn() {
+        Thread.sleep(600) // past the double-tap guard, whose state (ClickHelper's) outlives each test
+        logIn("detail-reader")
+    }
 
     private fun logIn(openId: String) {
         android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -122,7 +125,7 @@ class BookDetailActivityTest {
         idleUntil { comments.supportFragmentManager.fragments.size == 2 }
         val all = comments.supportFragmentManager.fragments[1].requireView() as RecyclerView
         tapRow(all, 0, R.id.praise)
-        idleUntil { false }
+        idleUntil { inRow<TextView>(all, 0, R.id.praise).text.toString() == "1" }
         assertEquals("1", inRow<TextView>(all, 0, R.id.praise).text.toString())
         assertEquals(1, api.getEvaluate(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "104"))).toBlocking().first().data!!.single().praiseCount)
 

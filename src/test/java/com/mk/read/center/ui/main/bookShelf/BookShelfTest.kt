@@ -159,7 +159,7 @@ class BookShelfTest {
         assertEquals(VipPricesActivity::class.java.name, app.nextStartedActivity.component!!.className)
         tap(shelf.requireView().findViewById(R.id.btnRead))
         PayTesting.idleUntil {
-            ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).first().startsWith("Rewarded test ad") }
+            ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).firstOrNull().orEmpty().startsWith("Rewarded test ad") }
         }
     }
 }

@@ -149,14 +149,23 @@ class HomeTest {
     }
 
     @Test
-    fun thePopUpAtTheStartShowsTheRecommendedStoryAndOpensItInTheReader() {
-        val home = home("home-pop")
-        idleUntil { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        val name = dialog.findViewById<TextView>(R.id.sb_tv_name).text.toString()
-        tap(dialog.findViewById(R.id.sb_tv_read_now))
+    fun theGridPopUpOfANewHourAndThenTheSingleBookOpenTheirStoryInTheReader() {
+        val home = home("home-pop") // a new hour: six books in a grid
+        fun shown() = ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().lastOrNull { it.isShowing }
+        idleUntil { shown()?.getView<RecyclerView>(R.id.qg_rv) != null }
+        val grid = shown()!!.getView<RecyclerView>(R.id.qg_rv)
+        assertEquals(6, grid.adapter!!.itemCount)
+        val picked = grid.models!![0] as Story
+        tap(firstRow(grid).findViewById(R.id.iconImageView))
         idleUntil { shadowOf(home.requireActivity()).peekNextStartedActivity() != null }
-        val story = started(home.requireActivity(), ReadActivity::class.java).getSerializableExtra("story") as Story
-        assertEquals(name, story.storyName)
+        assertEquals(picked.id, (started(home.requireActivity(), ReadActivity::class.java).getSerializableExtra("story") as Story).id)
+
+        // the same hour: the single book
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shown()?.getView<TextView>(R.id.sb_tv_name) != null }
+        val name = shown()!!.getView<TextView>(R.id.sb_tv_name).text.toString()
+        tap(shown()!!.getView(R.id.sb_tv_read_now))
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(name, (started(main, ReadActivity::class.java).getSerializableExtra("story") as Story).storyName)
     }
 }

@@ -104,7 +104,7 @@ class WelfareTest {
         val main = main()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.container_watchVideoReward).visibility)
         main.findViewById<View>(R.id.btn_watch_video).performClick()
-        PayTesting.idleUntil { dialogs().any { it.first().startsWith("Rewarded test ad") } }
+        PayTesting.idleUntil { dialogs().any { it.firstOrNull().orEmpty().startsWith("Rewarded test ad") } }
         PayTesting.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
         PayTesting.settle()
         assertEquals(5, coupons())

@@ -90,7 +90,9 @@ class ReaderBuyingTest {
         }.replace(Regex("\\s"), "")
     }
 
-    private fun ReadActivity.textOf(chapterIndex: Int) = (story.chatalogs[chapterIndex].remark ?: "").replace(Regex("\\s"), "")
+    /** The chapter's text as the backend gives it (the reader's own copy may be replaced by a reload after a buy). */
+    private fun ReadActivity.textOf(chapterIndex: Int) = api.getCatalogs(MyHttpUtil.buildRequestBody(hashMapOf(
+        "id" to story.chatalogs[chapterIndex].id.toString(), "storyId" to story.id.toString()))).toBlocking().first().data.remark!!.replace(Regex("\\s"), "")
 
     private fun ReadActivity.turnTo(chapterIndex: Int) = idleUntil {
         binding.imageText.flipNext()
@@ -127,6 +129,8 @@ class ReaderBuyingTest {
         assertEquals(reader.textOf(2), reader.pageText(2))
         assertEquals(4.0, coins(), 0.0)
 
+        // the chapter after it is being laid out ahead; a buy meanwhile is dropped (the model runs one request at a time)
+        idleUntil { reader.pagefactory.chapters.any { it.chapterIndex == 3 } && !reader.vm.lock }
         reader.turnTo(3) // 4 coins left: the backend answers 4001
         idleUntil { !mask.isHidden }
         assertFalse(SPStorage.isEnableAutoBuy)

@@ -159,6 +159,16 @@ class BookDetailActivityTest {
     }
 
     @Test
+    fun readOpensTheReaderOnTheStoryWhereItWasLeft() {
+        val activity = detail("101")
+        activity.findViewById<View>(R.id.btnRead).performClick()
+        val reader = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ReadActivity::class.java.name, reader.component?.className)
+        assertEquals(101, (reader.getSerializableExtra("story") as com.mk.read.center.models.Story).id)
+        assertEquals(-1, reader.getIntExtra("chapterIndex", 0)) // the reader then takes its kept place (ReadActivityTest)
+    }
+
+    @Test
     fun theCatalogueOpensTheReaderAtAFreeChapterAndTheChapterPickerAtALockedOne() {
         val activity = detail("101")
         activity.findViewById<View>(R.id.btnCatalog).performClick()

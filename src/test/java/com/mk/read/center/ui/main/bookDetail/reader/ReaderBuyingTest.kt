@@ -129,8 +129,12 @@ class ReaderBuyingTest {
         assertEquals(reader.textOf(2), reader.pageText(2))
         assertEquals(4.0, coins(), 0.0)
 
-        // the chapter after it is being laid out ahead; a buy meanwhile is dropped (the model runs one request at a time)
-        idleUntil { reader.pagefactory.chapters.any { it.chapterIndex == 3 } && !reader.vm.lock }
+        // the buy reloads the story and the chapter, and the next is laid out ahead; a buy meanwhile
+        // is dropped (the model runs one request at a time)
+        val ready = { reader.story.chatalogs[2].isPaid && reader.pagefactory.chapters.any { it.chapterIndex == 3 } && !reader.vm.lock }
+        idleUntil(ready)
+        PayTesting.settle()
+        idleUntil(ready)
         reader.turnTo(3) // 4 coins left: the backend answers 4001
         idleUntil { !mask.isHidden }
         assertFalse(SPStorage.isEnableAutoBuy)

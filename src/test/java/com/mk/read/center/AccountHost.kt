@@ -30,13 +30,14 @@ object AccountHost {
     }
 
     /** Idles the main looper until [done], letting the backend's answers (off the main thread) arrive. */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+    fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        // done() is asked once a round: some conditions act (turn a page) as they are asked
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        assertTrue(done())
     }
 
     /** The next activity [from] started of [cls]; others are passed over. */

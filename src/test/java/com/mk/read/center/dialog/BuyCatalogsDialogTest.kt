@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
 import com.mk.read.center.ui.main.bookDetail.ChooseBookChapterForBuyActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
-import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
+import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.ui.main.mine.pay.RechargeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

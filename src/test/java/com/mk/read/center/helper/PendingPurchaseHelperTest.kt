@@ -8,7 +8,7 @@ import com.mk.read.center.models.PayRecord
 import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.ui.main.mine.pay.PayTesting.held
-import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
+import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.ui.main.mine.pay.PayTesting.purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.bookShelf
 
+import com.mk.read.center.AccountHost
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +69,7 @@ class BookShelfTest {
         shelf.forEach { api.addStoryToBookRack(body("storyId" to "$it")).toBlocking().first() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<JPTabBar>(R.id.bottomTab).setSelectTab(1)
-        PayTesting.idleUntil { main.findViewById<RecyclerView>(R.id.rv_myBookShelf)?.let { it.models.orEmpty().size == shelf.size } == true }
+        AccountHost.idleUntil { main.findViewById<RecyclerView>(R.id.rv_myBookShelf)?.let { it.models.orEmpty().size == shelf.size } == true }
         return main.supportFragmentManager.fragments.filterIsInstance<BookShelfFragment>().single()
     }
 
@@ -106,7 +107,7 @@ class BookShelfTest {
         tap(rv.getChildAt(0))
         assertEquals(listOf("删除(1)"), texts(deleteBar))
         confirmDelete(shelf.pageBookShelfFragment)
-        PayTesting.idleUntil { rv.ids() == listOf(102) }
+        AccountHost.idleUntil { rv.ids() == listOf(102) }
         assertEquals(listOf(102), backendShelf())
         assertEquals(View.GONE, deleteBar.visibility)
     }
@@ -121,13 +122,13 @@ class BookShelfTest {
         tap(shelf.requireView().findViewById(R.id.btn_readRecord))
         val history = shelf.pageReadHistoryFragment
         val rv = history.requireView().findViewById<RecyclerView>(R.id.rv_myBookShelf)
-        PayTesting.idleUntil { rv.ids() == listOf(102, 101) }
+        AccountHost.idleUntil { rv.ids() == listOf(102, 101) }
 
         // a long press puts the history page itself in edit mode
         rv.getChildAt(0).performLongClick()
         tap(rv.getChildAt(0))
         confirmDelete(history)
-        PayTesting.idleUntil { rv.ids() == listOf(101) }
+        AccountHost.idleUntil { rv.ids() == listOf(101) }
         assertEquals(listOf(101), api.getHistoryRead(body()).toBlocking().first().data!!.map { it.id })
         assertEquals(listOf(101), backendShelf())
     }
@@ -145,7 +146,7 @@ class BookShelfTest {
         tap(view.findViewById(R.id.editBtn))
         tap(view.findViewById(R.id.checkAllBtn))
         confirmDelete(shelf.pageBookShelfFragment)
-        PayTesting.idleUntil { rv.ids().isEmpty() }
+        AccountHost.idleUntil { rv.ids().isEmpty() }
         assertEquals(emptyList<Int>(), backendShelf())
         assertTrue(emptyShows())
     }
@@ -158,7 +159,7 @@ class BookShelfTest {
         tap(shelf.requireView().findViewById(R.id.vipBtn))
         assertEquals(VipPricesActivity::class.java.name, app.nextStartedActivity.component!!.className)
         tap(shelf.requireView().findViewById(R.id.btnRead))
-        PayTesting.idleUntil {
+        AccountHost.idleUntil {
             ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).firstOrNull().orEmpty().startsWith("Rewarded test ad") }
         }
     }

@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.signIn
 
+import com.mk.read.center.AccountHost
 import android.app.Activity
 import android.content.Intent
 import android.os.BatteryManager
@@ -69,7 +70,7 @@ class WelfareTest {
         GlobalField.lineTasks = emptyList()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<JPTabBar>(R.id.bottomTab).setSelectTab(tab)
-        PayTesting.idleUntil { GlobalField.lineTasks.isNotEmpty() && (tab != 2 || main.findViewById<TextView>(R.id.tv_continueSignIn)?.text?.isNotEmpty() == true) }
+        AccountHost.idleUntil { GlobalField.lineTasks.isNotEmpty() && (tab != 2 || main.findViewById<TextView>(R.id.tv_continueSignIn)?.text?.isNotEmpty() == true) }
         return main
     }
 
@@ -85,10 +86,10 @@ class WelfareTest {
             R.id.tv_daily_chargeReward, R.id.tv_daily_share_chargeReward, R.id.tv_watchVideoReward).map { main.text(it) })
 
         signIn.performClick()
-        PayTesting.idleUntil { !signIn.isEnabled }
+        AccountHost.idleUntil { !signIn.isEnabled }
         assertEquals("已连续签到1天", main.text(R.id.tv_continueSignIn))
         assertTrue(listOf("5", "签到成功", "关闭") in dialogs())
-        PayTesting.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
+        AccountHost.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
 
         // the page shown afresh keeps today signed
         val again = main()
@@ -104,8 +105,8 @@ class WelfareTest {
         val main = main()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.container_watchVideoReward).visibility)
         main.findViewById<View>(R.id.btn_watch_video).performClick()
-        PayTesting.idleUntil { dialogs().any { it.firstOrNull().orEmpty().startsWith("Rewarded test ad") } }
-        PayTesting.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
+        AccountHost.idleUntil { dialogs().any { it.firstOrNull().orEmpty().startsWith("Rewarded test ad") } }
+        AccountHost.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
         PayTesting.settle()
         assertEquals(5, coupons())
         assertEquals(1, api.getTask(body()).toBlocking().first().data.taskInfos.single { it.action == "welfare" }.finish)
@@ -126,7 +127,7 @@ class WelfareTest {
         val reader = Robolectric.buildActivity(ReadActivity::class.java,
             Intent(main, ReadActivity::class.java).putExtra("story", story).putExtra("chapterIndex", 0)).setup()
         val done = listOf("5", "完成閱讀時長獎勵", "关闭")
-        PayTesting.idleUntil { done in dialogs() }
+        AccountHost.idleUntil { done in dialogs() }
         // the clock goes on past the step: it is taken once
         Thread.sleep(2000)
         PayTesting.settle()

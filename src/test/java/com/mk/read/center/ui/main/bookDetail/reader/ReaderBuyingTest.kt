@@ -63,14 +63,7 @@ class ReaderBuyingTest {
     private fun coins() = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data.money.toDouble()
 
     /** Idles the main looper until [done] holds; page layout and the answers take a while on a busy host. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AccountHost.idleUntil(20, done)
 
     private fun open(id: Int, chapterIndex: Int): ReadActivity {
         val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to id.toString()))).toBlocking().first().data

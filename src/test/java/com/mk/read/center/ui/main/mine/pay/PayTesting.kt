@@ -27,16 +27,6 @@ object PayTesting {
         SPStorage.isLogin = true
     }
 
-    /** Idles the main looper until [done] holds, as the answers come in on other threads. */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets the answers of calls that change nothing the test can wait for come in. */
     fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingClient.SkuType.INAPP
 import com.mk.read.center.R
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
-import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
+import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.ui.main.mine.pay.PayTesting.purchase
 import com.mk.read.center.ui.main.mine.pay.PayTesting.sku
 import org.junit.AfterClass

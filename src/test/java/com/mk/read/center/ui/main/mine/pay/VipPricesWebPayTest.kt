@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.R
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.ui.WebViewActivity
-import com.mk.read.center.ui.main.mine.pay.PayTesting.idleUntil
+import com.mk.read.center.AccountHost.idleUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import com.belrimex.library.utils.ClickHelper
 import com.mk.read.center.common.Language
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -38,6 +40,18 @@ object AccountHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Taps [v] at a person's pace: the screens drop a tap on one of the last ten ids tapped within
+     * 500 ms (real time) of the last tap (ClickHelper, whose state outlives each test), so such a
+     * tap waits until that has passed, however fast the machine.
+     */
+    fun tap(v: View) {
+        if (ClickHelper.recentClickIds?.contains(v.id) == true) {
+            Thread.sleep(maxOf(0L, ClickHelper.lastClickTime + 501 - System.currentTimeMillis()))
+        }
+        v.performClick()
     }
 
     /** The next activity [from] started of [cls]; others are passed over. */

@@ -9,6 +9,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    companion object {
+        /** Before the application is created, as App.onCreate builds the HTTP client from it. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("center.baseUrl", Backend.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = Backend.stop()
+    }
+
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun texts(view: View): List<String> = when {
@@ -39,7 +54,6 @@ class StartApp {
 
     @Test
     fun start() {
-        System.setProperty("center.baseUrl", Backend.start())
         val app = RuntimeEnvironment.getApplication()
         // A device answers the android_id the app reads from Settings.System.
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -59,6 +73,5 @@ class StartApp {
                 .use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
-        Backend.stop()
     }
 }

@@ -72,7 +72,7 @@ class StartTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java, splashLeadsTo(IntroActivity::class.java))
             .setup().get()
         fun tap(id: Int) {
-            intro.findViewById<View>(id).performClick()
+            AccountHost.tap(intro.findViewById<View>(id))
             idle()
         }
         tap(R.id.adultNoteText)
@@ -93,10 +93,9 @@ class StartTest {
         assertEquals(listOf(R.string.home, R.string.book_shelf, R.string.bonus, R.string.me).map(main::getString), titles)
         assertEquals(null, tabs.getTabAtPosition(4))
         assertEquals(listOf(HomeFragment::class.java), main.supportFragmentManager.fragments.map { it.javaClass }.filter { it.name.startsWith("com.mk.read") })
-        idle(1000)
         fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
             else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-        assertTrue("青竹剑歌" in texts(main.window.decorView)) // a boys' story of the stand-in's channel
+        AccountHost.idleUntil { "青竹剑歌" in texts(main.window.decorView) } // a boys' story of the stand-in's channel
 
         // a later start: the choices are kept and Splash goes straight to Main
         splashLeadsTo(MainActivity::class.java)

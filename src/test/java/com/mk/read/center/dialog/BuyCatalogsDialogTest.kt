@@ -1,5 +1,6 @@
 package com.mk.read.center.dialog
 
+import com.mk.read.center.AccountHost.tap
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -49,10 +50,10 @@ class BuyCatalogsDialogTest {
         idleUntil { detail.vm.story.value != null }
         // the dialog preselects one chapter: the first that is neither free nor bought (12 coins)
         fun buyOneChapter() {
-            detail.findViewById<View>(R.id.buyBtn).performClick()
+            tap(detail.findViewById<View>(R.id.buyBtn))
             idleUntil { detail.supportFragmentManager.fragments.any { it is BuyCatalogsDialog } }
             val dialog = detail.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
-            dialog.requireView().findViewById<View>(R.id.btn_buy).performClick()
+            tap(dialog.requireView().findViewById<View>(R.id.btn_buy))
         }
 
         buyOneChapter()
@@ -62,7 +63,7 @@ class BuyCatalogsDialogTest {
         buyOneChapter() // 12 more: the backend answers 4001
         idleUntil { ShadowDialog.getShownDialogs().any { it is ui.dialog.BlurDialog } }
         val reminder = ShadowDialog.getShownDialogs().filterIsInstance<ui.dialog.BlurDialog>().last()
-        reminder.getView<View>(R.id.cancel).performClick()
+        tap(reminder.getView<View>(R.id.cancel))
         assertEquals(RechargeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("8", SPStorage.user.money)
     }
@@ -75,19 +76,19 @@ class BuyCatalogsDialogTest {
         val app = RuntimeEnvironment.getApplication()
         val detail = Robolectric.buildActivity(BookDetailActivity::class.java, Intent(app, BookDetailActivity::class.java).putExtra("StoryId", "103")).setup().get()
         idleUntil { detail.vm.story.value != null }
-        detail.findViewById<View>(R.id.buyBtn).performClick()
+        tap(detail.findViewById<View>(R.id.buyBtn))
         idleUntil { detail.supportFragmentManager.fragments.any { it is BuyCatalogsDialog } }
         val dialog = detail.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
         val options = dialog.requireView().findViewById<RecyclerView>(R.id.rv_catalogPrices)
-        options.findViewHolderForAdapterPosition(options.adapter!!.itemCount - 1)!!.itemView.performClick() // "custom"
+        tap(options.findViewHolderForAdapterPosition(options.adapter!!.itemCount - 1)!!.itemView) // "custom"
         val chooserIntent = shadowOf(detail).nextStartedActivityForResult.intent
         val chooser = Robolectric.buildActivity(ChooseBookChapterForBuyActivity::class.java, chooserIntent).setup().get()
         val rv = chooser.findViewById<RecyclerView>(R.id.rv_chapters)
         idleUntil { rv.findViewHolderForAdapterPosition(3) != null }
         for (i in 0..3) { // the two free chapters take no check; chapters 3 and 4 cost 10 each
-            rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_chapter_checkbox).performClick()
+            tap(rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_chapter_checkbox))
         }
-        chooser.findViewById<View>(R.id.btn_buy).performClick()
+        tap(chooser.findViewById<View>(R.id.btn_buy))
         idleUntil { chooser.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         shadowOf(detail).receiveResult(chooserIntent, Activity.RESULT_OK, null)
@@ -108,7 +109,7 @@ class BuyCatalogsDialogTest {
         val app = RuntimeEnvironment.getApplication()
         val chooser = Robolectric.buildActivity(ChooseBookChapterForBuyActivity::class.java,
             Intent(app, ChooseBookChapterForBuyActivity::class.java).putExtra("story", story)).setup().get()
-        chooser.findViewById<View>(R.id.btn_buy_all).performClick()
+        tap(chooser.findViewById<View>(R.id.btn_buy_all))
         assertEquals("10.0", chooser.binding.mTitle!!.substringBefore(app.getString(R.string.dialog_be_rmb))) // chapter 4 alone
     }
 }

@@ -1,5 +1,6 @@
 package com.mk.read.center.ui
 
+import com.mk.read.center.AccountHost.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -54,10 +55,10 @@ class LoginTest {
     fun theTabGateLeadsToGoogleSignInAndMineShowsTheUser() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<JPTabBar>(R.id.bottomTab)
-        tabs.getTabAtPosition(3).performClick()
+        tap(tabs.getTabAtPosition(3))
         val login = Robolectric.buildActivity(LoginActivity::class.java, AccountHost.started(main, LoginActivity::class.java)).setup().get()
 
-        login.findViewById<View>(R.id.btn_login_google).performClick()
+        tap(login.findViewById<View>(R.id.btn_login_google))
         val signIn = shadowOf(login).nextStartedActivityForResult
         val hub = Robolectric.buildActivity(SignInHubActivity::class.java, signIn.intent).setup().get()
         shadowOf(login).receiveResult(signIn.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
@@ -65,7 +66,7 @@ class LoginTest {
 
         assertTrue(SPStorage.isLogin)
         assertEquals(SignInHubActivity.TEST_USER_NAME, SPStorage.user.nickname)
-        tabs.getTabAtPosition(3).performClick()
+        tap(tabs.getTabAtPosition(3))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SignInHubActivity.TEST_USER_NAME, main.findViewById<TextView>(R.id.exitLogin).text.toString())
     }
@@ -73,7 +74,7 @@ class LoginTest {
     @Test
     fun lineSignInEndsLoggedInWithTheLineUser() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.btn_login_line).performClick()
+        tap(login.findViewById<View>(R.id.btn_login_line))
         val signIn = shadowOf(login).nextStartedActivityForResult
         val line = Robolectric.buildActivity(LineAuthenticationActivity::class.java, signIn.intent).setup().get()
         shadowOf(login).receiveResult(signIn.intent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
@@ -115,7 +116,7 @@ class LoginTest {
     @Config(shadows = [ShadowGraphRequest::class])
     fun facebookLoginEndsLoggedInWithTheGraphUser() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.btn_login_facebook).performClick()
+        tap(login.findViewById<View>(R.id.btn_login_facebook))
         val fb = shadowOf(login).nextStartedActivityForResult
         assertEquals(FacebookActivity::class.java.name, fb.intent.component?.className)
         // What FacebookActivity hands back once Facebook's login service grants a token for the SDK's own request

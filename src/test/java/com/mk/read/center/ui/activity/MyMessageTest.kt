@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.activity
 
+import com.mk.read.center.AccountHost.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class MyMessageTest {
         assertEquals("欢迎来到书城", list.getChildAt(0).findViewById<TextView>(R.id.noticeTitle).text.toString())
 
         list.getChildAt(0).findViewById<View>(R.id.infoLayout).performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure))
         AccountHost.idleUntil { list.childCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
 

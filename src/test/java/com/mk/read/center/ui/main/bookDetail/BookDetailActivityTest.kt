@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.bookDetail
 
+import com.mk.read.center.AccountHost.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -45,7 +46,6 @@ class BookDetailActivityTest {
 
     @Before
     fun logIn() {
-        Thread.sleep(600) // past the double-tap guard, whose state (ClickHelper's) outlives each test
         logIn("detail-reader")
     }
 
@@ -85,17 +85,16 @@ class BookDetailActivityTest {
         return list.getChildAt(row).findViewById(id)
     }
 
-    private fun tapRow(list: RecyclerView, row: Int, id: Int) = inRow<View>(list, row, id).performClick()
+    private fun tapRow(list: RecyclerView, row: Int, id: Int) = tap(inRow<View>(list, row, id))
 
     @Test
     fun aStoryAddedFromDetailIsOnTheShelfAndASecondTapTakesItOff() {
         val activity = detail("103")
-        activity.findViewById<View>(R.id.btnOption1).performClick()
+        tap(activity.findViewById<View>(R.id.btnOption1))
         idleUntil { activity.vm.story.value!!.bookrackId > 0 }
         assertEquals(listOf(103), shelf())
 
-        Thread.sleep(600) // the same button again after the debounce
-        activity.findViewById<View>(R.id.btnOption1).performClick()
+        tap(activity.findViewById<View>(R.id.btnOption1))
         idleUntil { activity.vm.story.value!!.bookrackId < 0 }
         assertEquals(listOf<Int>(), shelf())
     }
@@ -104,13 +103,13 @@ class BookDetailActivityTest {
     fun praisingTheStoryRaisesItsCountAndASecondPraiseTakesItBack() {
         val activity = detail("102")
         val before = activity.vm.story.value!!.praiseCount
-        activity.findViewById<View>(R.id.btnOption3).performClick()
+        tap(activity.findViewById<View>(R.id.btnOption3))
         idleUntil { false }
         assertTrue(activity.binding.shareText.text.endsWith((before + 1).toString()))
         val again = detail("102")
         assertEquals(before + 1, again.vm.story.value!!.praiseCount)
 
-        again.findViewById<View>(R.id.btnOption3).performClick() // praised already: takes it back
+        tap(again.findViewById<View>(R.id.btnOption3)) // praised already: takes it back
         idleUntil { false }
         assertTrue(again.binding.shareText.text.endsWith(before.toString()))
         assertEquals(before, detail("102").vm.story.value!!.praiseCount)
@@ -120,7 +119,7 @@ class BookDetailActivityTest {
     fun aCommentPraisedOnTheCommentsScreenShowsOneMoreAndBackLeaves() {
         api.setEvaluate(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "104", "content" to "写得真好", "score" to "8"))).toBlocking().first()
         val activity = detail("104")
-        activity.findViewById<View>(R.id.commentView).performClick()
+        tap(activity.findViewById<View>(R.id.commentView))
         val comments = follow(activity, BookCommentsActivity::class.java)
         idleUntil { comments.supportFragmentManager.fragments.size == 2 }
         val all = comments.supportFragmentManager.fragments[1].requireView() as RecyclerView
@@ -129,7 +128,7 @@ class BookDetailActivityTest {
         assertEquals("1", inRow<TextView>(all, 0, R.id.praise).text.toString())
         assertEquals(1, api.getEvaluate(MyHttpUtil.buildRequestBody(hashMapOf("storyId" to "104"))).toBlocking().first().data!!.single().praiseCount)
 
-        comments.findViewById<View>(R.id.action_back).performClick()
+        tap(comments.findViewById<View>(R.id.action_back))
         assertTrue(comments.isFinishing)
     }
 
@@ -141,7 +140,7 @@ class BookDetailActivityTest {
         tapRow(activity.binding.commentList, 0, R.id.btnLookMoreComment)
         val replies = follow(activity, SubCommentsActivity::class.java)
         replies.binding.inputEdit.setText("我也在等")
-        replies.findViewById<View>(R.id.input_send).performClick()
+        tap(replies.findViewById<View>(R.id.input_send))
         idleUntil { !replies.vm.subComments.value.isNullOrEmpty() }
         assertEquals(listOf("我也在等"), replies.binding.recyclerView.models!!.map { (it as SubComment).content })
     }
@@ -152,7 +151,7 @@ class BookDetailActivityTest {
         api.reward(MyHttpUtil.buildRequestBody(hashMapOf("storyID" to "105", "count" to "5"))).toBlocking().first()
         val activity = detail("105")
         idleUntil { !activity.vm.fansRankings.value.isNullOrEmpty() && !activity.vm.recentRewardRankings.value.isNullOrEmpty() }
-        activity.findViewById<View>(R.id.btnFansRank).performClick()
+        tap(activity.findViewById<View>(R.id.btnFansRank))
         val fans = follow(activity, FansRankActivity::class.java)
         assertEquals(listOf(SPStorage.user.nickname), fans.fansRanks!!.map { it.nickName })
         assertEquals(listOf(SPStorage.user.nickname), fans.binding.listBottom.models!!.map { (it as FansRanking).nickName })
@@ -161,7 +160,7 @@ class BookDetailActivityTest {
     @Test
     fun readOpensTheReaderOnTheStoryWhereItWasLeft() {
         val activity = detail("101")
-        activity.findViewById<View>(R.id.btnRead).performClick()
+        tap(activity.findViewById<View>(R.id.btnRead))
         val reader = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(ReadActivity::class.java.name, reader.component?.className)
         assertEquals(101, (reader.getSerializableExtra("story") as com.mk.read.center.models.Story).id)
@@ -171,7 +170,7 @@ class BookDetailActivityTest {
     @Test
     fun theCatalogueOpensTheReaderAtAFreeChapterAndTheChapterPickerAtALockedOne() {
         val activity = detail("101")
-        activity.findViewById<View>(R.id.btnCatalog).performClick()
+        tap(activity.findViewById<View>(R.id.btnCatalog))
         val catalogue = follow(activity, CatalogsActivity::class.java)
         idleUntil { catalogue.supportFragmentManager.fragments.isNotEmpty() }
         val chapters = catalogue.supportFragmentManager.fragments[0].requireView() as RecyclerView
@@ -187,14 +186,14 @@ class BookDetailActivityTest {
     @Test
     fun aWrittenCommentShowsInTheCommentList() {
         val activity = detail("105")
-        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        tap(activity.findViewById<View>(R.id.btnWriteComment))
         val write = follow(WriteBookCommentActivity::class.java)
         write.findViewById<EditText>(R.id.edit_comment).setText("好看的故事")
-        write.findViewById<View>(R.id.btn_submit).performClick()
+        tap(write.findViewById<View>(R.id.btn_submit))
         idleUntil { write.isFinishing }
         assertTrue(write.isFinishing)
 
-        activity.findViewById<View>(R.id.commentView).performClick()
+        tap(activity.findViewById<View>(R.id.commentView))
         val comments = follow(BookCommentsActivity::class.java)
         idleUntil { !comments.vm.comments.value.isNullOrEmpty() }
         assertEquals(listOf("好看的故事"), comments.vm.comments.value!!.map { it.content })
@@ -203,15 +202,15 @@ class BookDetailActivityTest {
     @Test
     fun aTipOfTheCustomAmountLowersTheCoinsAndShowsInTheTipRanking() {
         val activity = detail("101")
-        activity.findViewById<View>(R.id.btnReward).performClick()
+        tap(activity.findViewById<View>(R.id.btnReward))
         idleUntil { false }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RewardDialog>().single()
         val amounts = dialog.requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)
         amounts.measure(0, 0); amounts.layout(0, 0, 1000, 5000)
-        amounts.getChildAt(dialog.rewardNums.size - 1).performClick() // the last row asks for an amount
+        tap(amounts.getChildAt(dialog.rewardNums.size - 1)) // the last row asks for an amount
         val custom = ShadowDialog.getLatestDialog()
         custom.findViewById<EditText>(R.id.edt_reward_count).setText("12")
-        custom.findViewById<View>(R.id.tv_reward_top).performClick()
+        tap(custom.findViewById<View>(R.id.tv_reward_top))
         idleUntil { SPStorage.user.money == "8" }
         assertEquals("8", SPStorage.user.money) // a new reader's 20 coins less 12
 

@@ -51,10 +51,9 @@ class BookShelfTest {
     private fun backendShelf() = api.getBookRack(body()).toBlocking().first().data!!.map { it.id }
     private fun RecyclerView.ids() = models.orEmpty().map { (it as Story).id }
 
-    /** Taps at a user's pace: the app drops a repeated tap within 500 ms of the last one. */
+    /** Taps at a user's pace (AccountHost.tap), then lets the tap's work run. */
     private fun tap(v: View) {
-        Thread.sleep(510)
-        v.performClick()
+        AccountHost.tap(v)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

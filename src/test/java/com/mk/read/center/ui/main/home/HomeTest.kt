@@ -43,10 +43,9 @@ class HomeTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    /** Taps at a user's pace: the app drops a repeated tap within 500 ms (real time) of the last one. */
+    /** Taps at a user's pace (AccountHost.tap), then lets the tap's work run. */
     private fun tap(v: View) {
-        Thread.sleep(600)
-        v.performClick()
+        AccountHost.tap(v)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.home
 
+import com.mk.read.center.AccountHost.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
@@ -35,7 +36,7 @@ class SearchBookActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         AccountHost.idleUntil { home.vm.channelResLiveData.value != null }
-        home.requireView().findViewById<View>(R.id.searchView).performClick()
+        tap(home.requireView().findViewById<View>(R.id.searchView))
         val activity = Robolectric.buildActivity(SearchBookActivity::class.java, AccountHost.started(main, SearchBookActivity::class.java)).setup().get()
         // the home's most searched books are offered
         assertEquals(home.vm.channelResLiveData.value!!.searchPush.map { it.storyId },
@@ -43,21 +44,19 @@ class SearchBookActivityTest {
         // the result rows' layout maps no text, so the list is read from its adapter
         fun results() = activity.findViewById<RecyclerView>(R.id.search_search_book_title).bindingAdapter.models.orEmpty().map { (it as Story).storyName }
         activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("")
-        activity.findViewById<View>(R.id.btn_searchSure).performClick()
+        tap(activity.findViewById<View>(R.id.btn_searchSure))
         assertEquals("", SPStorage.searchKeyWorkHistory) // an empty query is not sent nor kept
-        Thread.sleep(600) // past the click debounce, which reads real time
 
         activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("咖啡")
-        activity.findViewById<View>(R.id.btn_searchSure).performClick()
+        tap(activity.findViewById<View>(R.id.btn_searchSure))
         AccountHost.idleUntil { results().isNotEmpty() }
         assertEquals(listOf("晚风与咖啡馆"), results())
         assertEquals("咖啡", SPStorage.searchKeyWorkHistory)
         assertEquals(listOf("咖啡"), activity.findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).bindingAdapter.models)
 
         // a word of no title clears the results and says so
-        Thread.sleep(600)
         activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("无此书")
-        activity.findViewById<View>(R.id.btn_searchSure).performClick()
+        tap(activity.findViewById<View>(R.id.btn_searchSure))
         AccountHost.idleUntil { results().isEmpty() }
         assertEquals("暂无结果", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.search_name_book_list).visibility)

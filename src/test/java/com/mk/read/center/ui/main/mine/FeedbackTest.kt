@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.mine
 
+import com.mk.read.center.AccountHost.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,19 +38,18 @@ class FeedbackTest {
     @Test
     fun aWrittenFeedbackShowsInMyFeedbackAndAnEmptyOneIsRefused() {
         val center = Robolectric.buildActivity(FeedBackCenter::class.java).setup().get()
-        center.findViewById<View>(R.id.submitFeedback).performClick()
+        tap(center.findViewById<View>(R.id.submitFeedback))
         val write = Robolectric.buildActivity(WriteFeedBackActivity::class.java,
             AccountHost.started(center, WriteFeedBackActivity::class.java)).setup().get()
-        write.findViewById<View>(R.id.submit_button).performClick()
+        tap(write.findViewById<View>(R.id.submit_button))
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
 
-        write.findViewById<RecyclerView>(R.id.rv_question).getChildAt(2).performClick() // 故障问题
+        tap(write.findViewById<RecyclerView>(R.id.rv_question).getChildAt(2)) // 故障问题
         write.findViewById<EditText>(R.id.edit_content).setText("书架同步太慢")
-        Thread.sleep(600) // the screens drop a second tap on one view within 500 ms (ClickHelper)
-        write.findViewById<View>(R.id.submit_button).performClick()
+        tap(write.findViewById<View>(R.id.submit_button))
         AccountHost.idleUntil { write.findViewById<View>(R.id.new_order_btn).isShown }
 
-        center.findViewById<View>(R.id.displayFeedbackRecord).performClick()
+        tap(center.findViewById<View>(R.id.displayFeedbackRecord))
         val mine = Robolectric.buildActivity(MyFeedBacksActivity::class.java,
             AccountHost.started(center, MyFeedBacksActivity::class.java)).setup().get()
         val list = mine.findViewById<RecyclerView>(R.id.rv_myFeedBacks)

@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.mine
 
+import com.mk.read.center.AccountHost.tap
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -50,7 +51,7 @@ class MineTest {
 
     private fun mine(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3).performClick()
+        tap(main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3))
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
@@ -61,13 +62,13 @@ class MineTest {
         val main = mine()
         val name = main.findViewById<TextView>(R.id.exitLogin)
         assertEquals("Reader mine-1", name.text.toString())
-        name.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        tap(name)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(SPStorage.isLogin)
         assertEquals(0, SPStorage.user.id)
         assertEquals(main.getString(R.string.loginAndRegister), name.text.toString())
-        main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(1).performClick()
+        tap(main.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(1))
         AccountHost.started(main, LoginActivity::class.java)
     }
 
@@ -100,7 +101,7 @@ class MineTest {
         api.finishLineTask(MyHttpUtil.buildRequestBody(hashMapOf("subSetId" to "101", "taskId" to "1"))).toBlocking().first()
         SPStorage.user = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data!!
         val main = mine()
-        main.findViewById<View>(R.id.couponCode).performClick()
+        tap(main.findViewById<View>(R.id.couponCode))
         val coupons = Robolectric.buildActivity(MyCouponsActivity::class.java,
             AccountHost.started(main, MyCouponsActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -112,9 +113,9 @@ class MineTest {
     fun aboutOpensTheTermsAndTheClosingLinkShutsThePage() {
         AccountHost.login("mine-about")
         val main = mine()
-        main.findViewById<View>(R.id.aboutUs).performClick()
+        tap(main.findViewById<View>(R.id.aboutUs))
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, AccountHost.started(main, AboutUsActivity::class.java)).setup().get()
-        about.findViewById<View>(R.id.serviceTermTv).performClick()
+        tap(about.findViewById<View>(R.id.serviceTermTv))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, AccountHost.started(about, WebViewActivity::class.java)).setup().get()
         val web = shadowOf(page.findViewById<WebView>(R.id.webView))
         val terms = web.lastLoadedUrl.removePrefix("file:///android_asset/")
@@ -132,7 +133,7 @@ class MineTest {
 
     /** Opens my messages from Mine's entry on [main] and reads the first notice's title. */
     private fun firstMessageTitle(main: MainActivity): String {
-        main.findViewById<View>(R.id.myMessage).performClick()
+        tap(main.findViewById<View>(R.id.myMessage))
         val messages = Robolectric.buildActivity(MyMessageActivity::class.java,
             AccountHost.started(main, MyMessageActivity::class.java)).setup().get()
         val list = messages.findViewById<RecyclerView>(R.id.rv_live)
@@ -145,14 +146,14 @@ class MineTest {
         AccountHost.login("mine-2")
         val main = mine()
         assertEquals("欢迎来到书城", firstMessageTitle(main))
-        main.findViewById<View>(R.id.languageLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.traditional).performClick()
+        tap(main.findViewById<View>(R.id.languageLayout))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.traditional))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(Language.Complex.type, SPStorage.language)
         assertTrue(main.isDestroyed)
         val recreated = App.app.activities.filterIsInstance<MainActivity>().single()
-        recreated.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3).performClick()
+        tap(recreated.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3))
         assertEquals("歡迎來到書城", firstMessageTitle(recreated))
     }
 }

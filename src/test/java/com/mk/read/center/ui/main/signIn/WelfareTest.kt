@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.signIn
 
+import com.mk.read.center.AccountHost.tap
 import com.mk.read.center.AccountHost
 import android.app.Activity
 import android.content.Intent
@@ -85,7 +86,7 @@ class WelfareTest {
         assertEquals(listOf("+10", "+15", "+30", "+10", "5書券/次"), listOf(R.id.tv_dailyWelfareReward, R.id.tv_daily_subscribeReward,
             R.id.tv_daily_chargeReward, R.id.tv_daily_share_chargeReward, R.id.tv_watchVideoReward).map { main.text(it) })
 
-        signIn.performClick()
+        tap(signIn)
         AccountHost.idleUntil { !signIn.isEnabled }
         assertEquals("已连续签到1天", main.text(R.id.tv_continueSignIn))
         assertTrue(listOf("5", "签到成功", "关闭") in dialogs())
@@ -104,7 +105,7 @@ class WelfareTest {
         App.app.advertise = true
         val main = main()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.container_watchVideoReward).visibility)
-        main.findViewById<View>(R.id.btn_watch_video).performClick()
+        tap(main.findViewById<View>(R.id.btn_watch_video))
         AccountHost.idleUntil { dialogs().any { it.firstOrNull().orEmpty().startsWith("Rewarded test ad") } }
         AccountHost.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
         PayTesting.settle()

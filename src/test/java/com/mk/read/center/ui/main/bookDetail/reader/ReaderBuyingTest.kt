@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.bookDetail.reader
 
+import com.mk.read.center.AccountHost.tap
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
@@ -98,10 +99,10 @@ class ReaderBuyingTest {
         // 500 coins from a Play purchase the backend has taken: the whole book costs 36
         api.finishOrder(MyHttpUtil.buildRequestBody(hashMapOf("productId" to "product_21", "purchaseToken" to "tok-${System.nanoTime()}"))).toBlocking().first()
         val reader = open(102, 1)
-        mask(reader)!!.requireView().findViewById<View>(R.id.btn_preview).performClick()
+        tap(mask(reader)!!.requireView().findViewById<View>(R.id.btn_preview))
         idleUntil { reader.supportFragmentManager.fragments.any { it is BuyWholeBookDialog } }
-        reader.supportFragmentManager.fragments.filterIsInstance<BuyWholeBookDialog>().single()
-            .requireView().findViewById<View>(R.id.btn_buy).performClick()
+        tap(reader.supportFragmentManager.fragments.filterIsInstance<BuyWholeBookDialog>().single()
+            .requireView().findViewById<View>(R.id.btn_buy))
         idleUntil { mask(reader)!!.isHidden && reader.pageText(1).isNotEmpty() }
         assertEquals(reader.textOf(1), reader.pageText(1))
         assertTrue(reader.story.chatalogs.all { it.isPaid || it.price == 0.0 })
@@ -113,7 +114,7 @@ class ReaderBuyingTest {
         val reader = open(104, 1) // chapters 2 to 4 cost 8 each; a new reader has 20 coins
         val mask = mask(reader)!!
         mask.requireView().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked = true
-        mask.requireView().findViewById<View>(R.id.btn_buy_current_chapter).performClick()
+        tap(mask.requireView().findViewById<View>(R.id.btn_buy_current_chapter))
         idleUntil { mask.isHidden && reader.pageText(1).isNotEmpty() }
         assertTrue(SPStorage.isEnableAutoBuy)
 
@@ -132,7 +133,7 @@ class ReaderBuyingTest {
         idleUntil { !mask.isHidden }
         assertFalse(SPStorage.isEnableAutoBuy)
         idleUntil { ShadowDialog.getShownDialogs().any { it is BlurDialog } }
-        ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.cancel).performClick()
+        tap(ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.cancel))
         AccountHost.started(reader, RechargeActivity::class.java)
     }
 
@@ -141,13 +142,13 @@ class ReaderBuyingTest {
         val reader = open(101, 2) // chapters 3 and 4 cost 12 each
         reader.pagefactory.onCenterClick()
         shadowOf(Looper.getMainLooper()).idle()
-        reader.readerViewToolsFragment!!.requireView().findViewById<View>(R.id.llContents).performClick()
+        tap(reader.readerViewToolsFragment!!.requireView().findViewById<View>(R.id.llContents))
         val catalogue = reader.binding.navigationCatalog.listView
         idleUntil { catalogue.findViewHolderForAdapterPosition(3) != null }
-        catalogue.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.ll_catalog_item).performClick()
+        tap(catalogue.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.ll_catalog_item))
         idleUntil { reader.supportFragmentManager.fragments.any { it is BuyCatalogsDialog } }
-        reader.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
-            .requireView().findViewById<View>(R.id.btn_buy).performClick() // "1 chapter" is preselected
+        tap(reader.supportFragmentManager.fragments.filterIsInstance<BuyCatalogsDialog>().single()
+            .requireView().findViewById<View>(R.id.btn_buy)) // "1 chapter" is preselected
         idleUntil { reader.story.chatalogs[3].isPaid }
         assertFalse(reader.story.chatalogs[2].isPaid)
         assertEquals(8.0, coins(), 0.0)

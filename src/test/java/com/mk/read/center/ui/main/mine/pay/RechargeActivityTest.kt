@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.mine.pay
 
+import com.mk.read.center.AccountHost.tap
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,10 +51,10 @@ class RechargeActivityTest {
         BillingClient.setTestPurchases(INAPP, listOf(purchase(21, "tok-coins")))
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         idleUntil { recharge.binding.listView.adapter?.itemCount == 3 }
-        recharge.binding.nameText.performClick()
+        tap(recharge.binding.nameText)
         idleUntil { recharge.binding.moneyText.text.toString() == "508" }
 
-        recharge.binding.subtitleText.performClick()
+        tap(recharge.binding.subtitleText)
         val history = Robolectric.buildActivity(OrderHistoryActivity::class.java, shadowOf(recharge).nextStartedActivity).setup().get()
         val rows = history.findViewById<RecyclerView>(R.id.rv_orderHistory)
         idleUntil { rows.adapter?.itemCount == 1 }

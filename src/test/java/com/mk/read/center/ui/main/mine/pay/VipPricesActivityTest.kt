@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.mine.pay
 
+import com.mk.read.center.AccountHost.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
@@ -51,7 +52,7 @@ class VipPricesActivityTest {
     fun boughtVipIsAcknowledgedAndItsOrderFinished() {
         PayTesting.login("vip-buyer")
         BillingClient.setTestPurchases(INAPP, listOf(purchase(11, "tok-vip")))
-        openVipPrices().findViewById<View>(R.id.tv_pay).performClick()
+        tap(openVipPrices().findViewById<View>(R.id.tv_pay))
         idleUntil { SPStorage.user.vip == true }
         assertTrue(held().single().isAcknowledged)
     }
@@ -59,7 +60,7 @@ class VipPricesActivityTest {
     @Test
     fun unpaidStoreGrantsNoVip() {
         PayTesting.login("vip-window-shopper")
-        openVipPrices().findViewById<View>(R.id.tv_pay).performClick()
+        tap(openVipPrices().findViewById<View>(R.id.tv_pay))
         PayTesting.settle()
         assertFalse(SPStorage.user.vip == true)
     }
@@ -72,7 +73,7 @@ class VipPricesActivityTest {
     fun restoreResendsUnacknowledgedPurchases() {
         PayTesting.login("vip-restorer")
         BillingClient.setTestPurchases(INAPP, listOf(purchase(12, "tok-lost"), purchase(21, "tok-coins"), purchase(13, "tok-done", acknowledged = true)))
-        openVipPrices().findViewById<View>(R.id.tv_btn_query).performClick()
+        tap(openVipPrices().findViewById<View>(R.id.tv_btn_query))
         idleUntil { SPStorage.user.money == "520" }
         // product_12 is the 90-day card
         assertTrue(SPStorage.user.vipTime!! > System.currentTimeMillis() + 60L * 86_400_000)

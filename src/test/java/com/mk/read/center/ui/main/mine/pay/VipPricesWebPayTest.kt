@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.mine.pay
 
+import com.mk.read.center.AccountHost.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.R
@@ -50,7 +51,7 @@ class VipPricesWebPayTest {
         val activity = Robolectric.buildActivity(VipPricesActivity::class.java).setup().get()
         // the backend's VIP products (type 0), not Google's skus
         idleUntil { activity.findViewById<RecyclerView>(R.id.rv_prices).adapter?.itemCount == 4 }
-        activity.findViewById<View>(R.id.tv_pay).performClick()
+        tap(activity.findViewById<View>(R.id.tv_pay))
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult
         assertEquals(WebViewActivity::class.java.name, page.intent.component!!.className)

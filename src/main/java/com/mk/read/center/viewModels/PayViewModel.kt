@@ -21,12 +21,14 @@ import com.mk.read.App
 import com.mk.read.center.R
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
+import com.mk.read.center.database.AppDatabase
 import com.mk.read.center.helper.AppWelfareTaskHelper
 import com.mk.read.center.helper.PurchaseConsumeHelper
 import com.mk.read.center.helper.UserDataRefreshHelp
 import com.mk.read.center.models.APPProduct
 import com.mk.read.center.models.CommonResponse
 import com.mk.read.center.models.MySkuDetails
+import com.mk.read.center.models.PayRecord
 import com.mk.read.center.utils.AppEventReportUtil
 import com.belrimex.library.databinding.BaseViewModel
 import com.belrimex.library.utils.toast
@@ -38,6 +40,7 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import rx.functions.Action1
 
 class PayViewModel : BaseViewModel() {
@@ -86,6 +89,13 @@ class PayViewModel : BaseViewModel() {
                         }
                         Log.i("谷歌支付", mutableList.toString())
                         val purchaseToken = mutableList[0].purchaseToken
+                        // The pay record is kept until the backend confirms the purchase:
+                        // PendingPurchaseHelper re-sends the ones not yet confirmed.
+                        val payRecordDao = AppDatabase.getInstance(App.app).payRecordDao()
+                        runBlocking(Dispatchers.IO) {
+                            payRecordDao.add(PayRecord(userId = SPStorage.user.id.toString(),
+                                purchaseToken = purchaseToken, productId = curPaidGoogleProductId))
+                        }
                         val params = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(purchaseToken)
                             .build()
@@ -100,7 +110,14 @@ class PayViewModel : BaseViewModel() {
                                     purchaseToken,
                                     curPaidGoogleProductId,
                                     SPStorage.user.id.toString()
-                                )
+                                ) { confirmed ->
+                                    if (confirmed) launch {
+                                        payRecordDao.findByPurchaseToken(purchaseToken)?.let {
+                                            it.isSuccess = 1
+                                            payRecordDao.update(it)
+                                        }
+                                    }
+                                }
                             }
                         } catch (exception: Exception) {
                             toast("接收结果失败,请紧接联系客服")

@@ -2,14 +2,19 @@ package com.mk.read.center.helper
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.SkuType.INAPP
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import com.mk.read.center.AccountHost.tap
+import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.database.AppDatabase
-import com.mk.read.center.models.PayRecord
 import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.ui.main.mine.pay.PayTesting.held
 import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.ui.main.mine.pay.PayTesting.purchase
+import com.mk.read.center.ui.main.mine.pay.PayTesting.sku
+import com.mk.read.center.ui.main.mine.pay.RechargeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,15 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.Backend
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 /**
- * What Main starts for purchases left unfinished: PendingPurchaseHelper's PayPurchaseWork and
- * PurchaseConsumeHelper's ConsumeProductWork. WorkManager runs no work under Robolectric (it takes
- * the test for a secondary process), so each is driven
- * through the call its worker makes.
+ * What Main starts for purchases left unfinished: PendingPurchaseHelper's PayPurchaseWork, run by
+ * WorkManager, and PurchaseConsumeHelper's ConsumeProductWork, driven through the call its worker
+ * makes.
  */
 @RunWith(RobolectricTestRunner::class)
 class PendingPurchaseHelperTest {
@@ -56,11 +62,20 @@ class PendingPurchaseHelperTest {
         return result.get()
     }
 
+    private val openId = "pending-" + System.nanoTime()
+
     @Before
     fun startMain() {
+        // as on a device, the app runs in its default process, whose name is the package's
+        // (WorkManager runs work only there), and the device's network is up
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().apply { shadowOf(this).addCapability(NET_CAPABILITY_VALIDATED) })
         // a new process: no view model bound from an earlier app
         PendingPurchaseHelper.INSTANCE.payViewModel = null
-        PayTesting.login("pending-" + System.nanoTime())
+        PayTesting.login(openId)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { PendingPurchaseHelper.INSTANCE.payViewModel != null }
     }
@@ -69,15 +84,39 @@ class PendingPurchaseHelperTest {
     fun tearDown() = PayTesting.clearBilling()
 
     @Test
-    fun pendingRecordIsResentAndCleared() {
-        val userId = SPStorage.user.id.toString()
-        offMain {
-            dao.add(PayRecord(userId = userId, purchaseToken = "tok-pending", productId = "product_22"))
-            dao.add(PayRecord(isSuccess = 1, userId = userId, purchaseToken = "tok-sent", productId = "product_23"))
+    fun aPurchaseTheBackendRefusedIsResentAtMainsNextStartAndOneItConfirmedIsNot() {
+        val api = MyHttpUtil.getInstance().mApi!!
+        fun money() = api.getUser(MyHttpUtil.buildRequestBody()).toBlocking().first().data!!.money
+        fun records() = offMain { dao.findAll().orEmpty().associate { it.purchaseToken to it.isSuccess } }
+        BillingClient.setTestSkuDetails(listOf(sku(21), sku(22), sku(23)))
+        fun buyOnRecharge(token: String, meanwhile: () -> Unit = {}) {
+            BillingClient.setTestPurchases(INAPP, listOf(purchase(21, token)))
+            val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+            idleUntil { recharge.binding.listView.adapter?.itemCount == 3 }
+            meanwhile()
+            tap(recharge.binding.nameText) // the first product, 500 coins, is chosen
         }
-        assertTrue(offMain { runBlocking { PendingPurchaseHelper.INSTANCE.queryPayRecords(Dispatchers.IO) } })
-        idleUntil { SPStorage.user.money == "1220" } // 20 for a new user, 1200 for product_22 and none for the record already sent
-        assertEquals(1, offMain { dao.findByPurchaseToken("tok-pending")!!.isSuccess })
+
+        buyOnRecharge("tok-confirmed")
+        idleUntil { records() == mapOf("tok-confirmed" to 1) }
+        assertEquals("520", money()) // 20 for a new user and 500
+
+        buyOnRecharge("tok-refused") {
+            // the account logs in on another device: the backend refuses this one's token (2001)
+            val stale = SPStorage.user
+            PayTesting.login(openId)
+            SPStorage.user = stale
+        }
+        idleUntil { !SPStorage.isLogin }
+        assertEquals(mapOf("tok-confirmed" to 1, "tok-refused" to 0), records())
+
+        // logged in again, the next start of Main re-sends it through PendingPurchaseHelper's work
+        PayTesting.login(openId)
+        assertEquals("520", money())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { records()["tok-refused"] == 1 }
+        assertEquals("1020", money())
+        assertEquals(mapOf("tok-confirmed" to 1, "tok-refused" to 1), records())
     }
 
     @Test

@@ -110,11 +110,13 @@ class MineTest {
     }
 
     @Test
-    fun aboutOpensTheTermsAndTheClosingLinkShutsThePage() {
+    fun aboutShowsTheVersionAndOpensTheTermsWhoseClosingLinkShutsThePage() {
         AccountHost.login("mine-about")
         val main = mine()
         tap(main.findViewById<View>(R.id.aboutUs))
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, AccountHost.started(main, AboutUsActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("ver 1.0" in texts(about.window.decorView)) // the manifest's versionName
         tap(about.findViewById<View>(R.id.serviceTermTv))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, AccountHost.started(about, WebViewActivity::class.java)).setup().get()
         val web = shadowOf(page.findViewById<WebView>(R.id.webView))

@@ -41,11 +41,14 @@ internal class RecordReadTimeTask(
         }
         //没有 插入数据库
         if (readTimeRecord == null) {
-            // No record exists for today yet, so one is stored starting at zero seconds.
-            readTimeRecord = ReadTimeRecord(Date().time / 1000, 0L, SPStorage.user.id)
+            // No record exists for today yet, so one is stored starting at zero seconds, and read
+            // back for the id the later updates match on.
             AppDatabase.getInstance(activity)
                 .readTimeRecordDao()
-                .add(readTimeRecord!!)
+                .add(ReadTimeRecord(Date().time / 1000, 0L, SPStorage.user.id))
+            readTimeRecord = AppDatabase.getInstance(activity)
+                .readTimeRecordDao()
+                .findTodayReadTimeRecord(now.time.time / 1000, SPStorage.user.id)
         }
         // 加1秒 更新UI 数据库
         readTimeRecord!!.readSeconds = readTimeRecord!!.readSeconds!! + 1L

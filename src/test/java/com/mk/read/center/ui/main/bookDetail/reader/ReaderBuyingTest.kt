@@ -64,7 +64,7 @@ class ReaderBuyingTest {
     private fun coins() = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data.money.toDouble()
 
     /** Idles the main looper until [done] holds; page layout and the answers take a while on a busy host. */
-    private fun idleUntil(done: () -> Boolean) = AccountHost.idleUntil(20, done)
+    private fun idleUntil(done: () -> Boolean) = AccountHost.idleUntil(done = done)
 
     private fun open(id: Int, chapterIndex: Int): ReadActivity {
         val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to id.toString()))).toBlocking().first().data
@@ -111,17 +111,12 @@ class ReaderBuyingTest {
 
     @Test
     fun autoBuyBuysEachPricedChapterReachedUntilTheCoinsRunOutThenOffersRecharge() {
-        val reader = open(104, 1) // chapters 2 to 4 cost 8 each; a new reader has 20 coins
+        val reader = open(103, 2) // chapters 3 and 4 cost 10 each; a new reader has 20 coins
         val mask = mask(reader)!!
         mask.requireView().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked = true
         tap(mask.requireView().findViewById<View>(R.id.btn_buy_current_chapter))
-        idleUntil { mask.isHidden && reader.pageText(1).isNotEmpty() }
+        idleUntil { mask.isHidden && reader.pageText(2).isNotEmpty() }
         assertTrue(SPStorage.isEnableAutoBuy)
-
-        reader.turnTo(2)
-        idleUntil { reader.pageText(2).isNotEmpty() }
-        assertEquals(reader.textOf(2), reader.pageText(2))
-        assertEquals(4.0, coins(), 0.0)
 
         // the buy reloads the story and the chapter, and the next is laid out ahead; a buy meanwhile
         // is dropped (the model runs one request at a time)
@@ -129,12 +124,23 @@ class ReaderBuyingTest {
         idleUntil(ready)
         PayTesting.settle()
         idleUntil(ready)
-        reader.turnTo(3) // 4 coins left: the backend answers 4001
-        idleUntil { !mask.isHidden }
+        reader.turnTo(3)
+        idleUntil { reader.pageText(3).isNotEmpty() }
+        assertEquals(reader.textOf(3), reader.pageText(3))
+        assertEquals(0.0, coins(), 0.0)
+
+        // no coins left: the priced chapter reached next, in story 101, is refused (4001)
+        val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to "101"))).toBlocking().first().data
+        val next = Robolectric.buildActivity(ReadActivity::class.java,
+            Intent(app, ReadActivity::class.java).putExtra("story", story).putExtra("chapterIndex", 1)).setup().get()
+        // the page factory is set up once the chapter's text is in
+        idleUntil { runCatching { next.pagefactory.chapters.any { it.chapterIndex == 2 } && !next.vm.lock }.getOrDefault(false) }
+        next.turnTo(2)
+        idleUntil { mask(next)?.isHidden == false }
         assertFalse(SPStorage.isEnableAutoBuy)
         idleUntil { ShadowDialog.getShownDialogs().any { it is BlurDialog } }
         tap(ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.cancel))
-        AccountHost.started(reader, RechargeActivity::class.java)
+        AccountHost.started(next, RechargeActivity::class.java)
     }
 
     @Test

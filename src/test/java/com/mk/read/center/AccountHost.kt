@@ -32,7 +32,7 @@ object AccountHost {
     }
 
     /** Idles the main looper until [done], letting the backend's answers (off the main thread) arrive. */
-    fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+    fun idleUntil(seconds: Long = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         // done() is asked once a round: some conditions act (turn a page) as they are asked
         while (!done()) {

@@ -141,7 +141,7 @@ class HomeTest {
         tap(detail.findViewById(R.id.btnRanking))
         val list = open(detail, BookListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rv.models != null }
+        idleUntil { rv.adapter != null && rv.models != null }
         assertEquals(listOf(101), ids(rv))
         tap(firstRow(rv))
         assertEquals("101", detailOpened(list))

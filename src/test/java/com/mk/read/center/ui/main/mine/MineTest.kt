@@ -155,7 +155,16 @@ class MineTest {
         assertEquals(Language.Complex.type, SPStorage.language)
         assertTrue(main.isDestroyed)
         val recreated = App.app.activities.filterIsInstance<MainActivity>().single()
+        // the labels from the resources read traditional too (values-zh-rTW)
+        assertTrue("書架" in texts(recreated.findViewById(R.id.bottomTab)))
         tap(recreated.findViewById<JPTabBar>(R.id.bottomTab).getTabAtPosition(3))
         assertEquals("歡迎來到書城", firstMessageTitle(recreated))
+
+        // and back to simplified
+        tap(recreated.findViewById<View>(R.id.languageLayout))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.simplified))
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = App.app.activities.filterIsInstance<MainActivity>().single()
+        assertTrue("书架" in texts(again.findViewById(R.id.bottomTab)))
     }
 }

@@ -177,13 +177,13 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
             // GridLayoutManager rejects a span count below 1, so subsets must not be empty here.
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
-                addType<String>(R.layout.item_award_sign_in)
+                addType<String>(R.layout.item_reword_tick_texts)
             }.models = lineTask.subsets.map { "+${it.securities}" }
         }
         binding.firstRewardSeek.firstRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
-                addType<Int>(R.layout.item_red_pack_sign_in)
+                addType<Int>(R.layout.item_red_pack_icons)
             }.models = lineTask.subsets.mapIndexed { index, task ->
                 if (task.finish) R.drawable.red_pack_have_received else if (index == lineTask.subsets.size - 1) R.drawable.red_pack_to_receive else R.drawable.red_pack_to_be_received
             }
@@ -191,7 +191,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
         binding.firstRewardSeek.thirdRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
-                addType<String>(R.layout.item_tick_text_sign_in)
+                addType<String>(R.layout.item_tick_texts)
             }.models = lineTask.subsets.map { it.subsetName }
         }
     }
@@ -200,13 +200,13 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
         binding.secondRewardSeek.secondRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
-                addType<String>(R.layout.item_award_sign_in)
+                addType<String>(R.layout.item_reword_tick_texts)
             }.models = lineTask.subsets.map { "+${it.securities}" }
         }
         binding.secondRewardSeek.firstRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
-                addType<Int>(R.layout.item_red_pack_sign_in)
+                addType<Int>(R.layout.item_red_pack_icons)
             }.models = lineTask.subsets.mapIndexed { index, task ->
                 if (task.finish) R.drawable.red_pack_have_received else if (index == lineTask.subsets.size - 1) R.drawable.red_pack_to_receive else R.drawable.red_pack_to_be_received
             }
@@ -214,7 +214,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
         binding.secondRewardSeek.thirdRecycler.apply {
             layoutManager = GridLayoutManager(requireContext(), lineTask.subsets.size)
             this.setup {
-                addType<String>(R.layout.item_tick_text_sign_in)
+                addType<String>(R.layout.item_tick_texts)
             }.models = lineTask.subsets.map { it.subsetName }
         }
     }

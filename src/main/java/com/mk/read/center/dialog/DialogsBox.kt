@@ -57,7 +57,7 @@ fun Context.showAddBookshelfDialog(
     Glide.with(this).load(img).transition(DrawableTransitionOptions.withCrossFade())
         .into(dialog.getView<ImageView>(R.id.iv))
     dialog.getView<RecyclerView>(R.id.dab_rv).linear().setup {
-        addType<Story>(R.layout.item_story_large)
+        addType<Story>(R.layout.item_dab)
 
         onClick(R.id.iconImageView) {
             // Only iconImageView is registered, so this branch handles every click; the dialog
@@ -132,7 +132,7 @@ fun Context.showQuarterGridDialog(
     dialog.contentLayout(R.layout.dialog_quarter_grid)
     onFullScreenShow(dialog)
     dialog.getView<RecyclerView>(R.id.qg_rv).setup {
-        addType<Story>(R.layout.item_story_small)
+        addType<Story>(R.layout.item_qg_book)
         onClick(R.id.iconImageView) {
             when (it) {
                 R.id.iconImageView -> {

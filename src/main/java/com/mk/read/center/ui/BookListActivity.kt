@@ -68,7 +68,7 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
                     // The layout is picked by model class. The footer added below is the boxed Int
                     // 0.
                     binding.recyclerView.setup {
-                        this.typePool.put(IndexStory::class.java){R.layout.item_book_list_for_square_or_list}
+                        this.typePool.put(IndexStory::class.java){R.layout.item_book_no_hot}
                         // javaObjectType is the boxed Integer class, which is what a boxed footer
                         // model reports. Int::class.java is primitive int and would never match
                         // it.

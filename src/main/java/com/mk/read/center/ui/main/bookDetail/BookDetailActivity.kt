@@ -91,7 +91,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
             comments.observe(this@BookDetailActivity, CommentsObserver(this@BookDetailActivity))
             fansRankings.observe(this@BookDetailActivity) { rankings ->
                 binding.chapterList.setup {
-                    addType<FansRanking>(R.layout.item_fans)
+                    addType<FansRanking>(R.layout.item_book_detail_fans_rank)
                 }.models = if (rankings == null || rankings.isEmpty()) {
                     arrayListOf<FansRanking>()
                 } else {

@@ -44,7 +44,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
         // -1 means no chapter is preselected.
         var buyChapterIndex = intent.getIntExtra("buyChapterIndex", -1)
         findViewById<RecyclerView>(R.id.rv_chapters).setup {
-            addType<ChapterBase> { R.layout.activity_book_purchase_chapter_item_v1 }
+            addType<ChapterBase> { R.layout.item_choose_book_chapter_for_buy }
 
             var price = 0.0
             onChecked { position, checked, allChecked ->

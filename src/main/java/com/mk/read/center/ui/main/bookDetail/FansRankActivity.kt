@@ -38,7 +38,7 @@ class FansRankActivity : BsActivity<FansRankingPageBinding>() {
             } else {
                 // The first three entries are shown separately; the list holds places 4 to 10
                 binding.listTop.setup {
-                    addType<FansRanking>(R.layout.adapter_book_store_ranking_item)
+                    addType<FansRanking>(R.layout.item_fans_rank)
                 }.models = if (it.size > 3) it.subList(3, if (it.size > 10) 10 else it.size) else ArrayList()
             }
         }
@@ -48,7 +48,7 @@ class FansRankActivity : BsActivity<FansRankingPageBinding>() {
                 // it keeps the false set above.
                 binding.setLoadingState(true)
                 binding.listBottom.setup {
-                    addType<FansRanking>(R.layout.adapter_fans_ranking_rank)
+                    addType<FansRanking>(R.layout.item_recent_reward_rank)
                 }.models = it
             }
         }

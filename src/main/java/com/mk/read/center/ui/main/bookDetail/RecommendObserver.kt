@@ -15,7 +15,7 @@ class RecommendObserver(private val activity: BookDetailActivity) :
      */
     override fun onChanged(stories: List<Story>) {
         activity.binding.relatedList.setup {
-            addType<Story>(R.layout.item_recommend_to_book)
+            addType<Story>(R.layout.item_book_detail_guess_your_like)
             onClick(R.id.storyBookLayout) {
                 if (it == R.id.storyBookLayout) {
                     val intent = Intent(

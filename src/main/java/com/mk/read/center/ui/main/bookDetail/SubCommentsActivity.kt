@@ -52,7 +52,7 @@ class SubCommentsActivity : BsActivity<CommentDetailBinding>() {
         vm.subComments.observe(this) {
             if (!it.isNullOrEmpty()) {
                 binding.recyclerView.setup {
-                    addType<SubComment>(R.layout.adapter_sub_comment)
+                    addType<SubComment>(R.layout.item_sub_comment)
                 }.models = it
 
             }

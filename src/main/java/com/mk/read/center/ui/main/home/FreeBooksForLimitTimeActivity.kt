@@ -57,7 +57,7 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
         binding.bannerView.adapter.notifyDataSetChanged()
 
         findViewById<RecyclerView>(R.id.listViewStory).setup {
-            addType<IndexStory> { R.layout.layout_search_hot_book_item }
+            addType<IndexStory> { R.layout.item_home_block_2_sample_4 }
             onClick(R.id.ll_rootLayout) {
                 startActivity(
                     Intent(
@@ -76,7 +76,7 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
         }.models = channelRes.free
 
         findViewById<RecyclerView>(R.id.listViewBorrowed).setup {
-            addType<IndexStory> { R.layout.layout_book_vertical_item }
+            addType<IndexStory> { R.layout.item_home_block_2_sample_4 }
             onClick(R.id.ll_rootLayout) {
                 startActivity(
                     Intent(

@@ -158,7 +158,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
             }.setup {
-                addType<IndexStory>(R.layout.item_home_book3)
+                addType<IndexStory>(R.layout.item_book)
                 onClick(R.id.storyId) {
                     val intent = Intent(context, BookDetailActivity::class.java)
                     intent.putExtra("StoryId", (getModel<IndexStory>(adapterPosition).storyId).toString())
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
             if (hot.isNotEmpty()) {
                 val mutableListOf = mutableListOf<IndexStory>()
                 view!!.findViewById<RecyclerView>(R.id.rv_hotBooks).setup {
-                    addType<IndexStory>(R.layout.item_home_book_nopic)
+                    addType<IndexStory>(R.layout.item_hot_books)
                     onClick(R.id.storyId) {
                         val intent = Intent(context, BookDetailActivity::class.java)
                         intent.putExtra("StoryId", (getModel<IndexStory>(adapterPosition).storyId).toString())
@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
-                    addType<IndexStory> { R.layout.item_home_book3 }
+                    addType<IndexStory> { R.layout.item_book }
                     onClick(R.id.storyId) {
                         val intent = Intent(context, BookDetailActivity::class.java)
                         intent.putExtra("StoryId", (getModel<IndexStory>(adapterPosition).storyId).toString())
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
-                    addType<IndexStory> { R.layout.item_home_book2 }
+                    addType<IndexStory> { R.layout.item_home_block_new_book_potentially_hot }
                     onClick(R.id.storyId) {
                         val intent = Intent(context, BookDetailActivity::class.java)
                         intent.putExtra("StoryId", (getModel<IndexStory>(adapterPosition).storyId).toString())
@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
-                    addType<IndexStory> { R.layout.item_home_book2 }
+                    addType<IndexStory> { R.layout.item_home_block_new_book_potentially_hot }
                     onClick(R.id.storyId) {
                         val intent = Intent(context, BookDetailActivity::class.java)
                         intent.putExtra("StoryId", (getModel<IndexStory>(adapterPosition).storyId).toString())
@@ -274,7 +274,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
                         setHasFixedSize(true)
                         isNestedScrollingEnabled = false
                     }.setup {
-                        addType<IndexStory> { R.layout.item_home_book_case }
+                        addType<IndexStory> { R.layout.item_home_block_new_book_forestall }
                         onClick(R.id.storyId) {
                             val intent = Intent(context, BookDetailActivity::class.java)
                             intent.putExtra("StoryId", (getModel<IndexStory>(adapterPosition).storyId).toString())

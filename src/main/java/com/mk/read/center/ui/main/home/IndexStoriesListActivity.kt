@@ -24,7 +24,7 @@ class IndexStoriesListActivity : BsActivity<RecyclerLayoutBinding>() {
         binding.setClickListener(this)
         //recyclerView列表
         binding.recyclerView.setup {
-            addType<IndexStory>(R.layout.item_index_story)
+            addType<IndexStory>(R.layout.item_like_top)
             addType<Int>(R.layout.item_stories_footer)
             // Only item_book_cover is listened to, so this row is expected to be an IndexStory.
             // The footer's Int model would fail the getModel cast.

@@ -36,7 +36,7 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 		// The caller must supply this extra, because a missing value fails the cast.
 		val searchPush = intent.getSerializableExtra("searchPush") as Array<IndexStory>
 		findViewById<RecyclerView>(R.id.search_tag_book_list).setup {
-			addType<IndexStory>(R.layout.search_hot_rv_item)
+			addType<IndexStory>(R.layout.item_search_hot_books)
 			onClick(R.id.ll_bookKind) {
 				if (it == R.id.ll_bookKind) {
 					startActivity(Intent(context, BookDetailActivity::class.java).apply {
@@ -58,7 +58,7 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 			}
 		}.models = if (SPStorage.searchKeyWorkHistory.isEmpty()) arrayListOf() else SPStorage.searchKeyWorkHistory.split(",").toList()
 		findViewById<RecyclerView>(R.id.search_search_book_title).setup {
-			addType<Story>(R.layout.search_result_rv_item)
+			addType<Story>(R.layout.item_search_result)
 			onClick(R.id.ll_bookKind) {
 				if (it == R.id.ll_bookKind) {
 					startActivity(Intent(context, BookDetailActivity::class.java).apply {

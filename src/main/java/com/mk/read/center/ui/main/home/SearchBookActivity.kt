@@ -47,7 +47,7 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 		}.models = searchPush.toList()
 		
 		findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).setup {
-			addType<String>(R.layout.search_textview)
+			addType<String>(R.layout.item_recommend_words)
 			onClick(R.id.tv_tip) {
 				if (it == R.id.tv_tip) {
 					findViewById<ClearEditTextNew>(R.id.search_text).requestFocus()

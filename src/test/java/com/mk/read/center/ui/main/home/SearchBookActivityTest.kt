@@ -52,7 +52,10 @@ class SearchBookActivityTest {
         AccountHost.idleUntil { results().isNotEmpty() }
         assertEquals(listOf("晚风与咖啡馆"), results())
         assertEquals("咖啡", SPStorage.searchKeyWorkHistory)
-        assertEquals(listOf("咖啡"), activity.findViewById<RecyclerView>(R.id.hot_search_book_recycler_view).bindingAdapter.models)
+        val history = activity.findViewById<RecyclerView>(R.id.hot_search_book_recycler_view)
+        assertEquals(listOf("咖啡"), history.bindingAdapter.models)
+        history.measure(0, 0); history.layout(0, 0, 1000, 1000)
+        assertEquals("咖啡", history.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_tip).text.toString()) // the row shows its word
 
         // a word of no title clears the results and says so
         activity.findViewById<ClearEditTextNew>(R.id.search_text).setText("无此书")

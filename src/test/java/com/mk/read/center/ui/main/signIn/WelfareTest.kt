@@ -81,21 +81,21 @@ class WelfareTest {
         val main = main()
         val signIn = main.findViewById<View>(R.id.btn_signIn)
         assertTrue(signIn.isEnabled)
-        assertEquals("已连续签到0天", main.text(R.id.tv_continueSignIn))
+        assertEquals("已連續簽到0天", main.text(R.id.tv_continueSignIn))
         // the daily tasks with their coins: tip, subscribe, recharge, share, video
         assertEquals(listOf("+10", "+15", "+30", "+10", "5書券/次"), listOf(R.id.tv_dailyWelfareReward, R.id.tv_daily_subscribeReward,
             R.id.tv_daily_chargeReward, R.id.tv_daily_share_chargeReward, R.id.tv_watchVideoReward).map { main.text(it) })
 
         tap(signIn)
         AccountHost.idleUntil { !signIn.isEnabled }
-        assertEquals("已连续签到1天", main.text(R.id.tv_continueSignIn))
-        assertTrue(listOf("5", "签到成功", "关闭") in dialogs())
+        assertEquals("已連續簽到1天", main.text(R.id.tv_continueSignIn))
+        assertTrue(listOf("5", "签到成功", "關閉") in dialogs())
         AccountHost.idleUntil { SPStorage.user.validatedCouponsAmount == 5 }
 
         // the page shown afresh keeps today signed
         val again = main()
         assertFalse(again.findViewById<View>(R.id.btn_signIn).isEnabled)
-        assertEquals("已连续签到1天", again.text(R.id.tv_continueSignIn))
+        assertEquals("已連續簽到1天", again.text(R.id.tv_continueSignIn))
         assertEquals(5, coupons())
     }
 
@@ -127,7 +127,7 @@ class WelfareTest {
         val story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to "101"))).toBlocking().first().data
         val reader = Robolectric.buildActivity(ReadActivity::class.java,
             Intent(main, ReadActivity::class.java).putExtra("story", story).putExtra("chapterIndex", 0)).setup()
-        val done = listOf("5", "完成閱讀時長獎勵", "关闭")
+        val done = listOf("5", "完成閱讀時長獎勵", "關閉")
         AccountHost.idleUntil { done in dialogs() }
         // the clock goes on past the step: it is taken once
         Thread.sleep(2000)

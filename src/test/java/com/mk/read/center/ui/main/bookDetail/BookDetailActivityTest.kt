@@ -45,9 +45,7 @@ class BookDetailActivityTest {
     private val api get() = MyHttpUtil.instance.mApi!! as Api
 
     @Before
-    fun logIn() {
-        logIn("detail-reader")
-    }
+    fun logIn() = logIn("detail-reader")
 
     private fun logIn(openId: String) {
         android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")

@@ -1,5 +1,6 @@
 package com.mk.read.center.ui.main.bookDetail.reader
 
+import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.AccountHost.tap
 import android.content.Intent
 import android.os.BatteryManager
@@ -63,14 +64,12 @@ class ReaderBuyingTest {
 
     private fun coins() = api.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().data.money.toDouble()
 
-    /** Idles the main looper until [done] holds; page layout and the answers take a while on a busy host. */
-    private fun idleUntil(done: () -> Boolean) = AccountHost.idleUntil(done = done)
-
-    private fun open(id: Int, chapterIndex: Int): ReadActivity {
+    /** The reader on story [id] at [chapterIndex], once [ready] holds (by default: its mask shows). */
+    private fun open(id: Int, chapterIndex: Int, ready: (ReadActivity) -> Boolean = { mask(it)?.isHidden == false }): ReadActivity {
         val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to id.toString()))).toBlocking().first().data
         val intent = Intent(app, ReadActivity::class.java).putExtra("story", story).putExtra("chapterIndex", chapterIndex)
         val reader = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
-        idleUntil { mask(reader)?.isHidden == false }
+        idleUntil { ready(reader) }
         return reader
     }
 
@@ -121,20 +120,17 @@ class ReaderBuyingTest {
         // the buy reloads the story and the chapter, and the next is laid out ahead; a buy meanwhile
         // is dropped (the model runs one request at a time)
         val ready = { reader.story.chatalogs[2].isPaid && reader.pagefactory.chapters.any { it.chapterIndex == 3 } && !reader.vm.lock }
-        idleUntil(ready)
+        idleUntil(done = ready)
         PayTesting.settle()
-        idleUntil(ready)
+        idleUntil(done = ready)
         reader.turnTo(3)
         idleUntil { reader.pageText(3).isNotEmpty() }
         assertEquals(reader.textOf(3), reader.pageText(3))
         assertEquals(0.0, coins(), 0.0)
 
         // no coins left: the priced chapter reached next, in story 101, is refused (4001)
-        val story: Story = api.getStoryInfo(MyHttpUtil.buildRequestBody(hashMapOf("id" to "101"))).toBlocking().first().data
-        val next = Robolectric.buildActivity(ReadActivity::class.java,
-            Intent(app, ReadActivity::class.java).putExtra("story", story).putExtra("chapterIndex", 1)).setup().get()
         // the page factory is set up once the chapter's text is in
-        idleUntil { runCatching { next.pagefactory.chapters.any { it.chapterIndex == 2 } && !next.vm.lock }.getOrDefault(false) }
+        val next = open(101, 1) { runCatching { it.pagefactory.chapters.any { c -> c.chapterIndex == 2 } && !it.vm.lock }.getOrDefault(false) }
         next.turnTo(2)
         idleUntil { mask(next)?.isHidden == false }
         assertFalse(SPStorage.isEnableAutoBuy)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The host's part for the account and Mine tests (the backend stand-in is started by each test class). */
+/** The host's part for the account and Mine tests (WithBackend starts the backend stand-in). */
 object AccountHost {
     /** The device's android_id where the app reads it, and simplified Chinese chosen as at the intro. */
     fun device() {

@@ -15,35 +15,20 @@ import com.mk.read.center.ui.IntroActivity
 import com.mk.read.center.ui.SplashActivity
 import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.ui.main.home.HomeFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.Backend
 import java.time.Duration
 
 /** The start: Splash, the first-run Intro, and Main with its four tabs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class StartTest : WithBackend() {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The next activity the app started of [cls] (others, e.g. a login prompt, are passed over). */

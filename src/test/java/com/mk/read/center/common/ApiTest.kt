@@ -1,5 +1,6 @@
 package com.mk.read.center.common
 
+import com.mk.read.center.WithBackend
 import com.mk.read.center.models.CommonResponse
 import com.mk.read.center.models.User
 import android.provider.Settings
@@ -9,25 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rx.Observable
-import stubs.server.Backend
 
 /** The app's own Api, as MyHttpUtil builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ApiTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-    }
-
+class ApiTest : WithBackend() {
     /** The device's android_id, where the app reads it (Settings.System; Robolectric keeps it apart from Secure). */
     @Before
     fun device() {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.GlobalField
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.helper.AppWelfareTaskHelper
@@ -15,9 +16,7 @@ import com.mk.read.center.ui.main.bookDetail.ChooseBookChapterForBuyActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.ui.main.mine.pay.RechargeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,23 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 
 /** Buying chapters with coins from the book's detail, and the way to recharge when they don't cover it. */
 @RunWith(RobolectricTestRunner::class)
-class BuyCatalogsDialogTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class BuyCatalogsDialogTest : WithBackend() {
     @Test
     fun aBoughtChapterLowersTheCoinsAndTooFewCoinsLeadToRecharge() {
         PayTesting.login("chapter-buyer")

@@ -8,11 +8,10 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.mk.read.center.WithBackend
 import com.mk.read.center.ui.SplashActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,23 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 
 /** The app-open ad: fetched when the app first comes to the front, shown when it comes back. */
 @RunWith(RobolectricTestRunner::class)
-class AppOpenManagerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class AppOpenManagerTest : WithBackend() {
     /** The host's part: the process lifecycle ProcessLifecycleOwner follows on a device. */
     private fun process(vararg events: Lifecycle.Event) {
         events.forEach { (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(it) }

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingClient.SkuType.INAPP
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import com.mk.read.center.AccountHost.tap
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.database.AppDatabase
@@ -18,11 +19,9 @@ import com.mk.read.center.ui.main.mine.pay.RechargeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.server.Backend
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
@@ -40,19 +38,7 @@ import java.util.concurrent.Future
  * makes.
  */
 @RunWith(RobolectricTestRunner::class)
-class PendingPurchaseHelperTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class PendingPurchaseHelperTest : WithBackend() {
     private val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).payRecordDao()
 
     /** Room and the workers' waits stay off the main thread, whose looper is idled meanwhile. */

@@ -1,9 +1,9 @@
 package com.mk.read.center.service
 
 import android.provider.Settings
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,18 +16,14 @@ import stubs.server.Backend
 
 /** The heartbeat: App starts LiveService, whose web socket reaches the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LiveServiceTest {
+class LiveServiceTest : WithBackend() {
     companion object {
+        /** After WithBackend's start: the heartbeat address of the backend that is running. */
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
+        fun heartbeat() {
             System.setProperty("center.heartUrl", Backend.heartbeatUrl())
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
     }
 
     @Test

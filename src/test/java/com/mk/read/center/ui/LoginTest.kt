@@ -18,12 +18,12 @@ import com.jpeng.jptabbar.JPTabBar
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,19 +35,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.json.JSONObject
-import stubs.server.Backend
 
 /** Logging in from the tab gate, through the sign-in stand-ins and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-    }
-
+class LoginTest : WithBackend() {
     @Before
     fun device() = AccountHost.device()
 

@@ -6,27 +6,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 
 /** My messages: the backend's notices, and deleting one. */
 @RunWith(RobolectricTestRunner::class)
-class MyMessageTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-    }
-
+class MyMessageTest : WithBackend() {
     @Before
     fun reader() {
         AccountHost.device()

@@ -10,15 +10,14 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.mk.read.center.AccountHost
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
 import com.mk.read.center.ui.main.bookDetail.reader.ReadActivity
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,18 +36,8 @@ import stubs.server.Backend
 /** Deep links followed before install (Facebook's deferred AppLink, a Firebase dynamic link), from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeepLinkTest.ShadowGraphRequest::class])
-class DeepLinkTest {
+class DeepLinkTest : WithBackend() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-
         /** The deferred AppLink Facebook's service holds for this install, if any. */
         var deferredLink: String? = null
     }

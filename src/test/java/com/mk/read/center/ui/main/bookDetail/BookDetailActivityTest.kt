@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -20,28 +21,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.dialog.RewardDialog
 import org.robolectric.shadows.ShadowDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.Backend
 import java.time.Duration
 
 /** Book detail (J19) with the shelf and tipping, and writing a comment (J21) seen in the comment list (J20). */
 @RunWith(RobolectricTestRunner::class)
-class BookDetailActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() { System.setProperty("center.baseUrl", Backend.start()) }
-        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
-    }
-
+class BookDetailActivityTest : WithBackend() {
     private val api get() = MyHttpUtil.instance.mApi!! as Api
 
     @Before

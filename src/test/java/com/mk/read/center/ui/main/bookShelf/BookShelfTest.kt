@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.jpeng.jptabbar.JPTabBar
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.database.AppDatabase
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.ui.main.mine.pay.VipPricesActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,25 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 import ui.dialog.BlurDialog
 import java.util.concurrent.Executors
 
 /** The shelf tab (shelf and reading history pages) of a logged-in user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class BookShelfTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class BookShelfTest : WithBackend() {
     private val api get() = MyHttpUtil.instance.mApi!!
     private fun body(vararg p: Pair<String, String>) = MyHttpUtil.buildRequestBody(hashMapOf(*p))
     private fun backendShelf() = api.getBookRack(body()).toBlocking().first().data!!.map { it.id }

@@ -10,6 +10,7 @@ import com.mk.read.center.AccountHost
 import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.AccountHost.started
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.IndexStory
 import com.mk.read.center.models.Story
@@ -19,11 +20,9 @@ import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.mk.read.center.ui.main.bookDetail.BookDetailActivity
 import com.mk.read.center.ui.main.bookDetail.reader.ReadActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,17 +31,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.Backend
 import ui.dialog.BlurDialog
 
 /** The home tab (J13) and what it opens: "more" lists (J14), limited-time free books (J15), books of a type (J17), the pop-ups (J18). */
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() { System.setProperty("center.baseUrl", Backend.start()) }
-        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
-    }
-
+class HomeTest : WithBackend() {
     /** Taps at a user's pace (AccountHost.tap), then lets the tap's work run. */
     private fun tap(v: View) {
         AccountHost.tap(v)

@@ -6,29 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.IndexStory
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.widgets.ClearEditTextNew
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.server.Backend
 
 /** Search (J16) from the home: its most searched books, results from searchStory or none, the kept history, an empty query refused. */
 @RunWith(RobolectricTestRunner::class)
-class SearchBookActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() { System.setProperty("center.baseUrl", Backend.start()) }
-        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
-    }
-
+class SearchBookActivityTest : WithBackend() {
     @Test
     fun aWordOfOneTitleListsThatStoryAndIsKeptInTheHistory() {
         AccountHost.device()

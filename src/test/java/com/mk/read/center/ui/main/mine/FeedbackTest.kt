@@ -8,27 +8,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.server.Backend
 
 /** The feedback centre: write a feedback, then find it under my feedback. */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-    }
-
+class FeedbackTest : WithBackend() {
     @Before
     fun reader() {
         AccountHost.device()

@@ -13,6 +13,7 @@ import com.jpeng.jptabbar.JPTabBar
 import com.mk.read.App
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.Language
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -26,26 +27,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 
 /** The Mine tab: logout and the language switch. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-    }
-
+class MineTest : WithBackend() {
     @Before
     fun device() = AccountHost.device()
 

@@ -13,6 +13,7 @@ import com.drake.brv.utils.models
 import com.jpeng.jptabbar.JPTabBar
 import com.mk.read.App
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.GlobalField
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -21,11 +22,9 @@ import com.mk.read.center.models.ReadTimeRecord
 import com.mk.read.center.ui.main.MainActivity
 import com.mk.read.center.ui.main.bookDetail.reader.ReadActivity
 import com.mk.read.center.ui.main.mine.pay.PayTesting
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,24 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 import java.util.concurrent.Executors
 
 /** The welfare tab of a logged-in user: weekly sign-in, reward videos and the reading-time ladder. */
 @RunWith(RobolectricTestRunner::class)
-class WelfareTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class WelfareTest : WithBackend() {
     private val api get() = MyHttpUtil.instance.mApi!!
     private fun body() = MyHttpUtil.buildRequestBody(hashMapOf())
     private fun coupons() = api.getUser(body()).toBlocking().first().data!!.validatedCouponsAmount

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CheckBox
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -18,12 +19,10 @@ import com.mk.read.center.dialog.BuyWholeBookDialog
 import com.mk.read.center.models.Story
 import com.mk.read.center.ui.main.mine.pay.PayTesting
 import com.mk.read.center.ui.main.mine.pay.RechargeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,26 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.Backend
 import ui.dialog.BlurDialog
 import java.time.Duration
 import java.util.concurrent.Executors
 
 /** Buying from inside the reader: the whole book from the mask, and auto-buy of the chapters reached. */
 @RunWith(RobolectricTestRunner::class)
-class ReaderBuyingTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class ReaderBuyingTest : WithBackend() {
     private val app = RuntimeEnvironment.getApplication()
     private val api get() = MyHttpUtil.instance.mApi!! as Api
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.SkuType.INAPP
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.AccountHost.idleUntil
@@ -14,30 +15,20 @@ import com.mk.read.center.ui.main.mine.pay.PayTesting.purchase
 import com.mk.read.center.ui.main.mine.pay.PayTesting.sku
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.Backend
 
 /** Recharge: the backend's coin products sold as Google skus, and the purchase record it opens. */
 @RunWith(RobolectricTestRunner::class)
-class RechargeActivityTest {
+class RechargeActivityTest : WithBackend() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
+        /** Before WithBackend's stop. */
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            PayTesting.clearBilling()
-            Backend.stop()
-        }
+        fun clearBilling() = PayTesting.clearBilling()
     }
 
     @Test

@@ -6,37 +6,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.SkuType.INAPP
 import com.mk.read.center.R
+import com.mk.read.center.WithBackend
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.ui.main.mine.pay.PayTesting.held
 import com.mk.read.center.AccountHost.idleUntil
 import com.mk.read.center.ui.main.mine.pay.PayTesting.purchase
 import com.mk.read.center.ui.main.mine.pay.PayTesting.sku
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.Backend
 
 /** VIP prices with Google billing (data.json's pay mode 0), against the billing and backend stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class VipPricesActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("center.baseUrl", Backend.start())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = Backend.stop()
-    }
-
+class VipPricesActivityTest : WithBackend() {
     @After
     fun tearDown() = PayTesting.clearBilling()
 

@@ -165,7 +165,7 @@ public class PageCurlDrawer extends CyteRaDrawer {
                 }
 
                 float f1 = Math.abs(cornerX - touchPoint.x);
-                float f2 = viewWidth / curveStart.x;
+                float f2 = viewWidth * f1 / curveStart.x;
                 // 调整 touchPoint
                 touchPoint.x = Math.abs(cornerX - f2);
 

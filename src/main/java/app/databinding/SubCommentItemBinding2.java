@@ -41,7 +41,7 @@ public class SubCommentItemBinding2
 
   private SubCommentItemBinding2(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (View)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (TextView)arrayOfObject[3], (TextView)arrayOfObject[4], (TextView)arrayOfObject[2]);
+    super(paramComponent, paramView, 0, (View)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (TextView)arrayOfObject[2], (TextView)arrayOfObject[3], (TextView)arrayOfObject[4]);
     this.avatarImage.setTag(null);
     // The root ConstraintLayout from slot 0 is kept in this class, not the parent.
     this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
@@ -133,9 +133,9 @@ public class SubCommentItemBinding2
     if ((3L & l) != 0L)
     {
       BindingAdapterKt.loadImage(this.avatarImage, userIcon);
-      TextViewBindingAdapter.setText(this.nicknameText, content);
-      TextViewBindingAdapter.setText(this.contentText, createTime);
-      TextViewBindingAdapter.setText(this.timeText, nickName);
+      TextViewBindingAdapter.setText(this.nicknameText, nickName);
+      TextViewBindingAdapter.setText(this.contentText, content);
+      TextViewBindingAdapter.setText(this.timeText, createTime);
     }
   }
 }

@@ -115,6 +115,7 @@ public class CircularProgressDelegate implements ProgressDelegate {
                 }
 
                 colorIndex = (colorIndex + 1) % colors.length;
+                currentColor = colors[colorIndex];
                 drawable.f.setColor(currentColor);
 
                 reversed = !reversed;
@@ -161,6 +162,7 @@ public class CircularProgressDelegate implements ProgressDelegate {
                 }
 
                 colorIndex = (colorIndex + 1) % colors.length;
+                currentColor = colors[colorIndex];
                 drawable.f.setColor(currentColor);
 
                 reversed = !reversed;
@@ -187,9 +189,9 @@ public class CircularProgressDelegate implements ProgressDelegate {
 
     @Override
     public void draw(Canvas canvas, Paint paint) {
-        // If endAngle−startAngle = 90, sweep = 90 and not reversed, then 90 + 270 = 360, which
+        // If startAngle = 90, sweep = 90 and not reversed, then 90 + 270 = 360, which
         // gives 0 after the modulo.
-        float trueStartAngle = endAngle - startAngle;
+        float trueStartAngle = startAngle;
         if (!reversed) {
             trueStartAngle += 360f - sweepAngle;
         }

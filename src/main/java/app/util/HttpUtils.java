@@ -24,6 +24,9 @@ public class HttpUtils {
                 input = connection.getInputStream();
             } catch (Exception ex) {
                 input = conn.getErrorStream();
+                if (input == null) {
+                    throw ex;
+                }
             }
         } else {
             input = connection.getInputStream();
@@ -38,9 +41,9 @@ public class HttpUtils {
                 baos.write(buffer, 0, len);
             }
 
-            // Charset comes from Content-Encoding if set, otherwise from Content-Type, otherwise
+            // Charset comes from Content-Type if set, otherwise
             // UTF-8. Example: "text/html; charset=ISO-8859-1" gives "ISO-8859-1".
-            String encoding = connection.getContentEncoding();
+            String encoding = null;
             if (encoding == null) {
                 String contentType = connection.getContentType();
                 if (contentType != null) {

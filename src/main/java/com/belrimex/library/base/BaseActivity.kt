@@ -56,9 +56,12 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), Coroutin
     open fun isCanContinueClick(v: View): Boolean = false
 
     override fun onClick(v: View) {
-        // A true result drops the click entirely; otherwise it is debounced before reaching
-        // onClick2.
-        if (isCanContinueClick(v)) return
+        // A true result passes the click straight to onClick2; otherwise it is debounced before
+        // reaching onClick2.
+        if (isCanContinueClick(v)) {
+            onClick2(v)
+            return
+        }
         ClickHelper.debounceClick(v, object : ClickHelper.Callback {
             override fun onClick(view: View) {
                 onClick2(view)

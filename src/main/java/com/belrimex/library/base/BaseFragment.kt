@@ -62,7 +62,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), CoroutineScope,
     open fun isCanContinueClick(v: View): Boolean = false
 
     override fun onClick(v: View) {
-        if (isCanContinueClick(v)) return
+        if (isCanContinueClick(v)) {
+            onClick2(v)
+            return
+        }
         ClickHelper.debounceClick(v, object : ClickHelper.Callback {
             override fun onClick(view: View) {
                 onClick2(view)

@@ -61,7 +61,7 @@ public final class ReadTimeRecordDao_Impl implements ReadTimeRecordDao {
     this.__updateAdapterOfReadTimeRecord = new EntityDeletionOrUpdateAdapter<ReadTimeRecord>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `ReadTimeRecord` SET `id` = ?,`recordTime` = ?,`readSeconds` = ?,`userId` = ? WHERE `id` = ?";
+        return "INSERT OR REPLACE INTO `ReadTimeRecord` (`id`,`recordTime`,`readSeconds`,`userId`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -85,14 +85,6 @@ public final class ReadTimeRecordDao_Impl implements ReadTimeRecordDao {
           stmt.bindNull( 4);
         } else {
           stmt.bindLong( 4, value.getUserId());
-        }
-        // key for the WHERE clause
-        if (value.getId() == null) {
-          // With a null id the WHERE becomes id = NULL, which never matches, so the update writes
-          // nothing.
-          stmt.bindNull( 5);
-        } else {
-          stmt.bindLong( 5, value.getId());
         }
       }
     };

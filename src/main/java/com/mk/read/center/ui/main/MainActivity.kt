@@ -173,13 +173,13 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                         catalogs?.let {
                             val chId = uri.getQueryParameter("chId")
                             setChId(storyId, chId)
-                            SPStorage.userFrom=storyId.toInt();
+                            try { SPStorage.userFrom=storyId.toInt() } catch (e:Exception){e.message}
                             if (catalogs == "0") {
                                 val intent = Intent(this@MainActivity, BookDetailActivity::class.java)
                                 intent.putExtra("StoryId", storyId)
                                 startActivity(intent)
                             } else {
-                                openDeepLinkStory(storyId, (catalogs.toInt() - 1).toString())
+                                catalogs.toIntOrNull()?.let { openDeepLinkStory(storyId, (it - 1).toString()) }
                             }
                         }
                     }
@@ -357,6 +357,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                 // Runs on a separate thread so the main-looper check below fails and the blocking
                 // binder call stays off the main thread.
                 adIdHandler.execute {
+                    try {
 
                     // read the advertising id from Google Play services off the main thread
                     var adId = "0"
@@ -365,8 +366,8 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                         adId = "Cannot call in the main thread, You must call in the other thread"
                     } else {
                         // Throws NameNotFoundException when that package is not installed, which
-                        // ends this task before any request is sent; the outer try only covers
-                        // code that runs before the executor.
+                        // ends this task before any request is sent; the try inside the task
+                        // catches it.
                         context.packageManager.getPackageInfo("com.android.vending", 0)
                         val connection = AdvertisingIdClient.AdvertisingConnection()
                         val intent = Intent("com.google.android.gms.ads.identifier.service.START")
@@ -393,6 +394,9 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                     api.chNotify(MyHttpUtil.buildRequestBody(map)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { })
+                    } catch (e: Exception) {
+                        e.message
+                    }
                 }
             }
 

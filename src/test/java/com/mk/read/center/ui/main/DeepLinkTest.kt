@@ -105,6 +105,23 @@ class DeepLinkTest : WithBackend() {
     }
 
     @Test
+    fun aDeviceWithoutThePlayStoreFollowsTheLinkAndKeepsRunning() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).removePackage("com.android.vending")
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            deferredLink = "https://read.example/open?storyId=102&catalogs=2&chId=fb6"
+            val main = startMain()
+            AccountHost.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+            Thread.sleep(500) // the advertising-id task runs on its own thread
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    @Test
     fun facebookDeferredLinkWithCatalogsZeroOpensTheDetail() {
         deferredLink = "https://read.example/open?storyId=103&catalogs=0&chId=fb8"
         val main = startMain()

@@ -166,7 +166,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
                 addType<Comment>(R.layout.item_book_comment)
                 onClick(R.id.reply, R.id.unPraise, R.id.praise, R.id.tv_sub_size) {
                     when (it) {
-                        R.id.praise, R.id.tv_sub_size -> {
+                        R.id.praise, R.id.unPraise -> {
                             val model: Comment = getModel()
                             // A praised comment has praiseId > 0 and praiseState 0. Tapping it
                             // undoes the praise and sends 1; otherwise it adds the praise and
@@ -184,7 +184,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
                             notifyDataSetChanged()
                             vm.setEvaluatePraise(addPraise.toString(), model.id.toString())
                         }
-                        R.id.unPraise, R.id.reply -> {
+                        R.id.tv_sub_size, R.id.reply -> {
                             Intent(requireContext(), SubCommentsActivity::class.java).apply {
                                 putExtra("story", story)
                                 putExtra("comment", getModel<Comment>() as Serializable)

@@ -80,6 +80,7 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
     fun setData(story: Story, chapter: ChapterBase) {
         this.story = story
         this.chapter = chapter
+        binding.setChapter(chapter)
         binding.setEnabled(story.isWholeBuy)
         binding.setStory(story)
     }
@@ -105,7 +106,7 @@ class BookNeedBuyMaskFragment() : BaseFragment<ChapterItemBinding>() {
                     val asBoolean =
                         requireView().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked
                     SPStorage.isEnableAutoBuy = asBoolean
-                    // Throws if chapter was never bound through loadData.
+                    // Throws if chapter was never bound through setData or loadData.
                     callback.onBuyCurrentChapter(binding.chapter!!)
                 }
             }

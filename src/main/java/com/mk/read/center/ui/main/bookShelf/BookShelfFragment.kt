@@ -3,6 +3,7 @@ package com.mk.read.center.ui.main.bookShelf
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -105,7 +106,22 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
         binding.setEnabledFlag(false)
 
         binding.setUser(SPStorage.user)
-        binding.pagerView.adapter = MyFragmentAdapter(childFragmentManager, fragments)
+        val pagerAdapter = MyFragmentAdapter(childFragmentManager, fragments)
+        // After recreation the pager hands back its restored pages instead of the list entries.
+        pagerAdapter.onItemInstantiated = { position, fragment ->
+            val page = fragment as PageBookShelfFragment
+            if (fragments[position] !== page) {
+                fragments[position] = page
+                if (position == 0) {
+                    page.onAllChecked = pageBookShelfFragment.onAllChecked
+                    page.onEditorModeChange = pageBookShelfFragment.onEditorModeChange
+                    pageBookShelfFragment = page
+                } else {
+                    pageReadHistoryFragment = page
+                }
+            }
+        }
+        binding.pagerView.adapter = pagerAdapter
         binding.pagerView.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Swipes also land here, so tab styling follows the page however it was changed.
             override fun onPageSelected(position: Int) {
@@ -171,6 +187,14 @@ class BookShelfFragment : BaseFragment<IndexHomeBinding>() {
     class MyFragmentAdapter(fm: FragmentManager, val fragments: List<Fragment>) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int = fragments.count()
         override fun getItem(position: Int): Fragment = fragments[position]
+
+        var onItemInstantiated: ((Int, Fragment) -> Unit)? = null
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            onItemInstantiated?.invoke(position, item as Fragment)
+            return item
+        }
     }
 
     /**

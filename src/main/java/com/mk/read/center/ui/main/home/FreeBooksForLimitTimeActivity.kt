@@ -108,16 +108,17 @@ class FreeBooksForLimitTimeActivity : BsActivity<MainPageBinding>() {
             }
 
             R.id.ll_keepReading -> {
+                val story = channelRes.bestRecommend.firstOrNull() ?: return
                 startActivity(
                     Intent(
                         this,
                         BookDetailActivity::class.java
                     ).apply {
-                        // first() throws NoSuchElementException when bestRecommend is empty, so
-                        // this click needs at least one recommended story.
+                        // The first recommended story is opened; when bestRecommend is empty the
+                        // click is ignored.
                         putExtra(
                             "StoryId",
-                            channelRes.bestRecommend.first().storyId.toString()
+                            story.storyId.toString()
                         )
                     }
                 )

@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment<StoryHomeBinding>(){
 
             R.id.super_VipBooks -> {
                 // 限免
-                if (vm.channelResLiveData.value?.free?.isNotEmpty()!!)
+                if (vm.channelResLiveData.value?.free?.isNotEmpty() == true)
                     startActivity(
                         Intent(
                             context,

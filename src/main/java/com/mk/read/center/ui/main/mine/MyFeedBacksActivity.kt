@@ -48,9 +48,10 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
             ?.subscribe(
                 {
                     dismissLoading()
-                    // A non-zero code only shows a toast. The state layout is not switched.
+                    // A non-zero code shows a toast and switches to the error layout.
                     if (it.code != 0) {
                         toast(it.message)
+                        binding.stateLayout.showError()
                     } else {
                         binding.recyclerView.models = it.data
                         // An empty result shows the empty layout instead of a blank list.
@@ -62,10 +63,10 @@ class MyFeedBacksActivity : BsActivity<StateListBinding>() {
                     }
                 },
                 {
-                    // On a network failure only a toast appears. The layout keeps its current
-                    // state.
+                    // On a network failure a toast appears and the error layout is shown.
                     dismissLoading()
                     toast(getString(R.string.connectFailed))
+                    binding.stateLayout.showError()
                 })
     }
 

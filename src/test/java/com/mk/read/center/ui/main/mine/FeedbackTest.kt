@@ -21,13 +21,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest : WithBackend() {
     @Before
-    fun reader() {
-        AccountHost.device()
-        AccountHost.login("feedback-1")
-    }
+    fun device() = AccountHost.device()
 
     @Test
     fun aWrittenFeedbackShowsInMyFeedbackAndAnEmptyOneIsRefused() {
+        AccountHost.login("feedback-1")
         val center = Robolectric.buildActivity(FeedBackCenter::class.java).setup().get()
         tap(center.findViewById<View>(R.id.submitFeedback))
         val write = Robolectric.buildActivity(WriteFeedBackActivity::class.java,
@@ -49,5 +47,12 @@ class FeedbackTest : WithBackend() {
         val row = list.getChildAt(0) as ViewGroup
         assertEquals("故障投诉", (row.getChildAt(0) as TextView).text.toString())
         assertEquals("书架同步太慢", (row.getChildAt(2) as TextView).text.toString())
+    }
+
+    @Test
+    fun myFeedbackThatTheServerRefusesOffersARetry() {
+        // no reader is logged in, so the server answers with a code other than 0
+        val mine = Robolectric.buildActivity(MyFeedBacksActivity::class.java).setup().get()
+        AccountHost.idleUntil { mine.findViewById<View>(R.id.btn_retry)?.isShown == true }
     }
 }

@@ -147,13 +147,13 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                 // Both outcomes run the same teardown and dismiss any loading dialog. Only the
                 // state shown afterwards differs.
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                requireView().findViewById<StateLayout>(R.id.layoutState).run { showContent() }
+                binding.stateLayout.run { showContent() }
                 dismissLoading()
             }
 
             override fun onFailed() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                requireView().findViewById<StateLayout>(R.id.layoutState).run { showError() }
+                binding.stateLayout.run { showError() }
                 dismissLoading()
             }
         })
@@ -163,7 +163,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
         }
         // Showing loading fires onLoading, which fetches tasks. It is called last so the observers
         // and callBack are already in place when results arrive.
-        requireView().findViewById<StateLayout>(R.id.layoutState).run {
+        binding.stateLayout.run {
             showLoading()
         }
         // The watch-video container is shown only while App.app.advertise is true.
@@ -284,6 +284,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
             R.id.close_btn -> sendEvent(0, "SwitchTab")
             R.id.btn_signIn -> {
                 showLoading("签到中..")
+                var requested = false
                 vm.lineTasks.value?.forEach { lineTask ->
                     if (lineTask.type == "week_sign") {
                         // Sign in for the first unfinished subset only
@@ -291,6 +292,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                             if (!subTask.finish) {
                                 // The callback gets the updated LineTask, and the sign-in row and
                                 // button are redrawn from it.
+                                requested = true
                                 vm.finishLineTask(subTask.id, lineTask.id) {
                                     setWeekSignInData(it)
                                     requireContext().showfinishTaskSuccessDialog(
@@ -305,6 +307,7 @@ class WelfareFragment : BaseFragment<SignInBaseBinding>() {
                         }
                     }
                 }
+                if (!requested) dismissLoading()
             }
             R.id.btn_ticketRecharge -> {
                 startActivity(Intent(requireContext(), RechargeActivity::class.java))

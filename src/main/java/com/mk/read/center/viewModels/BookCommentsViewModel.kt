@@ -111,8 +111,9 @@ class BookCommentsViewModel : BaseViewModel() {
                     dismissLoading()
                     if (response.code != 0) {
                         toast(response.message)
+                    } else {
+                        onSuccess()
                     }
-                    onSuccess()
                 }, { _ ->
                     dismissLoading()
                     toast(App.getApp().getString(R.string.connectFailed))

@@ -48,7 +48,7 @@ class HomeViewModel : BaseViewModel() {
                         }
                     }
                 }, { e ->
-                    Log.e("HomeFragment", e.localizedMessage)
+                    Log.e("HomeFragment", e.localizedMessage ?: e.toString())
                     onFailed()
                     toast(App.getApp().getString(R.string.connectFailed))
                 })

@@ -61,7 +61,7 @@ class LJAbnormalStateView : ConstraintLayout {
             ta.getString(2)?.let { noData = it }
             // getResourceId returns the given fallback id when the attribute is not set in XML.
             networkAnomalySrc = ta.getResourceId(
-                5,
+                1,
                 2131558636
             )
             requestExceptionSrc = ta.getResourceId(

@@ -41,7 +41,7 @@ class LJNavigationBar : ConstraintLayout {
         ivTitleBarRightMenu = rootView.findViewById(R.id.iv_titleBar_right_menu)
 
         // Indices follow the order of the LJNavigationBar styleable attributes
-        val typeArray = context.obtainStyledAttributes(attrs!!, R.styleable.LJNavigationBar)
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.LJNavigationBar)
         val leftMenuIconId = typeArray.getResourceId(2, 0)
         val rightMenuIconId = typeArray.getResourceId(4, 0)
         val rightMenuText = typeArray.getString(5)

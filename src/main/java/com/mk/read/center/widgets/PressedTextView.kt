@@ -31,12 +31,13 @@ class PressedTextView : AppCompatTextView {
                 // A 5 ms duration makes the scale change nearly instant.
                 set = AnimatorSet().apply { duration = 5 }
             }
-            // A running set is cancelled before new animators are played on it.
+            // A running set is cancelled before a fresh set plays the new animators.
             if (set!!.isRunning) {
                 set!!.cancel()
             }
             val animator1 = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, pressedScale)
             val animator2 = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, pressedScale)
+            set = AnimatorSet().apply { duration = 5 }
             set!!.play(animator1).with(animator2)
             set!!.start()
         } else {
@@ -50,6 +51,7 @@ class PressedTextView : AppCompatTextView {
             }
             val animator1 = ObjectAnimator.ofFloat(this, "scaleX", pressedScale, 1.0f)
             val animator2 = ObjectAnimator.ofFloat(this, "scaleY", pressedScale, 1.0f)
+            set = AnimatorSet().apply { duration = 5 }
             set!!.play(animator1).with(animator2)
             set!!.start()
         }

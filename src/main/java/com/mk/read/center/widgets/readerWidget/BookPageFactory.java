@@ -211,7 +211,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
         // Matching lastPageIndex keeps cancelPage from jumping back to a stale index.
         this.lastPageIndex = this.currentPage;
         if (notifyListener) {
-            this.listener.onChapterIndexChanged(this.findChapterByPage(this.lastPageIndex).chapterIndex, charOffset);
+            this.listener.onChapterIndexChanged(this.findChapterByPage(this.lastPageIndex).chapterIndex, getPageCharOffset());
         }
     }
 

@@ -264,6 +264,10 @@ public class BlurDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        
+        // onCreate runs only once; after an animated dismiss the views stay faded out, so replay
+        // the show animation.
+        if (dismissAnimator != null) {
+            views.container.post(this::startShowAnimation);
+        }
     }
 }

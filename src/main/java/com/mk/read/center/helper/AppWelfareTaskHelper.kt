@@ -86,7 +86,7 @@ object AppWelfareTaskHelper : CoroutineScope {
                 delay(60_000)
                 onFinished(false)
             }
-            Log.e("finishLineTask", it.localizedMessage)
+            Log.e("finishLineTask", it.localizedMessage ?: it.toString())
         })
     }
 
@@ -115,7 +115,7 @@ object AppWelfareTaskHelper : CoroutineScope {
                 Log.e("finishTask", it.message)
             }
         }, {
-                Log.e("finishTask", it.localizedMessage)
+                Log.e("finishTask", it.localizedMessage ?: it.toString())
         })
     }
 
@@ -136,7 +136,7 @@ object AppWelfareTaskHelper : CoroutineScope {
                     // A request error retries every 60 seconds for as long as the user stays
                     // logged in. A non-zero code is only logged and is not retried.
                     launch {
-                        Log.e("getTask", it.localizedMessage)
+                        Log.e("getTask", it.localizedMessage ?: it.toString())
                         delay(60_000)
                         getTasks()
                     }

@@ -74,7 +74,7 @@ class LoginActivity : BsActivity<ButtonRowBinding>() {
                 LoginChannel.Google
             );
         } catch (e: Exception) {
-            toast(e.localizedMessage!!)
+            toast(e.localizedMessage ?: e.toString())
             Log.i("测试一下", "登陆失败：${e.localizedMessage}")
         }
 

@@ -36,7 +36,7 @@ class MineViewModel :BaseViewModel() {
            }
        },{
            dismissLoading()
-           Log.e("refreshUser",it.localizedMessage)
+           Log.e("refreshUser",it.localizedMessage ?: it.toString())
            toast(App.app.getString(R.string.connectFailed))
        }))
     }

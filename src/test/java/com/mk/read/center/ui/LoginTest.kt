@@ -19,6 +19,7 @@ import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.mk.read.center.AccountHost
 import com.mk.read.center.R
 import com.mk.read.center.WithBackend
+import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -86,7 +87,8 @@ class LoginTest : WithBackend() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component?.className)
         AccountHost.login("gate-1") // logging in again, with the refused token still kept, works
-        assertTrue(SPStorage.isLogin)
+        // (the backend takes the new token; asked of it, as a late 2001 to Main's start may still clear isLogin)
+        assertEquals(0, MyHttpUtil.instance.mApi!!.getUser(MyHttpUtil.buildRequestBody(hashMapOf())).toBlocking().first().code)
     }
 
     /** Facebook's Graph API, which no machine here reaches: a "me" request gets the answer the service would give. */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
 
 /**
  * The only variable is the click handler, and it reaches just emptyIcon.
@@ -17,11 +17,11 @@ public class BookshelfEditBinding extends StateListBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131297120, 2);
-        VIEW_IDS.put(2131297246, 3);
-        VIEW_IDS.put(2131296466, 4);
-        VIEW_IDS.put(2131297044, 5);
-        VIEW_IDS.put(2131296937, 6);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.tv_title, 3);
+        VIEW_IDS.put(R.id.btn_refresh, 4);
+        VIEW_IDS.put(R.id.stateLayout, 5);
+        VIEW_IDS.put(R.id.rv_myFeedBacks, 6);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,11 +9,11 @@ public class BooleanToggleBindingImpl extends BooleanToggleBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297140, 3);
-    sViewsWithIds.put(2131297264, 4);
-    sViewsWithIds.put(2131297161, 5);
-    sViewsWithIds.put(2131297265, 6);
-    sViewsWithIds.put(2131296958, 7);
+    sViewsWithIds.put(R.id.tv1, 3);
+    sViewsWithIds.put(R.id.v1, 4);
+    sViewsWithIds.put(R.id.tv_bookName, 5);
+    sViewsWithIds.put(R.id.v2, 6);
+    sViewsWithIds.put(R.id.rv_sections, 7);
   }
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   public final android.widget.TextView mboundView2;
@@ -115,7 +116,7 @@ public class BooleanToggleBindingImpl extends BooleanToggleBinding {
         // checked content is dimmed
         mboundView0JavaLangFloat0 = ((checkedBoolean) ? (0.5f) : (1.0f));
         // both strings are looked up from resources on each pass, not cached
-        mboundView2AndroidStringChecked = ((checkedBoolean) ? (mboundView2.getResources().getString(2131689513)) : (mboundView2.getResources().getString(2131689614)));
+        mboundView2AndroidStringChecked = ((checkedBoolean) ? (mboundView2.getResources().getString(R.string.already_downloaded)) : (mboundView2.getResources().getString(R.string.download_all_catalog)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // setAlpha needs API 11; below that contentLayout keeps its current alpha

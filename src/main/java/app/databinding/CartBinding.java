@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -26,11 +26,11 @@ public class CartBinding extends IndexHomeBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131297120, 16);
-        VIEW_IDS.put(2131296377, 17);
-        VIEW_IDS.put(2131296898, 18);
-        VIEW_IDS.put(2131297265, 19);
-        VIEW_IDS.put(2131296862, 20);
+        VIEW_IDS.put(R.id.toolbar, 16);
+        VIEW_IDS.put(R.id.bookName_primary, 17);
+        VIEW_IDS.put(R.id.ratingbar, 18);
+        VIEW_IDS.put(R.id.v2, 19);
+        VIEW_IDS.put(R.id.pager, 20);
     }
 
     @NonNull
@@ -259,7 +259,7 @@ public class CartBinding extends IndexHomeBinding {
                 }
             }
 
-            badgeIconRes = userSvip ? 2131558667 : 2131558599;
+            badgeIconRes = userSvip ? R.mipmap.ic_svip_badge : R.mipmap.ic_vip_badge;
         }
         // Ten views share the handler. editPanel, selectPanel, coverImage2, timeText and
         // coverImageView never receive it.

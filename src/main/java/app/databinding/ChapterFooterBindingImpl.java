@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.base.ChapterBase;
 
@@ -21,8 +21,8 @@ public class ChapterFooterBindingImpl extends ChapterFooterBinding {
 
     static {
         // Slots 1 and 2 must stay below the 3 passed to mapBindings.
-        viewIdMap.put(2131297168, 1);
-        viewIdMap.put(2131296711, 2);
+        viewIdMap.put(R.id.tv_chapterName, 1);
+        viewIdMap.put(R.id.img_lock, 2);
     }
     public long dirtyFlags = -1L;
     public ChapterFooterBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.base.ChapterBase;
 
@@ -22,7 +22,7 @@ public class ChapterHeaderBindingImpl extends IndexBaseBinding {
     static {
         // The value is a slot in the bindings array and must stay below the 2 passed to
         // mapBindings.
-        viewIdMap.put(2131297168, 1);
+        viewIdMap.put(R.id.tv_chapterName, 1);
     }
     public long dirtyFlags = -1L;
     public ChapterHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -215,8 +215,8 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     // text is a label, a separator, the price, then a suffix string.
     if ((0x81L & dirtyFlags) != 0L) {
       String chapterPrice = String.valueOf(chapter != null ? chapter.getPrice() : 0.0);
-      chapterPriceText = StringUtils.builderOf(labelText.getResources().getString(2131689908) + "\uff1a" + chapterPrice)
-          .append(labelText.getResources().getString(2131689521)).toString();
+      chapterPriceText = StringUtils.builderOf(labelText.getResources().getString(R.string.single_chapter_price) + "\uff1a" + chapterPrice)
+          .append(labelText.getResources().getString(R.string.bookCoin)).toString();
     } else {
       chapterPriceText = null;
     }
@@ -240,7 +240,7 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
         }
         dirtyFlags = flags | extraFlag;
       }
-      priceLabel = this.priceText.getResources().getString(isEnabled ? 2131689534 : 2131689852);
+      priceLabel = this.priceText.getResources().getString(isEnabled ? R.string.buyBook : R.string.one_key_buy_current_chapter);
       // 8 is View.GONE and 0 is View.VISIBLE. When enabled, the time shows and the check box
       // hides; when disabled, the reverse.
       timeVisibility = 8;
@@ -282,15 +282,15 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
         }
         dirtyFlags = flags | extraFlag;
       }
-      descColor = isSelected ? ViewDataBinding.getColorFromResource(descText, 2131099796) : ViewDataBinding.getColorFromResource(descText, 2131099912);
-      authorColor = ViewDataBinding.getColorFromResource(authorText, !isSelected ? 2131099921 : 2131099946);
-      checkBoxColor = ViewDataBinding.getColorFromResource(this.checkBox, isSelected ? 2131099796 : 2131099800);
-      labelColor = ViewDataBinding.getColorFromResource(labelText, isSelected ? 2131099796 : 2131099912);
-      countColor = ViewDataBinding.getColorFromResource(countText, isSelected ? 2131099796 : 2131099912);
-      priceColor = ViewDataBinding.getColorFromResource(this.priceText, isSelected ? 2131099682 : 2131099946);
-      statusColor = ViewDataBinding.getColorFromResource(statusText, isSelected ? 2131099796 : 2131099912);
-      oldPriceColor = ViewDataBinding.getColorFromResource(this.oldPriceText, isSelected ? 2131099796 : 2131099800);
-      lockColor = ViewDataBinding.getColorFromResource(this.lockText, isSelected ? 2131099796 : 2131099800);
+      descColor = isSelected ? ViewDataBinding.getColorFromResource(descText, R.color.chapter_mask_text_on) : ViewDataBinding.getColorFromResource(descText, R.color.text_dark);
+      authorColor = ViewDataBinding.getColorFromResource(authorText, !isSelected ? R.color.text_hint : R.color.white);
+      checkBoxColor = ViewDataBinding.getColorFromResource(this.checkBox, isSelected ? R.color.chapter_mask_text_on : R.color.text_unselected);
+      labelColor = ViewDataBinding.getColorFromResource(labelText, isSelected ? R.color.chapter_mask_text_on : R.color.text_dark);
+      countColor = ViewDataBinding.getColorFromResource(countText, isSelected ? R.color.chapter_mask_text_on : R.color.text_dark);
+      priceColor = ViewDataBinding.getColorFromResource(this.priceText, isSelected ? R.color.text_accent : R.color.white);
+      statusColor = ViewDataBinding.getColorFromResource(statusText, isSelected ? R.color.chapter_mask_text_on : R.color.text_dark);
+      oldPriceColor = ViewDataBinding.getColorFromResource(this.oldPriceText, isSelected ? R.color.chapter_mask_text_on : R.color.text_unselected);
+      lockColor = ViewDataBinding.getColorFromResource(this.lockText, isSelected ? R.color.chapter_mask_text_on : R.color.text_unselected);
     } else {
       // These zeros are never applied as colours, because the update below uses the same 0x88
       // mask.
@@ -311,9 +311,9 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     long titleFlags = dirtyFlags & 0xd0L;
     String countLabel;
     if (titleFlags != 0L) {
-      countLabel = StringUtils.builderOf(StringUtils.concatStrings(StringUtils.concatStrings(StringUtils.builderOf(countText.getResources().getString(2131689517)
-          + "\uff1a" + title).append(countText.getResources().getString(2131689521)).toString(), ","), subtitle))
-          .append(countText.getResources().getString(2131689602)).toString();
+      countLabel = StringUtils.builderOf(StringUtils.concatStrings(StringUtils.concatStrings(StringUtils.builderOf(countText.getResources().getString(R.string.balance)
+          + "\uff1a" + title).append(countText.getResources().getString(R.string.bookCoin)).toString(), ","), subtitle))
+          .append(countText.getResources().getString(R.string.coupon)).toString();
     } else {
       countLabel = null;
     }
@@ -323,8 +323,8 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
     String storyPriceText;
     if (storyFlags != 0L) {
       String storyPrice = String.valueOf(story != null ? story.getPrice() : 0);
-      storyPriceText = StringUtils.builderOf(this.descText.getResources().getString(2131689951) + "\uff1a" + storyPrice)
-          .append(this.descText.getResources().getString(2131689521)).toString();
+      storyPriceText = StringUtils.builderOf(this.descText.getResources().getString(R.string.whole_book_price) + "\uff1a" + storyPrice)
+          .append(this.descText.getResources().getString(R.string.bookCoin)).toString();
     } else {
       storyPriceText = null;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -67,8 +68,8 @@ public class ChooseItemBindingImpl extends SimpleRvChooseItemBinding {
             // A null name becomes the text "null" rather than an empty view.
             name = String.valueOf(name);
             // Background and colour both follow selected, so they always change together.
-            backgroundOfLayout =  selected ? 2131230997 :  2131230984;
-            textColor = getColorFromResource(titleText, selected ?  2131099707 :  2131099800);
+            backgroundOfLayout =  selected ? R.drawable.bg_choose_item_selected :  R.drawable.bg_choose_item_unselected;
+            textColor = getColorFromResource(titleText, selected ?  R.color.text_selected :  R.color.text_unselected);
         }
         // Views are set only after every value is computed.
         if ((dirtyFlags & 3L) != 0) {

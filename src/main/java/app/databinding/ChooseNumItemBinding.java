@@ -1,12 +1,12 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.models.ChooseNumItem;
 import com.mk.read.center.utils.BindAdapterKt;
@@ -100,10 +100,10 @@ public class ChooseNumItemBinding extends ChooseNumBinding {
             titleVisibility = itemShowTitle ? View.VISIBLE : View.GONE;
             // Selected and unselected states differ only in resource IDs. Both text views use the
             // same pair of colours.
-            background = itemSelected ? 2131558671 : 2131558673;
+            background = itemSelected ? R.mipmap.bg_choose_num_selected : R.mipmap.bg_choose_num_unselected;
             TextView descriptionTextView = this.nameView;
-            descriptionTextColor = itemSelected ? ViewDataBinding.getColorFromResource(descriptionTextView, 2131099707) : ViewDataBinding.getColorFromResource(descriptionTextView, 2131099800);
-            titleTextColor = itemSelected ? ViewDataBinding.getColorFromResource(priceView, 2131099707) : ViewDataBinding.getColorFromResource(priceView, 2131099800);
+            descriptionTextColor = itemSelected ? ViewDataBinding.getColorFromResource(descriptionTextView, R.color.text_selected) : ViewDataBinding.getColorFromResource(descriptionTextView, R.color.text_unselected);
+            titleTextColor = itemSelected ? ViewDataBinding.getColorFromResource(priceView, R.color.text_selected) : ViewDataBinding.getColorFromResource(priceView, R.color.text_unselected);
             // String.valueOf turns a null title into the text "null", while a null description is
             // passed on as null.
             titleText = String.valueOf(itemTitle);

@@ -1,9 +1,9 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
 
@@ -77,7 +77,7 @@ public class ChooseNumItemBinding2 extends ChooseNumBinding2 {
                     dirtyFlags |= 4L;
             }
         }
-                backgroundRes = functionItemSelected ? 2131230973 : 2131231012;
+                backgroundRes = functionItemSelected ? R.drawable.bg_function_item_selected : R.drawable.bg_function_item_unselected;
                 itemText = app.text.StringUtils.concatStrings(functionItemTitle, functionItemSubTitle);
         }
         if ((dirtyFlags & 3L) != 0) {

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class ClickableItemBinding extends ClickableTextBinding {
 
@@ -12,9 +12,9 @@ public class ClickableItemBinding extends ClickableTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296370, 2);
-        sViewsWithIds.put(2131297256, 3);
-        sViewsWithIds.put(2131297202, 4);
+        sViewsWithIds.put(R.id.bg, 2);
+        sViewsWithIds.put(R.id.tv_yuetingyuedu, 3);
+        sViewsWithIds.put(R.id.tv_hlxsyzjccd, 4);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

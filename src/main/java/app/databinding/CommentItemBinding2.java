@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -22,9 +22,9 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
     static {
         // Slots 9 to 11 come from view ids; slot 0 is the root and slot 3 the VIP badge.
-        sViewsWithIds.put(2131296898, 9);
-        sViewsWithIds.put(2131296717, 10);
-        sViewsWithIds.put(2131296602, 11);
+        sViewsWithIds.put(R.id.ratingbar, 9);
+        sViewsWithIds.put(R.id.img_subComments, 10);
+        sViewsWithIds.put(R.id.divider1, 11);
     }
 
     // Dirty bits: 0x1 comment, 0x2 full rebind
@@ -158,16 +158,16 @@ public class CommentItemBinding2 extends CommentItemBinding {
             if (praisedDirty != 0L) {
                 dirtyFlags |= notPraisedState ? 32L : 16L;
             }
-            praiseIcon = notPraisedState ? 2131558499 : 2131558639;
+            praiseIcon = notPraisedState ? R.mipmap.ic_comment_praise_state0 : R.mipmap.ic_comment_praise_default;
         } else {
             praiseIcon = 0;
         }
         long bindDirty = dirtyFlags & 3L;
         if (bindDirty != 0L) {
             // Not praised always uses the second icon, whatever the praise state. Example: praise
-            // id 5 with state 0 gives 2131558499, and praise id 0 gives 2131558639.
+            // id 5 with state 0 gives R.mipmap.ic_comment_praise_state0, and praise id 0 gives R.mipmap.ic_comment_praise_default.
             if (!praised) {
-                praiseIcon = 2131558639;
+                praiseIcon = R.mipmap.ic_comment_praise_default;
             }
         } else {
             praiseIcon = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 /**
  * Binding with no variables. Views are located by tag or id, and executeBindings has nothing to
@@ -19,9 +19,9 @@ public class CommentListBinding extends BaseRecyclerBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297246, 1);
-    sViewsWithIds.put(2131296450, 2);
-    sViewsWithIds.put(2131296925, 3);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.btn_more_todayRecommend, 2);
+    sViewsWithIds.put(R.id.rv_book, 3);
   }
 
   // views

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,10 +9,10 @@ public class DualLayoutClickBindingImpl extends DualLayoutClickBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296385, 3);
-    sViewsWithIds.put(2131296384, 4);
-    sViewsWithIds.put(2131296657, 5);
-    sViewsWithIds.put(2131296656, 6);
+    sViewsWithIds.put(R.id.boy_img, 3);
+    sViewsWithIds.put(R.id.boy_font, 4);
+    sViewsWithIds.put(R.id.girl_img, 5);
+    sViewsWithIds.put(R.id.girl_font, 6);
   }
   public final android.widget.LinearLayout mboundView0;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import app.text.StringUtils;
 
@@ -111,7 +111,7 @@ public class FansRankingItemBinding2 extends FansRankingItemBinding {
       // "\u6295\u4e86" followed by the amount
       moneyText = StringUtils.concatStrings("\u6295\u4e86", java.lang.String.valueOf(money));
       // the amount text followed by the string resource
-      moneyText = StringUtils.builderOf(moneyText).append(rankText.getResources().getString(2131689521)).toString();
+      moneyText = StringUtils.builderOf(moneyText).append(rankText.getResources().getString(R.string.bookCoin)).toString();
     }
     if((dirtyFlags & 3) != 0) {
 

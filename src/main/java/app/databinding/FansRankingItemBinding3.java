@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -23,7 +23,7 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296694, 5);
+        sViewsWithIds.put(R.id.image1, 5);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -128,7 +128,7 @@ public class FansRankingItemBinding3 extends FansRankingHeaderBinding {
             }
 
             // label from resources, a full-width colon, then the amount
-            scoreText = rankText.getResources().getString(2131689521) + "\uff1a" + String.valueOf(moneyx);
+            scoreText = rankText.getResources().getString(R.string.bookCoin) + "\uff1a" + String.valueOf(moneyx);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.loadImage(this.avatarView, icon);

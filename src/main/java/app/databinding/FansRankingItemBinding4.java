@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -46,14 +46,14 @@ public class FansRankingItemBinding4 extends FansRankingPageBinding {
         // Slot numbers 15 to 22 must stay below the 23 passed to mapBindings. Lower slots hold the
         // tagged views cast in the constructor.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131296668, 15);
-        VIEW_IDS.put(2131296669, 16);
-        VIEW_IDS.put(2131296670, 17);
-        VIEW_IDS.put(2131297268, 18);
-        VIEW_IDS.put(2131297264, 19);
-        VIEW_IDS.put(2131296931, 20);
-        VIEW_IDS.put(2131297120, 21);
-        VIEW_IDS.put(2131297246, 22);
+        VIEW_IDS.put(R.id.guideLine1, 15);
+        VIEW_IDS.put(R.id.guideLine2, 16);
+        VIEW_IDS.put(R.id.guideLine3, 17);
+        VIEW_IDS.put(R.id.v5, 18);
+        VIEW_IDS.put(R.id.v1, 19);
+        VIEW_IDS.put(R.id.rv_fansRack, 20);
+        VIEW_IDS.put(R.id.toolbar, 21);
+        VIEW_IDS.put(R.id.tv_title, 22);
     }
 
     public FansRankingItemBinding4(DataBindingComponent bindingComponent, View root) {

@@ -96,7 +96,7 @@ public class FansRankingItemBindingImpl extends FansRankingBinding {
                 price = ranking.getMoneyx();
                 iconUrl = ranking.getIcon();
             }
-            rankingStr = scoreText.getResources().getString(2131689521);
+            rankingStr = scoreText.getResources().getString(R.string.bookCoin);
             // price is an Object, so String.valueOf gives "null" when there is no ranking. For
             // example, label L with price 120 gives "L：120".
             rankingStr = rankingStr + "：" + String.valueOf(price);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.hedgehog.ratingbar.RatingBar;
 
@@ -20,10 +20,10 @@ public class FeedbackBindingImpl extends ReplyBaseBinding {
 
     static {
         // Values are slots in the bindings array and must stay below the 7 passed to mapBindings.
-        viewIdMap.put(2131297120, 3);
-        viewIdMap.put(2131297246, 4);
-        viewIdMap.put(2131296898, 5);
-        viewIdMap.put(2131296615, 6);
+        viewIdMap.put(R.id.toolbar, 3);
+        viewIdMap.put(R.id.tv_title, 4);
+        viewIdMap.put(R.id.ratingbar, 5);
+        viewIdMap.put(R.id.edit_comment, 6);
     }
     public long dirtyFlags = -1L;
     public FeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {

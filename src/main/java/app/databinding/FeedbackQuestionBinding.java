@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only slot 4, the container passed to super, is found by id; slots 0 to 3 are found by
         // tag.
-        sViewsWithIds.put(2131296395, 4);
+        sViewsWithIds.put(R.id.btnFold, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -133,7 +134,7 @@ public class FeedbackQuestionBinding extends FeedbackQuestionBaseBinding  {
                 // read AnswerItem.fold ? ViewGone : ViewVisible
                 textAnswerTextAnswerItemFoldViewVisibleViewGone = ((AnswerItemFold) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // icon resource depends on whether the answer is folded
-                iconViewAnswerItemFoldIcon = ((AnswerItemFold) ? (2131558731) : (2131558645));
+                iconViewAnswerItemFoldIcon = ((AnswerItemFold) ? (R.mipmap.ic_answer_fold) : (R.mipmap.ic_answer_unfold));
         }
         // Visibility is set before the answer text, and both come from the same fold read, so they
         // never disagree within one pass.

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class HomeBlockListBinding extends RecyclerTextBinding2 {
@@ -15,9 +15,9 @@ public class HomeBlockListBinding extends RecyclerTextBinding2 {
 
     static {
         // Slots 1 to 3 come from view ids; slot 0 is the root layout.
-        sViewsWithIds.put(2131297224, 1);
-        sViewsWithIds.put(2131297206, 2);
-        sViewsWithIds.put(2131296940, 3);
+        sViewsWithIds.put(R.id.tv_potentialBookName, 1);
+        sViewsWithIds.put(R.id.tv_intro, 2);
+        sViewsWithIds.put(R.id.rv_newBookPotentiallyHot, 3);
     }
 
     public long mDirtyFlags = -1L;

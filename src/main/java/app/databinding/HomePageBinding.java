@@ -28,9 +28,9 @@ public class HomePageBinding extends MainPageBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.storiesControl, 4);
-        sViewsWithIds.put(2131297246, 5);
+        sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(R.id.listViewBorrowing, 6);
-        sViewsWithIds.put(2131296653, 7);
+        sViewsWithIds.put(R.id.free_for_limit_time_countdown_bg, 7);
         sViewsWithIds.put(R.id.listViewStory, 8);
         sViewsWithIds.put(R.id.listViewReport, 9);
         sViewsWithIds.put(R.id.listViewBorrowed, 10);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,9 +12,9 @@ public class ImageClickBindingImpl extends ImageClickBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297120, 2);
-    sViewsWithIds.put(2131297044, 3);
-    sViewsWithIds.put(2131296941, 4);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.stateLayout, 3);
+    sViewsWithIds.put(R.id.rv_orderHistory, 4);
   }
   public final android.widget.LinearLayout mboundView0;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -25,8 +25,8 @@ public class IndexCoverBinding extends StoryImageBinding {
 
     // layout view ids mapped to their binding slots
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    static {VIEW_IDS.put(2131296370, 2);
-        VIEW_IDS.put(2131297082, 3);
+    static {VIEW_IDS.put(R.id.bg, 2);
+        VIEW_IDS.put(R.id.textView10, 3);
         }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -26,7 +26,7 @@ public class IndexStoryBinding3 extends StoryAvatarBinding {
 
     // layout view ids mapped to their binding slots
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    static {VIEW_IDS.put(2131296642, 4);
+    static {VIEW_IDS.put(R.id.firefill_icon, 4);
         }
     public long mDirtyFlags = -1L;
     public final TextView subtitleView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -35,8 +35,8 @@ public class IndexStoryItemBinding6
   {
     // Slots 7 and 8 are filled through these entries and passed up as a ConstraintLayout and an
     // ImageView.
-    sViewsWithIds.put(2131296542, 7);
-    sViewsWithIds.put(2131296642, 8);
+    sViewsWithIds.put(R.id.constraintLayout, 7);
+    sViewsWithIds.put(R.id.firefill_icon, 8);
   }
   
   public IndexStoryItemBinding6(DataBindingComponent paramComponent, View paramView)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -33,8 +33,8 @@ public class IndexStoryItemBindingImpl extends IndexStoryItemBinding  {
     static {
         // Slots 5 and 6 come from this table. Slots 0 to 4 come from view tags.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131296702, 5);
-        viewIndexes.put(2131296642, 6);
+        viewIndexes.put(R.id.img_bookCover, 5);
+        viewIndexes.put(R.id.firefill_icon, 6);
     }
 
     public IndexStoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -25,8 +25,8 @@ public class IndexStoryItemBindingImpl3 extends IndexStoryItemBinding4 {
 
     static {
         // Slots 8 and 9 must stay below the 10 passed to mapBindings.
-        viewIdMap.put(2131296542, 8);
-        viewIdMap.put(2131296642, 9);
+        viewIdMap.put(R.id.constraintLayout, 8);
+        viewIdMap.put(R.id.firefill_icon, 9);
     }
     public long dirtyFlags = -1L;
     public IndexStoryItemBindingImpl3(DataBindingComponent bindingComponent, View root) {

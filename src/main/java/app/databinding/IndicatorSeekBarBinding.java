@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -22,7 +22,7 @@ public class IndicatorSeekBarBinding extends SeekBarBinding {
 
   static {
     // One id-mapped view goes in slot 3 and slots 0-2 come from tags, so the array size is 4.
-    IndicatorSeekBarBinding.sViewsWithIds.put(2131296502, 3);
+    IndicatorSeekBarBinding.sViewsWithIds.put(R.id.changeFontSizeSeek, 3);
   }
 
   public IndicatorSeekBarBinding(DataBindingComponent bindingComponent, View view) {

@@ -22,7 +22,7 @@ public class ItemButtonListBinding extends ListBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297225, 2);
+        sViewsWithIds.put(R.id.tv_potentialBooks, 2);
         sViewsWithIds.put(R.id.textView, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }

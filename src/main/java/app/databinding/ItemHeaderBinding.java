@@ -1,12 +1,12 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,9 +24,9 @@ public class ItemHeaderBinding extends ListHeaderBaseBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131297246, 1);
-        VIEW_IDS.put(2131296450, 2);
-        VIEW_IDS.put(2131296925, 3);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.btn_more_todayRecommend, 2);
+        VIEW_IDS.put(R.id.rv_book, 3);
     }
 
     public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {

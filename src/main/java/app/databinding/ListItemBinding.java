@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
 
 /**
  * The only variable is the click handler, and it reaches just titleText.
@@ -17,9 +17,9 @@ public class ListItemBinding extends RecyclerTextBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131297192, 2);
-        VIEW_IDS.put(2131297239, 3);
-        VIEW_IDS.put(2131296930, 4);
+        VIEW_IDS.put(R.id.tv_exclusiveBoutique, 2);
+        VIEW_IDS.put(R.id.tv_sub_2, 3);
+        VIEW_IDS.put(R.id.rv_exclusiveBoutique, 4);
     }
 
     @NonNull

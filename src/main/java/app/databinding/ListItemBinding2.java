@@ -1,10 +1,10 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class ListItemBinding2 extends TextListBinding {
 
@@ -13,9 +13,9 @@ public class ListItemBinding2 extends TextListBinding {
     static {
         // Slots 1–3 feed the superclass views. Slot 0 is the root layout and has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297198, 1);
-        sViewsWithIds.put(2131296450, 2);
-        sViewsWithIds.put(2131296940, 3);
+        sViewsWithIds.put(R.id.tv_free_for_limit_time, 1);
+        sViewsWithIds.put(R.id.btn_more_todayRecommend, 2);
+        sViewsWithIds.put(R.id.rv_newBookPotentiallyHot, 3);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -18,9 +18,9 @@ public class ListPanelAltContentBinding extends ListPanelAltBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are found by id; slot 0 is the tagged root.
-        sViewsWithIds.put(2131297250, 1);
+        sViewsWithIds.put(R.id.tv_todayRecommend, 1);
         sViewsWithIds.put(R.id.headerView, 2);
-        sViewsWithIds.put(2131296940, 3);
+        sViewsWithIds.put(R.id.rv_newBookPotentiallyHot, 3);
     }
 
     public long mDirtyFlags = -1L;

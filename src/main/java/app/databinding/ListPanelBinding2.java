@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,9 +24,9 @@ public class ListPanelBinding2
   {
     // Slot 2 goes up as the title, slot 3 as the list and slot 1 as the status text. Slot 0 is the
     // root.
-    sViewsWithIds.put(2131297246, 1);
-    sViewsWithIds.put(2131296450, 2);
-    sViewsWithIds.put(2131296925, 3);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.btn_more_todayRecommend, 2);
+    sViewsWithIds.put(R.id.rv_book, 3);
   }
   
   public ListPanelBinding2(DataBindingComponent paramComponent, View paramView)

@@ -18,9 +18,9 @@ public class ListPanelContentBinding extends ListPanelBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are found by id; slot 0 is the tagged root.
-        sViewsWithIds.put(2131297246, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.headerView, 2);
-        sViewsWithIds.put(2131296925, 3);
+        sViewsWithIds.put(R.id.rv_book, 3);
     }
 
     public long mDirtyFlags = -1L;

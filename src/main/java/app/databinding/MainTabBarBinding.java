@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.jpeng.jptabbar.JPTabBar;
 
@@ -24,8 +24,8 @@ public class MainTabBarBinding
   static
   {
     // Slot 1 becomes the tab container and slot 2 the JPTabBar. Slot 0 is the root LinearLayout.
-    sViewsWithIds.put(2131296835, 1);
-    sViewsWithIds.put(2131296381, 2);
+    sViewsWithIds.put(R.id.nav_host_container, 1);
+    sViewsWithIds.put(R.id.bottomTab, 2);
   }
 
   public MainTabBarBinding(DataBindingComponent paramComponent, View paramView)

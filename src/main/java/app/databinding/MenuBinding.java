@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class MenuBinding extends ButtonRowBinding {
   /**
@@ -19,8 +19,8 @@ public class MenuBinding extends ButtonRowBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296370, 7);
-    sViewsWithIds.put(2131297120, 8);
+    sViewsWithIds.put(R.id.bg, 7);
+    sViewsWithIds.put(R.id.toolbar, 8);
   }
 
   // views

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class MyMessageBinding extends ContentListBinding {
 
@@ -16,12 +16,12 @@ public class MyMessageBinding extends ContentListBinding {
         // Maps view resource ids to slots in the bindings array. Slots 1–6 must stay distinct
         // because slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296519, 1);
-        sViewsWithIds.put(2131296741, 2);
-        sViewsWithIds.put(2131297235, 3);
-        sViewsWithIds.put(2131297029, 4);
-        sViewsWithIds.put(2131296934, 5);
-        sViewsWithIds.put(2131297053, 6);
+        sViewsWithIds.put(R.id.cl_titleBar, 1);
+        sViewsWithIds.put(R.id.iv_return_mm, 2);
+        sViewsWithIds.put(R.id.tv_right_menu_mm, 3);
+        sViewsWithIds.put(R.id.sr_mm, 4);
+        sViewsWithIds.put(R.id.rv_live, 5);
+        sViewsWithIds.put(R.id.sv_live, 6);
     }
 
     public MyMessageBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {

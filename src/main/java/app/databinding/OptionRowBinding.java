@@ -22,9 +22,9 @@ public class OptionRowBinding extends ClickableRowBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.storiesControl, 1);
-        sViewsWithIds.put(2131296370, 2);
+        sViewsWithIds.put(R.id.bg, 2);
         sViewsWithIds.put(R.id.row, 3);
-        sViewsWithIds.put(2131297202, 4);
+        sViewsWithIds.put(R.id.tv_hlxsyzjccd, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.widgets.NoScrollViewPager;
 
@@ -21,7 +21,7 @@ public class PagerBindingImpl extends PagerBaseBinding {
     static {
         // The value is a slot in the bindings array and must stay below the 2 passed to
         // mapBindings.
-        viewIdMap.put(2131297272, 1);
+        viewIdMap.put(R.id.viewPager, 1);
     }
     /**
      * The constructor replaces this through invalidateAll. Only zero versus nonzero is ever read,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.models.APPProduct;
 import com.mk.read.center.utils.BindAdapterKt;
@@ -108,7 +108,7 @@ public class ProductItemBinding extends ProductBinding {
                 dirtyFlags |= valuable ? 0x20L : 0x10L;
             }
             // Checked and unchecked differ only in which drawable resource ID is applied.
-            productItemViewBackgroundDrawable = checked ? 2131231003 : 2131231002;
+            productItemViewBackgroundDrawable = checked ? R.drawable.bg_price_item_checked : R.drawable.bg_price_item_unchecked;
             valuableVisibility = valuable ? View.VISIBLE : View.GONE;
         } else {
             // Placeholders only: the writes below share the 0x3 mask.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.models.APPProduct;
 import com.mk.read.center.utils.BindAdapterKt;
@@ -116,9 +116,9 @@ public class ProductItemBindingImpl extends AppProductBinding {
                 dirtyFlags |= valuable ? 0x20L : 0x10L;
             }
             if (checked) {
-                backgroundRes = 2131231003;
+                backgroundRes = R.drawable.bg_price_item_checked;
             } else {
-                backgroundRes = 2131231002;
+                backgroundRes = R.drawable.bg_price_item_unchecked;
             }
             if (valuable) {
                 badgeVisibility = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,11 +26,11 @@ public class RankingListBinding extends RankingBaseBinding {
     static {
         // Slot numbers 4 to 8 must stay below the 9 passed to mapBindings.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131297120, 4);
-        VIEW_IDS.put(2131297246, 5);
-        VIEW_IDS.put(2131296949, 6);
-        VIEW_IDS.put(2131296947, 7);
-        VIEW_IDS.put(2131296942, 8);
+        VIEW_IDS.put(R.id.toolbar, 4);
+        VIEW_IDS.put(R.id.tv_title, 5);
+        VIEW_IDS.put(R.id.rv_recharge_questions, 6);
+        VIEW_IDS.put(R.id.rv_read_questions, 7);
+        VIEW_IDS.put(R.id.rv_other_questions, 8);
     }
 
     public RankingListBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mk.read.center.widgets.RadioGroupPlus;
@@ -38,16 +38,16 @@ public class ReadSettingsPanelBinding
   static
   {
     // Puts the included layout under root slot 0 into slot 2, later cast to SeekBarBinding.
-    sIncludes.setIncludes(0, new String[] { "view_font_size_seek_bar" }, new int[] { 2 }, new int[] { 2131493163 });
+    sIncludes.setIncludes(0, new String[] { "view_font_size_seek_bar" }, new int[] { 2 }, new int[] { R.layout.view_font_size_seek_bar });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297195, 3);
-    sViewsWithIds.put(2131297244, 4);
-    sViewsWithIds.put(2131296960, 5);
-    sViewsWithIds.put(2131297222, 6);
-    sViewsWithIds.put(2131296861, 7);
-    sViewsWithIds.put(2131296894, 8);
-    sViewsWithIds.put(2131296897, 9);
-    sViewsWithIds.put(2131296892, 10);
+    sViewsWithIds.put(R.id.tv_fontSize, 3);
+    sViewsWithIds.put(R.id.tv_theme, 4);
+    sViewsWithIds.put(R.id.rv_themes, 5);
+    sViewsWithIds.put(R.id.tv_pageTurnEffect, 6);
+    sViewsWithIds.put(R.id.page_turn_style_radio_group, 7);
+    sViewsWithIds.put(R.id.radio_overlay_style, 8);
+    sViewsWithIds.put(R.id.radio_upDown_style, 9);
+    sViewsWithIds.put(R.id.radio_emulate_style, 10);
   }
 
   public ReadSettingsPanelBinding(DataBindingComponent paramComponent, View paramView)

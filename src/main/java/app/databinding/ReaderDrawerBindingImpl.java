@@ -27,15 +27,15 @@ public class ReaderDrawerBindingImpl extends ReaderDrawerBinding  {
     static {
         // Ten slots. The catalog layout is included under slot 1, and its binding lands in slot 3.
         includes = new ViewDataBinding.IncludedLayouts(10);
-        includes.setIncludes(1, new String[] {"navigation_catalog"}, new int[] {3}, new int[] {2131493125});
+        includes.setIncludes(1, new String[] {"navigation_catalog"}, new int[] {3}, new int[] {R.layout.navigation_catalog});
         // Slots 4 to 9 come from this table. Slots 0 to 2 come from view tags.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131296753, 4);
-        viewIndexes.put(2131296378, 5);
-        viewIndexes.put(2131296548, 6);
-        viewIndexes.put(2131296552, 7);
+        viewIndexes.put(R.id.layout_state, 4);
+        viewIndexes.put(R.id.bookPageWidget, 5);
+        viewIndexes.put(R.id.container_mask, 6);
+        viewIndexes.put(R.id.container_readTools, 7);
         viewIndexes.put(R.id.progress_circular, 8);
-        viewIndexes.put(2131297210, 9);
+        viewIndexes.put(R.id.tv_loading, 9);
     }
 
     public ReaderDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.graphics.drawable.ColorDrawable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.belrimex.library.databinding.BindingAdapterKt;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -36,8 +36,8 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
     static {
         // Views with these ids have no binding expression of their own. mapBindings finds them by
         // id and stores them in slots 23 and 24 of the bindings array.
-        sViewsWithIds.put(2131296370, 23);
-        sViewsWithIds.put(2131296993, 24);
+        sViewsWithIds.put(R.id.bg, 23);
+        sViewsWithIds.put(R.id.seek_changeChapter, 24);
     }
 
     public ReaderSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -128,18 +128,18 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
                     dirtyFlags = dirtyFlags | 0x10L | 0x40L | 0x100L | 0x400L | 0x1000L | 0x4000L | 0x10000L | 0x40000L | 0x100000L | 0x400000L | 0x1000000L | 67108864L;
                 }
             }
-            iconImageRes = isEnabled ? 2131558632 : 2131558403;
-            hintColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleText, 2131099914) : ViewDataBinding.getColorFromResource(this.titleText, 2131099913);
-            subtitleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleView, 2131099914) : ViewDataBinding.getColorFromResource(this.subtitleView, 2131099913);
-            rootColor = isEnabled ? ViewDataBinding.getColorFromResource(this.contentLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.contentLayout, 2131099946);
-            titleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleView, 2131099914) : ViewDataBinding.getColorFromResource(this.titleView, 2131099913);
-            captionColor = isEnabled ? ViewDataBinding.getColorFromResource(this.captionView, 2131099914) : ViewDataBinding.getColorFromResource(this.captionView, 2131099913);
-            footerColor = isEnabled ? ViewDataBinding.getColorFromResource(this.footerLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.footerLayout, 2131099946);
-            hintString = this.titleText.getResources().getString(isEnabled ? 2131689612 : 2131689844);
-            valueColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleText, 2131099914) : ViewDataBinding.getColorFromResource(this.subtitleText, 2131099913);
-            labelColor = isEnabled ? ViewDataBinding.getColorFromResource(this.labelText, 2131099914) : ViewDataBinding.getColorFromResource(this.labelText, 2131099913);
-            starImageRes = isEnabled ? 2131558634 : 2131558456;
-            sliderColor = isEnabled ? ViewDataBinding.getColorFromResource(this.seekbarLayout, 2131099899) : ViewDataBinding.getColorFromResource(this.seekbarLayout, 2131099946);
+            iconImageRes = isEnabled ? R.mipmap.ic_reader_tools_mode_on : R.mipmap.ic_reader_tools_mode_off;
+            hintColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleText, R.color.reader_tools_text_on) : ViewDataBinding.getColorFromResource(this.titleText, R.color.reader_tools_text_off);
+            subtitleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleView, R.color.reader_tools_text_on) : ViewDataBinding.getColorFromResource(this.subtitleView, R.color.reader_tools_text_off);
+            rootColor = isEnabled ? ViewDataBinding.getColorFromResource(this.contentLayout, R.color.reader_tools_bg_on) : ViewDataBinding.getColorFromResource(this.contentLayout, R.color.white);
+            titleColor = isEnabled ? ViewDataBinding.getColorFromResource(this.titleView, R.color.reader_tools_text_on) : ViewDataBinding.getColorFromResource(this.titleView, R.color.reader_tools_text_off);
+            captionColor = isEnabled ? ViewDataBinding.getColorFromResource(this.captionView, R.color.reader_tools_text_on) : ViewDataBinding.getColorFromResource(this.captionView, R.color.reader_tools_text_off);
+            footerColor = isEnabled ? ViewDataBinding.getColorFromResource(this.footerLayout, R.color.reader_tools_bg_on) : ViewDataBinding.getColorFromResource(this.footerLayout, R.color.white);
+            hintString = this.titleText.getResources().getString(isEnabled ? R.string.dayMode : R.string.nightMode);
+            valueColor = isEnabled ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.reader_tools_text_on) : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.reader_tools_text_off);
+            labelColor = isEnabled ? ViewDataBinding.getColorFromResource(this.labelText, R.color.reader_tools_text_on) : ViewDataBinding.getColorFromResource(this.labelText, R.color.reader_tools_text_off);
+            starImageRes = isEnabled ? R.mipmap.ic_reader_tools_star_on : R.mipmap.ic_reader_tools_star_off;
+            sliderColor = isEnabled ? ViewDataBinding.getColorFromResource(this.seekbarLayout, R.color.reader_tools_bg_on) : ViewDataBinding.getColorFromResource(this.seekbarLayout, R.color.white);
         } else {
             // These zeros are never applied. The block that writes them tests the same 0xA mask
             // that guards the branch above.
@@ -186,10 +186,10 @@ public class ReaderSettingsBindingImpl extends SettingsItemBinding {
         }
         // These images depend on no variable, so only a full rebind loads them.
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapterKt.loadImage(this.arrowImageView, 2131558479);
-            BindingAdapterKt.loadImage(this.menu0ImageView, 2131558477);
-            BindingAdapterKt.loadImage(this.menuImageView, 2131558492);
-            BindingAdapterKt.loadImage(this.menu1ImageView, 2131558726);
+            BindingAdapterKt.loadImage(this.arrowImageView, R.mipmap.ic_reader_tools_arrow);
+            BindingAdapterKt.loadImage(this.menu0ImageView, R.mipmap.ic_reader_tools_close);
+            BindingAdapterKt.loadImage(this.menuImageView, R.mipmap.ic_reader_tools_menu);
+            BindingAdapterKt.loadImage(this.menu1ImageView, R.mipmap.ic_reader_tools_more);
         }
         // remarkView is the view that shows the title.
         if (titleDirty != 0L)

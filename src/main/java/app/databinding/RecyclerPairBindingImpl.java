@@ -1,11 +1,11 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
@@ -24,10 +24,10 @@ public class RecyclerPairBindingImpl extends RecyclerPairBinding {
         viewIndexes = new SparseIntArray();
         // Slots 2 to 5 come from this table. Slot 0, the root, and slot 1, the button, come from
         // view tags.
-        viewIndexes.put(2131297214, 2);
-        viewIndexes.put(2131297239, 3);
-        viewIndexes.put(2131296939, 4);
-        viewIndexes.put(2131296938, 5);
+        viewIndexes.put(R.id.tv_newBook, 2);
+        viewIndexes.put(R.id.tv_sub_2, 3);
+        viewIndexes.put(R.id.rv_newBookForestall_3, 4);
+        viewIndexes.put(R.id.rv_newBookForestall, 5);
     }
 
     public RecyclerPairBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,9 +20,9 @@ public class RecyclerPanelBindingImpl extends StoryListBaseBinding {
 
     static {
         // Values index the bindings array and must stay below the 4 passed to mapBindings.
-        viewIdMap.put(2131297246, 1);
-        viewIdMap.put(2131296450, 2);
-        viewIdMap.put(2131296925, 3);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.btn_more_todayRecommend, 2);
+        viewIdMap.put(R.id.rv_book, 3);
     }
     public long dirtyFlags = -1L;
     public RecyclerPanelBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
@@ -30,8 +30,8 @@ public class RefreshLayoutBinding extends RefreshListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296904, 5);
-        sViewsWithIds.put(2131296935, 6);
+        sViewsWithIds.put(R.id.refresh, 5);
+        sViewsWithIds.put(R.id.rv_myBookShelf, 6);
     }
     /**
      * Starts with every bit set, so the first executeBindings() pass writes every view.
@@ -189,10 +189,10 @@ public class RefreshLayoutBinding extends RefreshListBinding {
             int colorRes;
             if (isLoading) {
                 colorView = this.countView;
-                colorRes = 2131099921;
+                colorRes = R.color.text_hint;
             } else {
                 colorView = this.countView;
-                colorRes = 2131099800;
+                colorRes = R.color.text_unselected;
             }
             titleViewTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
         } else {

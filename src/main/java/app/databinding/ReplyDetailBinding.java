@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringUtils;
@@ -33,17 +33,17 @@ public class ReplyDetailBinding extends CommentDetailBinding {
 
     // layout view ids mapped to their binding slots
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    static {VIEW_IDS.put(2131297120, 12);
-        VIEW_IDS.put(2131297246, 13);
-        VIEW_IDS.put(2131297044, 14);
-        VIEW_IDS.put(2131296904, 15);
-        VIEW_IDS.put(2131296546, 16);
-        VIEW_IDS.put(2131296705, 17);
-        VIEW_IDS.put(2131296898, 18);
-        VIEW_IDS.put(2131296538, 19);
-        VIEW_IDS.put(2131296959, 20);
-        VIEW_IDS.put(2131296547, 21);
-        VIEW_IDS.put(2131296620, 22);
+    static {VIEW_IDS.put(R.id.toolbar, 12);
+        VIEW_IDS.put(R.id.tv_title, 13);
+        VIEW_IDS.put(R.id.stateLayout, 14);
+        VIEW_IDS.put(R.id.refresh, 15);
+        VIEW_IDS.put(R.id.container_bookInfo, 16);
+        VIEW_IDS.put(R.id.img_bookInfoBg, 17);
+        VIEW_IDS.put(R.id.ratingbar, 18);
+        VIEW_IDS.put(R.id.commentRating, 19);
+        VIEW_IDS.put(R.id.rv_subComments, 20);
+        VIEW_IDS.put(R.id.container_edit, 21);
+        VIEW_IDS.put(R.id.edit_search, 22);
     }
     /**
      * This starts as all bits set. The constructor's invalidateAll then replaces it with 0x10.

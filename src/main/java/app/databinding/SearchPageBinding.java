@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 /**
  * flag chooses which of two containers is visible. clickHandler is attached to the back, clear and
@@ -19,13 +19,13 @@ public class SearchPageBinding extends FormBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297120, 6);
-    sViewsWithIds.put(2131297246, 7);
-    sViewsWithIds.put(2131296466, 8);
-    sViewsWithIds.put(2131296946, 9);
-    sViewsWithIds.put(2131296616, 10);
-    sViewsWithIds.put(2131297121, 11);
-    sViewsWithIds.put(2131297247, 12);
+    sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.tv_title, 7);
+    sViewsWithIds.put(R.id.btn_refresh, 8);
+    sViewsWithIds.put(R.id.rv_question, 9);
+    sViewsWithIds.put(R.id.edit_content, 10);
+    sViewsWithIds.put(R.id.toolbar2, 11);
+    sViewsWithIds.put(R.id.tv_title2, 12);
   }
 
   // views

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -23,12 +23,12 @@ public class ShelfBinding extends ShapedRecyclerBinding {
 
     // layout view ids mapped to their binding slots
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    static {VIEW_IDS.put(2131297250, 1);
-        VIEW_IDS.put(2131296450, 2);
-        VIEW_IDS.put(2131297116, 3);
-        VIEW_IDS.put(2131296718, 4);
-        VIEW_IDS.put(2131297117, 5);
-        VIEW_IDS.put(2131296962, 6);
+    static {VIEW_IDS.put(R.id.tv_todayRecommend, 1);
+        VIEW_IDS.put(R.id.btn_more_todayRecommend, 2);
+        VIEW_IDS.put(R.id.today_recommend_bg_1, 3);
+        VIEW_IDS.put(R.id.img_todayRecommend, 4);
+        VIEW_IDS.put(R.id.today_recommend_bg_2, 5);
+        VIEW_IDS.put(R.id.rv_todayRecommend, 6);
         }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;

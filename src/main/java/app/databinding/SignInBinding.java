@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.drake.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,41 +35,41 @@ public class SignInBinding extends SignInBaseBinding {
         // Sized to the 44 slots. The views at slots 2 and 4 each include view_sign_in_reword_seek,
         // and their bindings land in slots 11 and 12.
         INCLUDES = new ViewDataBinding.IncludedLayouts(44);
-        INCLUDES.setIncludes(2, new String[]{"view_sign_in_reword_seek"}, new int[]{11}, new int[]{2131493166});
-        INCLUDES.setIncludes(4, new String[]{"view_sign_in_reword_seek"}, new int[]{12}, new int[]{2131493166});
+        INCLUDES.setIncludes(2, new String[]{"view_sign_in_reword_seek"}, new int[]{11}, new int[]{R.layout.view_sign_in_reword_seek});
+        INCLUDES.setIncludes(4, new String[]{"view_sign_in_reword_seek"}, new int[]{12}, new int[]{R.layout.view_sign_in_reword_seek});
         VIEW_IDS = new SparseIntArray();
         // Slot numbers 13 to 43 must stay below the 44 passed to mapBindings.
-        VIEW_IDS.put(2131296905, 13);
-        VIEW_IDS.put(2131297125, 14);
-        VIEW_IDS.put(2131296551, 15);
-        VIEW_IDS.put(2131297171, 16);
-        VIEW_IDS.put(2131297088, 17);
-        VIEW_IDS.put(2131296550, 18);
-        VIEW_IDS.put(2131297089, 19);
-        VIEW_IDS.put(2131297090, 20);
-        VIEW_IDS.put(2131296554, 21);
-        VIEW_IDS.put(2131297091, 22);
-        VIEW_IDS.put(2131297254, 23);
-        VIEW_IDS.put(2131296996, 24);
-        VIEW_IDS.put(2131296713, 25);
-        VIEW_IDS.put(2131297145, 26);
-        VIEW_IDS.put(2131296909, 27);
-        VIEW_IDS.put(2131297173, 28);
-        VIEW_IDS.put(2131297174, 29);
-        VIEW_IDS.put(2131297175, 30);
-        VIEW_IDS.put(2131296573, 31);
-        VIEW_IDS.put(2131297181, 32);
-        VIEW_IDS.put(2131297182, 33);
-        VIEW_IDS.put(2131297183, 34);
-        VIEW_IDS.put(2131296571, 35);
-        VIEW_IDS.put(2131297176, 36);
-        VIEW_IDS.put(2131297177, 37);
-        VIEW_IDS.put(2131297139, 38);
-        VIEW_IDS.put(2131296572, 39);
-        VIEW_IDS.put(2131297178, 40);
-        VIEW_IDS.put(2131297179, 41);
-        VIEW_IDS.put(2131297180, 42);
-        VIEW_IDS.put(2131297120, 43);
+        VIEW_IDS.put(R.id.refreshLayout, 13);
+        VIEW_IDS.put(R.id.top_bg, 14);
+        VIEW_IDS.put(R.id.container_perDaySignIn, 15);
+        VIEW_IDS.put(R.id.tv_continueSignIn, 16);
+        VIEW_IDS.put(R.id.textView3, 17);
+        VIEW_IDS.put(R.id.container_perDayRead, 18);
+        VIEW_IDS.put(R.id.textView4, 19);
+        VIEW_IDS.put(R.id.textView5, 20);
+        VIEW_IDS.put(R.id.container_watchVideoReward, 21);
+        VIEW_IDS.put(R.id.textView6, 22);
+        VIEW_IDS.put(R.id.tv_watchVideoReward, 23);
+        VIEW_IDS.put(R.id.seek_watchVideoReward, 24);
+        VIEW_IDS.put(R.id.img_origin_icon, 25);
+        VIEW_IDS.put(R.id.tv_1, 26);
+        VIEW_IDS.put(R.id.reward_icon, 27);
+        VIEW_IDS.put(R.id.tv_dailyWelfare, 28);
+        VIEW_IDS.put(R.id.tv_dailyWelfareReward, 29);
+        VIEW_IDS.put(R.id.tv_dailyWelfare_describe, 30);
+        VIEW_IDS.put(R.id.daily_subscribe_icon, 31);
+        VIEW_IDS.put(R.id.tv_daily_subscribe, 32);
+        VIEW_IDS.put(R.id.tv_daily_subscribeReward, 33);
+        VIEW_IDS.put(R.id.tv_daily_subscribe_describe, 34);
+        VIEW_IDS.put(R.id.daily_charge_icon, 35);
+        VIEW_IDS.put(R.id.tv_daily_charge, 36);
+        VIEW_IDS.put(R.id.tv_daily_chargeReward, 37);
+        VIEW_IDS.put(R.id.ttv_daily_charge_describe, 38);
+        VIEW_IDS.put(R.id.daily_share_icon, 39);
+        VIEW_IDS.put(R.id.tv_daily_share, 40);
+        VIEW_IDS.put(R.id.tv_daily_share_chargeReward, 41);
+        VIEW_IDS.put(R.id.tv_daily_share_describe, 42);
+        VIEW_IDS.put(R.id.toolbar, 43);
     }
 
     public SignInBinding(DataBindingComponent bindingComponent, View root) {

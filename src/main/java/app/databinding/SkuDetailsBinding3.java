@@ -1,9 +1,9 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
 
@@ -111,7 +111,7 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
         }
                 // The badges below use INVISIBLE rather than GONE, so each keeps its space and the
                 // row layout does not shift between items.
-                checkedBackgroundRes = skuDetailsChecked ? 2131231003 : 2131231002;
+                checkedBackgroundRes = skuDetailsChecked ? R.drawable.bg_price_item_checked : R.drawable.bg_price_item_unchecked;
                 // read skuDetails.economic ? 0 : 4
                 economicVisibility = skuDetailsEconomic ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
                 // read skuDetails.valuable ? 0 : 4

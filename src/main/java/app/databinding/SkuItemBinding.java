@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
@@ -105,7 +106,7 @@ public class SkuItemBinding extends SkuDetailsBinding4 {
                 }
             }
             // background drawable resources for the checked / unchecked state
-            ivFlag = isChecked ? 2131231003 : 2131231002;
+            ivFlag = isChecked ? R.drawable.bg_price_item_checked : R.drawable.bg_price_item_unchecked;
             // 0 is View.VISIBLE and 8 is View.GONE, so the image shows only for valuable items.
             ivVisibleValueOfIsChecked = isValuable ? 0 : 8;
             // getSku() can be null even when skuDetails is set. The title text then stays null.

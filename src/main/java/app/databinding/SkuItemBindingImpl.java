@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.android.billingclient.api.SkuDetails;
 import com.mk.read.center.models.MySkuDetails;
@@ -122,9 +122,9 @@ public class SkuItemBindingImpl extends SkuDetailsBinding {
                 dirtyFlags |= valuable ? 0x20L : 0x10L;
             }
             if (checked) {
-                backgroundRes = 2131231003;
+                backgroundRes = R.drawable.bg_price_item_checked;
             } else {
-                backgroundRes = 2131231002;
+                backgroundRes = R.drawable.bg_price_item_unchecked;
             }
             if (valuable) {
                 iconVisibility = 0;

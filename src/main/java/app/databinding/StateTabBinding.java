@@ -1,11 +1,11 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.DataBindingComponent;
@@ -29,10 +29,10 @@ public class StateTabBinding extends TabPagerBinding  {
     public long dirtyFlags = -1;
 
     static {
-        viewIndexes.put(2131297120, 2);
-        viewIndexes.put(2131297246, 3);
-        viewIndexes.put(2131297054, 4);
-        viewIndexes.put(2131297272, 5);
+        viewIndexes.put(R.id.toolbar, 2);
+        viewIndexes.put(R.id.tv_title, 3);
+        viewIndexes.put(R.id.tab, 4);
+        viewIndexes.put(R.id.viewPager, 5);
     }
 
     public StateTabBinding(DataBindingComponent bindingComponent, View root) {

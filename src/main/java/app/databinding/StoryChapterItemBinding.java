@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import app.text.StringUtils;
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -35,7 +35,7 @@ public class StoryChapterItemBinding
   static
   {
     // Routes one view into slot 6 of the mapped array, which is passed up as a ConstraintLayout.
-    sViewsWithIds.put(2131296702, 6);
+    sViewsWithIds.put(R.id.img_bookCover, 6);
   }
   
   public StoryChapterItemBinding(DataBindingComponent paramComponent, View paramView)
@@ -170,9 +170,9 @@ public class StoryChapterItemBinding
         }
       }
       if (bool1) {
-        checkIcon = 2131558435;
+        checkIcon = R.mipmap.ic_shelf_check_on;
       } else {
-        checkIcon = 2131558434;
+        checkIcon = R.mipmap.ic_shelf_check_off;
       }
       // 0 and 8 are View.VISIBLE and View.GONE.
       if (bool2) {
@@ -199,9 +199,9 @@ public class StoryChapterItemBinding
         }
       }
       if (ongoing) {
-        statusIcon = 2131558415;
+        statusIcon = R.mipmap.ic_shelf_status_ongoing;
       } else {
-        statusIcon = 2131558412;
+        statusIcon = R.mipmap.ic_shelf_status_finished;
       }
       readChapter = j;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
@@ -38,25 +38,25 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
         sIncludes.setIncludes(7,
                 new String[] {"fragment_home_block_exclusive_boutique", "fragment_home_block_potential_good_book", "fragment_home_block_new_book_forestall"},
                 new int[] {22, 23, 24},
-                new int[] {2131492969, 2131492975, 2131492972});
+                new int[] {R.layout.fragment_home_block_exclusive_boutique, R.layout.fragment_home_block_potential_good_book, R.layout.fragment_home_block_new_book_forestall});
         // Slots 25 to 39 come from view ids; with the includes and the layout tags, each slot from
         // 0 to 39 is used exactly once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296904, 25);
-        sViewsWithIds.put(2131296716, 26);
-        sViewsWithIds.put(2131296981, 27);
-        sViewsWithIds.put(2131296364, 28);
-        sViewsWithIds.put(2131297157, 29);
-        sViewsWithIds.put(2131297197, 30);
-        sViewsWithIds.put(2131297189, 31);
-        sViewsWithIds.put(2131297238, 32);
-        sViewsWithIds.put(2131296704, 33);
-        sViewsWithIds.put(2131296542, 34);
-        sViewsWithIds.put(2131296642, 35);
-        sViewsWithIds.put(2131296956, 36);
-        sViewsWithIds.put(2131297203, 37);
-        sViewsWithIds.put(2131297239, 38);
-        sViewsWithIds.put(2131296932, 39);
+        sViewsWithIds.put(R.id.refresh, 25);
+        sViewsWithIds.put(R.id.img_search, 26);
+        sViewsWithIds.put(R.id.scroller, 27);
+        sViewsWithIds.put(R.id.banner, 28);
+        sViewsWithIds.put(R.id.tv_beWelcome, 29);
+        sViewsWithIds.put(R.id.tv_freeTime, 30);
+        sViewsWithIds.put(R.id.tv_editorRecommend, 31);
+        sViewsWithIds.put(R.id.tv_sub_1, 32);
+        sViewsWithIds.put(R.id.img_bookCoverPrimary, 33);
+        sViewsWithIds.put(R.id.constraintLayout, 34);
+        sViewsWithIds.put(R.id.firefill_icon, 35);
+        sViewsWithIds.put(R.id.rv_searchHotBooks, 36);
+        sViewsWithIds.put(R.id.tv_hot, 37);
+        sViewsWithIds.put(R.id.tv_sub_2, 38);
+        sViewsWithIds.put(R.id.rv_hotBooks, 39);
     }
 
     // Dirty bits: 0x1-0x4 included blocks, 0x8 rank index, 0x10 click listener, 0x20 story, 0x40 title, 0x80 full rebind
@@ -175,14 +175,14 @@ public class StoryDetailBinding3 extends StoryHomeBinding {
                 }
             }
             // Each pair yields the first resource when the rank test holds, the second otherwise.
-            headerBackground = firstIndex ? 2131558506 : 2131558507;
-            rankImage = firstIndex ? 2131558597 : 2131558564;
-            storyBackground = firstIndex ? 2131558749 : 2131558750;
-            titleBackground = firstIndex ? 2131558446 : 2131558447;
-            titleColor = ViewDataBinding.getColorFromResource(titleText, firstIndex ? 2131099813 : 2131099943);
-            blockImage = firstIndex ? 2131558513 : 2131558508;
-            containerBackground = firstIndex ? 2131558704 : 2131558705;
-            storyImage = firstIndex ? 2131558542 : 2131558543;
+            headerBackground = firstIndex ? R.mipmap.bg_home_rank_header_first : R.mipmap.bg_home_rank_header_other;
+            rankImage = firstIndex ? R.mipmap.ic_home_rank_image_first : R.mipmap.ic_home_rank_image_other;
+            storyBackground = firstIndex ? R.mipmap.bg_home_rank_story_first : R.mipmap.bg_home_rank_story_other;
+            titleBackground = firstIndex ? R.mipmap.bg_home_rank_title_first : R.mipmap.bg_home_rank_title_other;
+            titleColor = ViewDataBinding.getColorFromResource(titleText, firstIndex ? R.color.rank_title_first : R.color.rank_title_other);
+            blockImage = firstIndex ? R.mipmap.ic_home_rank_block_first : R.mipmap.ic_home_rank_block_other;
+            containerBackground = firstIndex ? R.mipmap.bg_home_rank_container_first : R.mipmap.bg_home_rank_container_other;
+            storyImage = firstIndex ? R.mipmap.ic_home_rank_story_first : R.mipmap.ic_home_rank_story_other;
         } else {
             storyImage = 0;
             headerBackground = 0;

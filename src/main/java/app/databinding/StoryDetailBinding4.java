@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.viewpager.widget.ViewPager;
 
 import app.text.StringUtils;
@@ -33,16 +33,16 @@ public class StoryDetailBinding4 extends StoryDetailBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Ten layout ids map to slots 7 to 16. Together with slots 0 to 6 that gives the 17 passed
         // below.
-        sViewsWithIds.put(2131297120, 7);
-        sViewsWithIds.put(2131297246, 8);
-        sViewsWithIds.put(2131297044, 9);
-        sViewsWithIds.put(2131296904, 10);
-        sViewsWithIds.put(2131296546, 11);
-        sViewsWithIds.put(2131296705, 12);
-        sViewsWithIds.put(2131296898, 13);
-        sViewsWithIds.put(2131297056, 14);
-        sViewsWithIds.put(2131297272, 15);
-        sViewsWithIds.put(2131296620, 16);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.stateLayout, 9);
+        sViewsWithIds.put(R.id.refresh, 10);
+        sViewsWithIds.put(R.id.container_bookInfo, 11);
+        sViewsWithIds.put(R.id.img_bookInfoBg, 12);
+        sViewsWithIds.put(R.id.ratingbar, 13);
+        sViewsWithIds.put(R.id.tab_comment_type, 14);
+        sViewsWithIds.put(R.id.viewPager, 15);
+        sViewsWithIds.put(R.id.edit_search, 16);
     }
     // views
     public final LinearLayout rootLayout;

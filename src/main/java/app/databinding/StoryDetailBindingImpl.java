@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.content.res.Resources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringUtils;
@@ -43,31 +43,31 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296904, 36);
-    sViewsWithIds.put(2131296981, 37);
-    sViewsWithIds.put(2131296546, 38);
-    sViewsWithIds.put(2131296705, 39);
-    sViewsWithIds.put(2131296704, 40);
-    sViewsWithIds.put(2131296898, 41);
-    sViewsWithIds.put(2131297229, 42);
-    sViewsWithIds.put(2131297022, 43);
-    sViewsWithIds.put(2131297243, 44);
-    sViewsWithIds.put(2131297023, 45);
-    sViewsWithIds.put(2131297024, 46);
-    sViewsWithIds.put(2131297233, 47);
-    sViewsWithIds.put(2131296589, 48);
-    sViewsWithIds.put(2131297166, 49);
-    sViewsWithIds.put(2131296684, 50);
-    sViewsWithIds.put(2131296590, 51);
-    sViewsWithIds.put(2131297194, 52);
-    sViewsWithIds.put(2131296931, 53);
-    sViewsWithIds.put(2131296588, 54);
-    sViewsWithIds.put(2131297204, 55);
-    sViewsWithIds.put(2131296929, 56);
-    sViewsWithIds.put(2131296591, 57);
-    sViewsWithIds.put(2131297250, 58);
-    sViewsWithIds.put(2131296951, 59);
-    sViewsWithIds.put(2131297120, 60);
+    sViewsWithIds.put(R.id.refresh, 36);
+    sViewsWithIds.put(R.id.scroller, 37);
+    sViewsWithIds.put(R.id.container_bookInfo, 38);
+    sViewsWithIds.put(R.id.img_bookInfoBg, 39);
+    sViewsWithIds.put(R.id.img_bookCoverPrimary, 40);
+    sViewsWithIds.put(R.id.ratingbar, 41);
+    sViewsWithIds.put(R.id.tv_recommend, 42);
+    sViewsWithIds.put(R.id.split1, 43);
+    sViewsWithIds.put(R.id.tv_textCount, 44);
+    sViewsWithIds.put(R.id.split2, 45);
+    sViewsWithIds.put(R.id.split3, 46);
+    sViewsWithIds.put(R.id.tv_reward, 47);
+    sViewsWithIds.put(R.id.detail_directory_icon, 48);
+    sViewsWithIds.put(R.id.tv_catalog, 49);
+    sViewsWithIds.put(R.id.icon_arrow_right, 50);
+    sViewsWithIds.put(R.id.detail_fans_icon, 51);
+    sViewsWithIds.put(R.id.tv_fansRack, 52);
+    sViewsWithIds.put(R.id.rv_fansRack, 53);
+    sViewsWithIds.put(R.id.detail_comment_icon, 54);
+    sViewsWithIds.put(R.id.tv_hotRemark, 55);
+    sViewsWithIds.put(R.id.rv_comments, 56);
+    sViewsWithIds.put(R.id.detail_more_icon, 57);
+    sViewsWithIds.put(R.id.tv_todayRecommend, 58);
+    sViewsWithIds.put(R.id.rv_recommendSimilarity, 59);
+    sViewsWithIds.put(R.id.toolbar, 60);
   }
 
   // Bit mask of the bindings that still have to be executed
@@ -263,24 +263,24 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         dirtyFlags = flags | extraFlag;
       }
       if (notCollected) {
-        favIconRes = 2131558527;
+        favIconRes = R.mipmap.ic_detail_collect;
       } else {
-        favIconRes = 2131558528;
+        favIconRes = R.mipmap.ic_detail_done;
       }
       TextView favTextView = this.favText;
       if (notCollected) {
-        favTextColor = ViewDataBinding.getColorFromResource(favTextView, 2131099682);
+        favTextColor = ViewDataBinding.getColorFromResource(favTextView, R.color.text_accent);
       } else {
-        favTextColor = ViewDataBinding.getColorFromResource(favTextView, 2131099800);
+        favTextColor = ViewDataBinding.getColorFromResource(favTextView, R.color.text_unselected);
       }
       Resources resources;
       int favStringRes;
       if (notCollected) {
         resources = this.favText.getResources();
-        favStringRes = 2131689508;
+        favStringRes = R.string.addToBookShelf;
       } else {
         resources = this.favText.getResources();
-        favStringRes = 2131689884;
+        favStringRes = R.string.removeToBookShelf;
       }
       favString = resources.getString(favStringRes);
     } else {
@@ -372,7 +372,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       }
       // Resource prefix followed by the count; for example, a count of 12 yields the prefix plus
       // "12".
-      praiseCountString = this.shareText.getResources().getString(2131689516) + shareText;
+      praiseCountString = this.shareText.getResources().getString(R.string.applause) + shareText;
     } else {
       recommendStateIcon = 0;
       storyRemark = null;
@@ -406,13 +406,13 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         }
         dirtyFlags = flags | extraFlag;
       }
-      vipStateString = this.originalPriceText.getResources().getString(svip ? 2131689510 : 2131689540);
+      vipStateString = this.originalPriceText.getResources().getString(svip ? R.string.all_free : R.string.buy_vip_6_discount_view_all);
       if (svip) {
-        vipLabelString = this.titleLabel.getResources().getString(2131689929);
+        vipLabelString = this.titleLabel.getResources().getString(R.string.svip);
       } else {
-        vipLabelString = this.titleLabel.getResources().getString(2131689621);
+        vipLabelString = this.titleLabel.getResources().getString(R.string.enroll_vip);
       }
-      vipIconRes = svip ? 2131558667 : 2131558599;
+      vipIconRes = svip ? R.mipmap.ic_svip_badge : R.mipmap.ic_vip_badge;
     } else {
       vipLabelString = null;
       vipStateString = null;
@@ -436,7 +436,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
       purchasableValue = false;
     }
     // Default icon, kept as the result whenever purchasable is false.
-    int purchaseIconRes = 2131558430;
+    int purchaseIconRes = R.mipmap.ic_detail_buy;
     int praiseStateIcon;
     String purchaseString;
     int purchaseTextColor;
@@ -457,7 +457,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         if (praisedDirty != 0L) {
           dirtyFlags |= notPraised != 0 ? 134217728L : 67108864L;
         }
-        praiseStateIcon = notPraised != 0 ? 2131558471 : 2131558501;
+        praiseStateIcon = notPraised != 0 ? R.mipmap.ic_detail_praise_off : R.mipmap.ic_detail_praise_on;
       } else {
         praiseStateIcon = 0;
       }
@@ -470,7 +470,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         if (freeDirty != 0L) {
           dirtyFlags |= notFree != 0 ? 2048L : 1024L;
         }
-        freeString = this.buyText.getResources().getString(notFree != 0 ? 2131689874 : 2131689657);
+        freeString = this.buyText.getResources().getString(notFree != 0 ? R.string.readForFree : R.string.free_try);
       } else {
         freeString = null;
       }
@@ -496,10 +496,10 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
           int colorRes;
           if (purchased) {
             colorView = this.priceText;
-            colorRes = 2131099800;
+            colorRes = R.color.text_unselected;
           } else {
             colorView = this.priceText;
-            colorRes = 2131099682;
+            colorRes = R.color.text_accent;
           }
           purchaseTextColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
         } else {
@@ -507,18 +507,18 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
         }
         if ((dirtyFlags & 0x200L) != 0L) {
           if (purchased) {
-            purchaseString = this.priceText.getResources().getString(2131689511);
+            purchaseString = this.priceText.getResources().getString(R.string.alreadyPurchased);
           } else {
-            purchaseString = this.priceText.getResources().getString(2131689534);
+            purchaseString = this.priceText.getResources().getString(R.string.buyBook);
           }
         } else {
           purchaseString = null;
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
           if (purchased) {
-            purchasedIconRes = 2131558528;
+            purchasedIconRes = R.mipmap.ic_detail_done;
           } else {
-            purchasedIconRes = 2131558430;
+            purchasedIconRes = R.mipmap.ic_detail_buy;
           }
         } else {
           purchasedIconRes = 0;
@@ -540,13 +540,13 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     long purchaseDirty = dirtyFlags & 0xc8L;
     if (purchaseDirty != 0L) {
       if (!purchasableValue) {
-        purchaseString = this.priceText.getResources().getString(2131689535);
+        purchaseString = this.priceText.getResources().getString(R.string.buy_batch);
       }
       if (purchasableValue) {
         purchaseIconRes = purchasedIconRes;
       }
       if (!purchasableValue) {
-        purchaseTextColor = ViewDataBinding.getColorFromResource(this.priceText, 2131099682);
+        purchaseTextColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.text_accent);
       }
     } else {
       purchaseTextColor = 0;
@@ -557,7 +557,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     // Read history takes priority: its text replaces the free or not-free text computed above.
     if (readTextDirty != 0L) {
       if (hasReadHistoryValue) {
-        readText = this.buyText.getResources().getString(2131689600);
+        readText = this.buyText.getResources().getString(R.string.continueReader);
         freeString = readText;
       }
     } else {
@@ -566,7 +566,7 @@ public class StoryDetailBindingImpl extends StoryDetailBinding {
     long storyBindDirty = dirtyFlags & 0x88L;
     if (storyBindDirty != 0L) {
       // The praised state picks the icon from praise state; otherwise a fixed icon is used.
-      praiseIcon = praised != 0 ? praiseStateIcon : 2131558501;
+      praiseIcon = praised != 0 ? praiseStateIcon : R.mipmap.ic_detail_praise_on;
     }
     if (storyBindDirty != 0L) {
       TextViewBindingAdapter.setText(this.titleView, storyName);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -26,8 +26,8 @@ public class StoryItemBinding10 extends StoryDetailBinding5 {
 
     // layout view ids mapped to their binding slots
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    static {VIEW_IDS.put(2131296542, 7);
-        VIEW_IDS.put(2131296642, 8);
+    static {VIEW_IDS.put(R.id.constraintLayout, 7);
+        VIEW_IDS.put(R.id.firefill_icon, 8);
         }
     public long mDirtyFlags = -1L;
     public final TextView chaseCountView;

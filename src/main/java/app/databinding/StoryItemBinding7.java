@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -25,8 +25,8 @@ public class StoryItemBinding7 extends StoryItemBinding6 {
         sViewsWithIds = new SparseIntArray();
         // Two layout ids map to slots 7 and 8. The constructor reads slots 0 through 8, which the
         // count 9 below covers.
-        sViewsWithIds.put(2131296542, 7);
-        sViewsWithIds.put(2131296642, 8);
+        sViewsWithIds.put(R.id.constraintLayout, 7);
+        sViewsWithIds.put(R.id.firefill_icon, 8);
     }
     // views
     public final TextView hotsText;

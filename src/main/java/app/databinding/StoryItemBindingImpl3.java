@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -27,10 +27,10 @@ public class StoryItemBindingImpl3 extends StoryItemBinding11 {
     static {
         // Values 7 to 10 are slots in the bindings array and must stay below the 11 passed to
         // mapBindings.
-        viewIdMap.put(2131296370, 7);
-        viewIdMap.put(2131296542, 8);
-        viewIdMap.put(2131296642, 9);
-        viewIdMap.put(2131296898, 10);
+        viewIdMap.put(R.id.bg, 7);
+        viewIdMap.put(R.id.constraintLayout, 8);
+        viewIdMap.put(R.id.firefill_icon, 9);
+        viewIdMap.put(R.id.ratingbar, 10);
     }
     public long dirtyFlags = -1L;
     public StoryItemBindingImpl3(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,9 +20,9 @@ public class StoryListBinding extends RecyclerHeaderBinding {
 
     // layout view ids mapped to their binding slots
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    static {VIEW_IDS.put(2131297246, 1);
-        VIEW_IDS.put(2131296450, 2);
-        VIEW_IDS.put(2131296925, 3);
+    static {VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.btn_more_todayRecommend, 2);
+        VIEW_IDS.put(R.id.rv_book, 3);
         }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.models.IndexStory;
 import com.belrimex.library.databinding.BindingAdapterKt;
@@ -26,12 +26,12 @@ public class StoryRankItemBinding extends IndexStoryGridBinding {
   static {
     // mapBindings looks these keys up as view ids and puts each view in the given slot; slots 0 to
     // 4 come from layout tags.
-    StoryRankItemBinding.sViewsWithIds.put(2131297216, 5);
-    StoryRankItemBinding.sViewsWithIds.put(2131297217, 6);
-    StoryRankItemBinding.sViewsWithIds.put(2131297218, 7);
-    StoryRankItemBinding.sViewsWithIds.put(2131297219, 8);
-    StoryRankItemBinding.sViewsWithIds.put(2131297220, 9);
-    StoryRankItemBinding.sViewsWithIds.put(2131297221, 10);
+    StoryRankItemBinding.sViewsWithIds.put(R.id.tv_num1, 5);
+    StoryRankItemBinding.sViewsWithIds.put(R.id.tv_num1Star, 6);
+    StoryRankItemBinding.sViewsWithIds.put(R.id.tv_num2, 7);
+    StoryRankItemBinding.sViewsWithIds.put(R.id.tv_num2Star, 8);
+    StoryRankItemBinding.sViewsWithIds.put(R.id.tv_num3, 9);
+    StoryRankItemBinding.sViewsWithIds.put(R.id.tv_num3Star, 10);
   }
 
   public StoryRankItemBinding(DataBindingComponent bindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -33,8 +33,8 @@ public class StoryRemarkItemBinding
   static
   {
     // Places views into slots 4 and 5, which are passed up as the RatingBar and the ImageView.
-    sViewsWithIds.put(2131296898, 4);
-    sViewsWithIds.put(2131296462, 5);
+    sViewsWithIds.put(R.id.ratingbar, 4);
+    sViewsWithIds.put(R.id.btn_read, 5);
   }
   
   public StoryRemarkItemBinding(DataBindingComponent paramComponent, View paramView)

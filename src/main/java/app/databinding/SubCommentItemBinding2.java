@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
@@ -31,7 +31,7 @@ public class SubCommentItemBinding2
   static
   {
     // Routes one view into slot 5, which is passed up as a plain View.
-    sViewsWithIds.put(2131296602, 5);
+    sViewsWithIds.put(R.id.divider1, 5);
   }
   
   public SubCommentItemBinding2(DataBindingComponent paramComponent, View paramView)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,9 +9,9 @@ public class TextListBindingImpl extends TextListBinding2 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297200, 1);
-    sViewsWithIds.put(2131296450, 2);
-    sViewsWithIds.put(2131296940, 3);
+    sViewsWithIds.put(R.id.tv_guessYourLike, 1);
+    sViewsWithIds.put(R.id.btn_more_todayRecommend, 2);
+    sViewsWithIds.put(R.id.rv_newBookPotentiallyHot, 3);
   }
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import com.mk.read.center.models.ChooseThemeItem;
 import com.mk.read.center.utils.BindAdapterKt;
@@ -98,9 +98,9 @@ public class ThemeItemBindingImpl extends ChooseThemeItemBinding {
                 dirtyFlags |= checked ? 0x8L : 0x4L;
             }
             if (checked) {
-                backgroundRes = 2131230992;
+                backgroundRes = R.drawable.bg_theme_item_checked;
             } else {
-                backgroundRes = 2131099795;
+                backgroundRes = R.color.transparent;
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {

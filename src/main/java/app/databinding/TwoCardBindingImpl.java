@@ -1,11 +1,11 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -23,12 +23,12 @@ public class TwoCardBindingImpl extends TwoCardBinding  {
         // Slots 3 to 8 come from this table. Slots 0 to 2, the root and both buttons, come from
         // view tags.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131296385, 3);
-        viewIndexes.put(2131296384, 4);
-        viewIndexes.put(2131297264, 5);
-        viewIndexes.put(2131296657, 6);
-        viewIndexes.put(2131296656, 7);
-        viewIndexes.put(2131297265, 8);
+        viewIndexes.put(R.id.boy_img, 3);
+        viewIndexes.put(R.id.boy_font, 4);
+        viewIndexes.put(R.id.v1, 5);
+        viewIndexes.put(R.id.girl_img, 6);
+        viewIndexes.put(R.id.girl_font, 7);
+        viewIndexes.put(R.id.v2, 8);
     }
 
     public TwoCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringUtils;
@@ -29,9 +29,9 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
 
   static {
     // Slots 7-9 come from ids and 0-6 from tags, giving array size 10.
-    UserCheckoutBinding.sViewsWithIds.put(2131297120, 7);
-    UserCheckoutBinding.sViewsWithIds.put(2131296928, 8);
-    UserCheckoutBinding.sViewsWithIds.put(2131297142, 9);
+    UserCheckoutBinding.sViewsWithIds.put(R.id.toolbar, 7);
+    UserCheckoutBinding.sViewsWithIds.put(R.id.rv_chapters, 8);
+    UserCheckoutBinding.sViewsWithIds.put(R.id.tv3, 9);
   }
 
   public UserCheckoutBinding(DataBindingComponent bindingComponent, View view) {
@@ -197,7 +197,7 @@ public class UserCheckoutBinding extends UserProfileBinding2 {
     // This text depends on no variable, so it is passed only on a full invalidation (bit 16).
     if((dirtyFlags & 16) != 0) {
 
-      TextViewBindingAdapter.setText(this.genderText, this.genderText.getResources().getString(2131689868)+":");
+      TextViewBindingAdapter.setText(this.genderText, this.genderText.getResources().getString(R.string.price)+":");
     }
     // 17 = 1 | 16: cityText receives title.
     if((dirtyFlags & 17) != 0) {

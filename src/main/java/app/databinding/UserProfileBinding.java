@@ -1,10 +1,10 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 public class UserProfileBinding extends UserBaseBinding {
 
@@ -13,14 +13,14 @@ public class UserProfileBinding extends UserBaseBinding {
     static {
         // Slots 11–18 come from this id map. Slot 0 is the StateLayout that becomes stateLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297120, 11);
-        sViewsWithIds.put(2131296698, 12);
-        sViewsWithIds.put(2131296699, 13);
-        sViewsWithIds.put(2131296700, 14);
-        sViewsWithIds.put(2131296688, 15);
-        sViewsWithIds.put(2131296944, 16);
-        sViewsWithIds.put(2131296518, 17);
-        sViewsWithIds.put(2131297187, 18);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.imageView5, 12);
+        sViewsWithIds.put(R.id.imageView6, 13);
+        sViewsWithIds.put(R.id.imageView7, 14);
+        sViewsWithIds.put(R.id.icon_rob_for_time_limit, 15);
+        sViewsWithIds.put(R.id.rv_prices, 16);
+        sViewsWithIds.put(R.id.ck_enableAutoRecharge, 17);
+        sViewsWithIds.put(R.id.tv_describe, 18);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -118,7 +118,7 @@ public class UserProfileBinding extends UserBaseBinding {
         }
 
                 // The background, both labels and the visibility all depend on isSvip alone.
-                backgroundRes = isSvip ? 2131558741 : 2131558638;
+                backgroundRes = isSvip ? R.mipmap.bg_svip_card : R.mipmap.bg_vip_card;
                 openVipText = isSvip ? "免费看全站" : "开通至尊VIP免费看全站";
                 textVipMember = isSvip ? "至尊VIP" : "未开通会员";
                 // vip icon and expiry text are only shown to svip users

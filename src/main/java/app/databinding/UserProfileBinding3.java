@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 
 import app.text.StringUtils;
 
@@ -35,12 +35,12 @@ public class UserProfileBinding3 extends UserHeaderBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296904, 19);
-    sViewsWithIds.put(2131297109, 20);
-    sViewsWithIds.put(2131297093, 21);
-    sViewsWithIds.put(2131297146, 22);
-    sViewsWithIds.put(2131297147, 23);
-    sViewsWithIds.put(2131296797, 24);
+    sViewsWithIds.put(R.id.refresh, 19);
+    sViewsWithIds.put(R.id.title_icon, 20);
+    sViewsWithIds.put(R.id.textView8, 21);
+    sViewsWithIds.put(R.id.tv_2, 22);
+    sViewsWithIds.put(R.id.tv_3, 23);
+    sViewsWithIds.put(R.id.mine_av, 24);
   }
 
   // 0x1 vip, 0x2 user, 0x4 clickListener, 0x8 invalidateAll; higher bits select expression branches
@@ -267,9 +267,9 @@ public class UserProfileBinding3 extends UserHeaderBinding {
         java.lang.String moneyWithCoupons = StringUtils.concatInt(moneyLabel, validatedCouponsAmount);
         // svip chooses between two string resources for each label and between two resource ids
         // for the coupon icon. The badge shows (0) only for svip and is otherwise gone (8).
-        couponLabel = this.couponText.getResources().getString(svipFlag != 0 ? 2131689510 : 2131689540);
-        vipLabel = this.vipLabelText.getResources().getString(svipFlag != 0 ? 2131689929 : 2131689621);
-        couponIconRes = svipFlag != 0 ? 2131558667 : 2131558599;
+        couponLabel = this.couponText.getResources().getString(svipFlag != 0 ? R.string.all_free : R.string.buy_vip_6_discount_view_all);
+        vipLabel = this.vipLabelText.getResources().getString(svipFlag != 0 ? R.string.svip : R.string.enroll_vip);
+        couponIconRes = svipFlag != 0 ? R.mipmap.ic_svip_badge : R.mipmap.ic_vip_badge;
         balance = StringUtils.concatStrings(moneyWithCoupons, "\u4e66\u5238");
         badgeVisibility = svipFlag != 0 ? 0 : 8;
         svipValue = svipFlag;
@@ -329,7 +329,7 @@ public class UserProfileBinding3 extends UserHeaderBinding {
             avatarUrl = "";
         }
         if (notVip) {
-            nickname = this.nicknameText.getResources().getString(2131689779);
+            nickname = this.nicknameText.getResources().getString(R.string.loginAndRegister);
         }
     } else {
         avatarUrl = null;
@@ -341,7 +341,7 @@ public class UserProfileBinding3 extends UserHeaderBinding {
     // the text "null".
     if ((dirtyFlags & 0x800L) != 0) {
         java.lang.String sVipTime = (user != null) ? user.getSVipTimeFormatStr() : null;
-        vipExpire = this.vipExpireText.getResources().getString(2131689855) + sVipTime;
+        vipExpire = this.vipExpireText.getResources().getString(R.string.outDate) + sVipTime;
     } else {
         vipExpire = null;
     }
@@ -356,7 +356,7 @@ public class UserProfileBinding3 extends UserHeaderBinding {
     }
     if (loginDirty != 0) {
         if (notVip) {
-            vipExpire = this.vipExpireText.getResources().getString(2131689554);
+            vipExpire = this.vipExpireText.getResources().getString(R.string.clickToLogin);
         }
     } else {
         vipExpire = null;

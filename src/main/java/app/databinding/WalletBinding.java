@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.mk.read.center.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
@@ -23,11 +23,11 @@ public class WalletBinding extends UserPageBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297120, 11);
-        sViewsWithIds.put(2131297157, 12);
-        sViewsWithIds.put(2131297197, 13);
-        sViewsWithIds.put(2131296945, 14);
-        sViewsWithIds.put(2131297187, 15);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.tv_beWelcome, 12);
+        sViewsWithIds.put(R.id.tv_freeTime, 13);
+        sViewsWithIds.put(R.id.rv_product, 14);
+        sViewsWithIds.put(R.id.tv_describe, 15);
     }
 
     // Dirty bits: 0x1 user, 0x2 click listener, 0x4 full rebind

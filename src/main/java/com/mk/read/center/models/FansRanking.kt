@@ -1,5 +1,6 @@
 package com.mk.read.center.models
 
+import com.mk.read.center.R
 import java.io.Serializable
 
 /**
@@ -17,30 +18,30 @@ class FansRanking : Serializable {
     var moneyx: Int = 0
 
     fun getCrown() = when (index) {
-        0 -> 2131558719
-        1 -> 2131558721
-        else -> 2131558720
+        0 -> R.mipmap.ic_hot_top_1
+        1 -> R.mipmap.ic_hot_top_2
+        else -> R.mipmap.ic_hot_top_3
     }
 
     fun getFansBg() = when (index) {
-        0 -> 2131558515
-        1 -> 2131558517
-        else -> 2131558516
+        0 -> R.mipmap.ic_hot_1
+        1 -> R.mipmap.ic_hot_2
+        else -> R.mipmap.ic_hot_3
     }
 
     fun getRankIndexIcon() = when (index) {
-        0 -> 2131558559
-        1 -> 2131558562
-        2 -> 2131558561
-        3 -> 2131558558
-        4 -> 2131558557
-        else -> 2131558560
+        0 -> R.mipmap.ic_rank_1
+        1 -> R.mipmap.ic_rank_2
+        2 -> R.mipmap.ic_rank_3
+        3 -> R.mipmap.ic_rank_4
+        4 -> R.mipmap.ic_rank_5
+        else -> R.mipmap.ic_rank_other
     }
 
     fun rewardNumIcon() = when (index) {
-        0 -> 2131558696
-        1 -> 2131558698
-        2 -> 2131558697
-        else -> 2131558593
+        0 -> R.mipmap.ic_top10_1
+        1 -> R.mipmap.ic_top10_2
+        2 -> R.mipmap.ic_top10_3
+        else -> R.mipmap.ic_top10_other
     }
 }

@@ -1,5 +1,6 @@
 package com.mk.read.center.models
 
+import com.mk.read.center.R
 import java.io.Serializable
 
 class IndexStory(
@@ -26,23 +27,23 @@ class IndexStory(
 
     // The icon getters below return resource ids
     fun getRecommendStateIcon() = when (recommendState) {
-        1 -> 2131558509
-        2 -> 2131558512
-        3 -> 2131558511
-        4 -> 2131558417
-        else -> 2131099795
+        1 -> R.mipmap.ic_recommend_state_1
+        2 -> R.mipmap.ic_recommend_state_2
+        3 -> R.mipmap.ic_recommend_state_3
+        4 -> R.mipmap.ic_recommend_state_4
+        else -> R.color.transparent
     }
 
     fun getHotIcon() = when (index) {
-        0 -> 2131558515
-        1 -> 2131558517
-        else -> 2131558516
+        0 -> R.mipmap.ic_hot_1
+        1 -> R.mipmap.ic_hot_2
+        else -> R.mipmap.ic_hot_3
     }
 
     fun getHotTopIcon() = when (index) {
-        0 -> 2131558719
-        1 -> 2131558721
-        else -> 2131558720
+        0 -> R.mipmap.ic_hot_top_1
+        1 -> R.mipmap.ic_hot_top_2
+        else -> R.mipmap.ic_hot_top_3
     }
 
     /**
@@ -50,10 +51,10 @@ class IndexStory(
      * start at 0.
      */
     fun getTop10Icon() = when (index) {
-        1 -> 2131558696
-        2 -> 2131558698
-        3 -> 2131558697
-        else -> 2131558593
+        1 -> R.mipmap.ic_top10_1
+        2 -> R.mipmap.ic_top10_2
+        3 -> R.mipmap.ic_top10_3
+        else -> R.mipmap.ic_top10_other
     }
 
     fun getTop10TextColor() = when (index) {
@@ -63,11 +64,11 @@ class IndexStory(
     }
 
     fun getRankIcon() = when (index) {
-        0 -> 2131558559
-        1 -> 2131558562
-        2 -> 2131558561
-        3 -> 2131558558
-        4 -> 2131558557
-        else -> 2131558560
+        0 -> R.mipmap.ic_rank_1
+        1 -> R.mipmap.ic_rank_2
+        2 -> R.mipmap.ic_rank_3
+        3 -> R.mipmap.ic_rank_4
+        4 -> R.mipmap.ic_rank_5
+        else -> R.mipmap.ic_rank_other
     }
 }

@@ -1,5 +1,6 @@
 package com.mk.read.center.models
 
+import com.mk.read.center.R
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -165,10 +166,10 @@ class Story : Serializable {
     // The same icons as IndexStory.getRecommendStateIcon; the values are resource ids
     @Ignore
     fun getRecommendStateIcon() = when (recommendState) {
-        1 -> 2131558509
-        2 -> 2131558512
-        3 -> 2131558511
-        4 -> 2131558417
-        else -> 2131099795
+        1 -> R.mipmap.ic_recommend_state_1
+        2 -> R.mipmap.ic_recommend_state_2
+        3 -> R.mipmap.ic_recommend_state_3
+        4 -> R.mipmap.ic_recommend_state_4
+        else -> R.color.transparent
     }
 }

@@ -30,7 +30,7 @@ class AniCircleBtn(context: Context, attrs: AttributeSet) : ImageView(context, a
             attrs, R.styleable.AniCircleBtn, R.attr.AniCircleBtn, 0
         )
         val indexCount = typeArray.indexCount
-        var color = 2131099707
+        var color = R.color.text_selected
         for (i in 0 until indexCount) {
             if (typeArray.getIndex(i) == 0)
                 color = typeArray.getColor(typeArray.getIndex(i), Color.BLACK)

@@ -48,7 +48,7 @@ class LJAbnormalStateView : ConstraintLayout {
         // Passing this as root attaches the inflated layout to this view, so the findViewById
         // calls below find its children.
         val view = LayoutInflater.from(context)
-            .inflate(2131492892, this)
+            .inflate(R.layout.view_abnormal_state, this)
         tvAsv = view.findViewById(R.id.tv_asv)
         ivAsv = view.findViewById(R.id.iv_asv)
         abnormalLayout = view.findViewById(R.id.ll_null_view)
@@ -62,20 +62,20 @@ class LJAbnormalStateView : ConstraintLayout {
             // getResourceId returns the given fallback id when the attribute is not set in XML.
             networkAnomalySrc = ta.getResourceId(
                 1,
-                2131558636
+                R.mipmap.ic_state_network_error
             )
             requestExceptionSrc = ta.getResourceId(
                 5,
-                2131558679
+                R.mipmap.ic_state_request_error
             )
             noDataSrc = ta.getResourceId(
                 3,
-                2131558635
+                R.mipmap.ic_state_no_data
             )
         } else {
-            networkAnomalySrc = 2131558636
-            requestExceptionSrc = 2131558636
-            noDataSrc = 2131558635
+            networkAnomalySrc = R.mipmap.ic_state_network_error
+            requestExceptionSrc = R.mipmap.ic_state_network_error
+            noDataSrc = R.mipmap.ic_state_no_data
         }
         // The starting state is chosen from connectivity only once, at construction. Connected
         // shows loading as type 0, otherwise type 3 is shown. Later changes need modifyStatus.

@@ -1,5 +1,6 @@
 package com.mk.read.center.widgets.readerWidget;
 
+import com.mk.read.center.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,12 +74,12 @@ public class BookPageFactory implements ReaderView.PageFactory {
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
         this.statusBarHeight = ImmersionBar.getStatusBarHeight(activity);
-        this.fontSize = (int) activity.getResources().getDimension(2131165624);
+        this.fontSize = (int) activity.getResources().getDimension(R.dimen.reader_font_size);
         // Formatted once here, so every page shows the time at which this factory was built.
         this.currentTime = new SimpleDateFormat("HH:mm").format(new Date());
-        this.batteryBorder = activity.getResources().getDimension(2131165623);
-        int horizontalPadding = (int) activity.getResources().getDimension(2131165622);
-        int verticalPadding = (int) activity.getResources().getDimension(2131165621);
+        this.batteryBorder = activity.getResources().getDimension(R.dimen.reader_battery_border);
+        int horizontalPadding = (int) activity.getResources().getDimension(R.dimen.reader_padding_horizontal);
+        int verticalPadding = (int) activity.getResources().getDimension(R.dimen.reader_padding_vertical);
         this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         this.textPaint.setTextSize(this.fontSize);
@@ -99,7 +100,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
         this.titlePaint.setFakeBoldText(true);
         this.titlePaint.setSubpixelText(true);
         // Uses the same dimension as horizontalPadding.
-        this.firstLineOffset = activity.getResources().getDimension(2131165622);
+        this.firstLineOffset = activity.getResources().getDimension(R.dimen.reader_padding_horizontal);
         this.context = activity;
         this.adPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.adPaint.setTextAlign(Paint.Align.LEFT);
@@ -238,28 +239,28 @@ public class BookPageFactory implements ReaderView.PageFactory {
     public void updateBackground(int bgStyleType) {
         Bitmap bg = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bg);
-        canvas.drawColor(context.getResources().getColor(2131099946));
+        canvas.drawColor(context.getResources().getColor(R.color.white));
         // Gray and EyeShield replace bg with a loaded bitmap, which discards the fill drawn above.
         // Green paints over that fill. Other types keep the base fill and leave textColor
         // unchanged.
         if (bgStyleType == ReaderBgStyle.Gray.getType()) {
-            textColor = context.getResources().getColor(2131099683);
+            textColor = context.getResources().getColor(R.color.reader_text_gray);
             bg = Bitmap.createScaledBitmap(
-                    BitmapFactory.decodeResource(context.getResources(), 2131558657), screenWidth, screenHeight, true);
+                    BitmapFactory.decodeResource(context.getResources(), R.mipmap.bg_reader_gray), screenWidth, screenHeight, true);
         } else if (bgStyleType == ReaderBgStyle.EyeShield.getType()) {
-            textColor = context.getResources().getColor(2131099912);
+            textColor = context.getResources().getColor(R.color.text_dark);
             bg = Bitmap.createScaledBitmap(
-                    BitmapFactory.decodeResource(context.getResources(), 2131558660), screenWidth, screenHeight, true);
+                    BitmapFactory.decodeResource(context.getResources(), R.mipmap.bg_reader_eye_shield), screenWidth, screenHeight, true);
         } else if (bgStyleType == ReaderBgStyle.Green.getType()) {
-            canvas.drawColor(context.getResources().getColor(2131099918));
-            textColor = context.getResources().getColor(2131099915);
+            canvas.drawColor(context.getResources().getColor(R.color.reader_bg_green));
+            textColor = context.getResources().getColor(R.color.reader_text_green);
         }
         // Checked last, so night mode overrides every style.
         if (SPStorage.INSTANCE.isNight()) {
             bg = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.RGB_565);
             canvas.setBitmap(bg);
-            canvas.drawColor(context.getResources().getColor(2131099919));
-            textColor = context.getResources().getColor(2131099916);
+            canvas.drawColor(context.getResources().getColor(R.color.reader_bg_night));
+            textColor = context.getResources().getColor(R.color.reader_text_night);
         }
         // Paints pick up textColor only in drawPage, so the change appears on the next draw.
         background = bg;
@@ -446,7 +447,7 @@ public class BookPageFactory implements ReaderView.PageFactory {
                 adPaint.setTextSize(fontSize);
                 // One line step below the last text line drawn.
                 int adY = lineY + paragraphSpacing + fontSize;
-                String adText = context.getString(2131689616);
+                String adText = context.getString(R.string.earnFreeCoupons);
                 int adWidth = (int) adPaint.measureText(adText);
                 float adX = (screenWidth - adWidth) / 2.0F;
                 adRect.set(adX + 15,

@@ -117,7 +117,7 @@ class SearchBookActivity : BsActivity<SearchBookActivityBinding>() {
 			R.id.btn_searchSure -> {
 				search(findViewById<ClearEditTextNew>(R.id.search_text).text.toString())
 			}
-			2131296403 -> {
+			R.id.btn_back -> {
 				finish()
 			}
 		}

@@ -12,11 +12,11 @@ import com.mk.read.center.ui.main.MainActivity
 import com.belrimex.library.base.BaseFragment
 
 class CouponListFragment : BaseFragment<FragmentMyCouponsListBinding>() {
-    override fun getLayoutId() = 2131492980
+    override fun getLayoutId() = R.layout.fragment_my_coupons_list
 
     override fun initView() {
         val adapter = requireView().findViewById<RecyclerView>(R.id.rv_myCoupons).setup {
-            addType<Coupon>(2131493023)
+            addType<Coupon>(R.layout.item_coupons)
             onClick(R.id.btn_go) {
                 if (it == R.id.btn_go) {
                     startActivity(Intent(requireContext(), MainActivity::class.java))

@@ -28,7 +28,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
     var onSettingChange: () -> Unit = {}
     lateinit var dialogReaderViewSettingsBinding: ReadSettingsBinding
     override fun getLayoutId(): Int {
-        return 2131492950
+        return R.layout.dialog_reader_view_settings
     }
 
     override fun gravity(): Int {
@@ -36,7 +36,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun getHeight(): Int {
-        return resources.getDimension(2131165344).toInt()
+        return resources.getDimension(R.dimen.reader_settings_dialog_height).toInt()
     }
 
     fun show(fragmentManager: FragmentManager, onSettingChange: () -> Unit) {
@@ -86,7 +86,7 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
         })
 
         val themeAdapter: BindingAdapter = dialogReaderViewSettingsBinding.chapterList.setup {
-            addType<ChooseThemeItem>(2131493021)
+            addType<ChooseThemeItem>(R.layout.item_choose_reader_view_theme)
             singleMode = true
             // Picking a theme also leaves night mode. The sendTag lets other screens react before
             // the theme is checked.
@@ -115,9 +115,9 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
             }
         }
         val themeList = arrayListOf(
-            ChooseThemeItem(2131558661, readerBgStyle = ReaderBgStyle.EyeShield.type),
-            ChooseThemeItem(2131558658, readerBgStyle = ReaderBgStyle.Gray.type),
-            ChooseThemeItem(2131558656, readerBgStyle = ReaderBgStyle.Green.type),
+            ChooseThemeItem(R.mipmap.ic_theme_eye_shield, readerBgStyle = ReaderBgStyle.EyeShield.type),
+            ChooseThemeItem(R.mipmap.ic_theme_gray, readerBgStyle = ReaderBgStyle.Gray.type),
+            ChooseThemeItem(R.mipmap.ic_theme_green, readerBgStyle = ReaderBgStyle.Green.type),
         )
         // Models must be set before setChecked, or the position has no item.
         themeAdapter.models = themeList
@@ -164,9 +164,9 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
         dialogReaderViewSettingsBinding.titleView.setText(
             getString(
                 if (SPStorage.language == Language.Simple.type)
-                    2131689772
+                    R.string.language_simple
                 else
-                    2131689771
+                    R.string.language_complex
             )
         )
 
@@ -181,31 +181,31 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
             1 -> {
                 SPStorage.fontSize = FontSize.Min.size.toInt()
                 view!!.findViewById<IndicatorSeekBar>(R.id.changeFontSizeSeek)
-                    .setThumbDrawable(resources.getDrawable(2131558623))
+                    .setThumbDrawable(resources.getDrawable(R.mipmap.ic_font_thumb_1))
             }
 
             2 -> {
                 SPStorage.fontSize = FontSize.Standard.size.toInt()
                 view!!.findViewById<IndicatorSeekBar>(R.id.changeFontSizeSeek)
-                    .setThumbDrawable(resources.getDrawable(2131558692))
+                    .setThumbDrawable(resources.getDrawable(R.mipmap.ic_font_thumb_2))
             }
 
             3 -> {
                 SPStorage.fontSize = FontSize.Middle.size.toInt()
                 view!!.findViewById<IndicatorSeekBar>(R.id.changeFontSizeSeek)
-                    .setThumbDrawable(resources.getDrawable(2131558621))
+                    .setThumbDrawable(resources.getDrawable(R.mipmap.ic_font_thumb_3))
             }
 
             4 -> {
                 SPStorage.fontSize = FontSize.Big.size.toInt()
                 view!!.findViewById<IndicatorSeekBar>(R.id.changeFontSizeSeek)
-                    .setThumbDrawable(resources.getDrawable(2131558600))
+                    .setThumbDrawable(resources.getDrawable(R.mipmap.ic_font_thumb_4))
             }
 
             5 -> {
                 SPStorage.fontSize = FontSize.Max.size.toInt()
                 view!!.findViewById<IndicatorSeekBar>(R.id.changeFontSizeSeek)
-                    .setThumbDrawable(resources.getDrawable(2131558739))
+                    .setThumbDrawable(resources.getDrawable(R.mipmap.ic_font_thumb_5))
             }
 
         }
@@ -242,10 +242,10 @@ class ReaderViewSettingDialog : BaseDialogFragment(), View.OnClickListener {
             R.id.jian_fan -> {
                 // Any value other than Simple counts as Complex, so a click switches it to Simple.
                 if (SPStorage.language == Language.Simple.type) {
-                    dialogReaderViewSettingsBinding.titleView.setText(getString(2131689771))
+                    dialogReaderViewSettingsBinding.titleView.setText(getString(R.string.language_complex))
                     SPStorage.language = Language.Complex.type
                 } else {
-                    dialogReaderViewSettingsBinding.titleView.setText(getString(2131689772))
+                    dialogReaderViewSettingsBinding.titleView.setText(getString(R.string.language_simple))
                     SPStorage.language = Language.Simple.type
                 }
                 onSettingChange.invoke()

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setup
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.helper.AppWelfareTaskHelper
@@ -193,7 +192,7 @@ class RewardDialog : BaseDialogFragment() {
     private fun reward(storyId: String, count: Int, success: (success: Boolean) -> Unit) {
         // Both fields are sent as strings.
         val hashMap = hashMapOf("storyID" to storyId, "count" to count.toString())
-        (MyHttpUtil.getInstance().mApi!! as Api).reward(
+        MyHttpUtil.getInstance().mApi!!.reward(
             MyHttpUtil.buildRequestBody(hashMap)
         )
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

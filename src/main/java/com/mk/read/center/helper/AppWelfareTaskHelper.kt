@@ -3,7 +3,6 @@ package com.mk.read.center.helper
 import android.util.Log
 import com.drake.channel.sendTag
 import com.mk.read.App
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.GlobalField
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
@@ -40,7 +39,7 @@ object AppWelfareTaskHelper : CoroutineScope {
     }
     //完成线段类型任务
     fun finishLineTask(subSetId: String, taskId: String,onFinished: (Boolean) -> Unit = {}) {
-        var call=(MyHttpUtil.getInstance().mApi!! as Api).finishLineTask(
+        var call=MyHttpUtil.getInstance().mApi!!.finishLineTask(
             MyHttpUtil
                 .buildRequestBody(
                     HashMap<String, String>().apply {
@@ -92,7 +91,7 @@ object AppWelfareTaskHelper : CoroutineScope {
 
     fun finishTask(action: String, taskId: String,onSuccess: (TaskInfo) -> Unit = {}) {
         var call =
-            (MyHttpUtil.getInstance().mApi!! as Api).finishTask(
+            MyHttpUtil.getInstance().mApi!!.finishTask(
                 MyHttpUtil
                     .buildRequestBody(
                         HashMap<String, String>().apply {
@@ -122,7 +121,7 @@ object AppWelfareTaskHelper : CoroutineScope {
     fun getTasks() {
         // Nothing is fetched when logged out.
         if (SPStorage.isLogin) {
-            (MyHttpUtil.getInstance().mApi!! as Api).getTask(
+            MyHttpUtil.getInstance().mApi!!.getTask(
                 MyHttpUtil.buildRequestBody()
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {

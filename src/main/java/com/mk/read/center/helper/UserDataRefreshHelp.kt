@@ -1,6 +1,5 @@
 package com.mk.read.center.helper
 
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import java.util.HashMap
 import rx.android.schedulers.AndroidSchedulers
@@ -12,7 +11,7 @@ object UserDataRefreshHelp {
     fun refreshUser() {
         // The parameter map is empty. Results go to RefreshUserSuccess or RefreshUserError.
         val params = HashMap<String, String>()
-        (MyHttpUtil.getInstance().mApi!! as Api)
+        MyHttpUtil.getInstance().mApi!!
             .getUser(MyHttpUtil.buildRequestBody(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

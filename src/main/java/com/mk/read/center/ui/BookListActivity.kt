@@ -6,7 +6,6 @@ import app.databinding.RecyclerLayoutBinding
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersiveDark
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.CommonResponse
@@ -31,7 +30,7 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
         binding.titleView.text = intent.getStringExtra("title")
         bookType  = intent.getIntExtra("type", 0)
 
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val params = HashMap<String, String>()
         params["typeId"] = bookType.toString()
         val body = MyHttpUtil.buildRequestBody(params)

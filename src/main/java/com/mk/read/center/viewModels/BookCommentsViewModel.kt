@@ -3,7 +3,6 @@ package com.mk.read.center.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.models.Comment
 import com.mk.read.center.models.SubComment
@@ -21,7 +20,7 @@ class BookCommentsViewModel : BaseViewModel() {
     val subComments = MutableLiveData<List<SubComment>>()
 
     fun getComments(storyId: String) {
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .getEvaluate(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("storyId", storyId)
                 })))
@@ -47,7 +46,7 @@ class BookCommentsViewModel : BaseViewModel() {
     }
 
     fun getSubComments(storyId: String, themeId: String) {
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .getEvaluateSub(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("storyId", storyId)
                     put("themeId", themeId)
@@ -79,7 +78,7 @@ class BookCommentsViewModel : BaseViewModel() {
             return
         }
         showLoading("发布评论中..")
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .setEvaluate(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("storyId", storyId)
                     put("content", content)
@@ -102,7 +101,7 @@ class BookCommentsViewModel : BaseViewModel() {
     }
 
     fun setEvaluatePraise(state: String, themeId: String, onSuccess: () -> Unit = {}) {
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .setEvaluatePraise(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("state", state)
                     put("themeId", themeId)
@@ -128,7 +127,7 @@ class BookCommentsViewModel : BaseViewModel() {
             return
         }
 
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .setEvaluateSub(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("content", content)
                     put("themeId", themeId)

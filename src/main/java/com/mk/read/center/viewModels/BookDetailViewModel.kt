@@ -21,7 +21,7 @@ class BookDetailViewModel : BaseViewModel() {
     //书籍信息
     fun getStoryInfo(id: String, onSuccess: () -> Unit = {}) {
         // The !! throws if mApi is not set, and the cast throws if it is not an Api.
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["id"] = id
         val subscribe = subOnIoThread(api.getStoryInfo(MyHttpUtil.buildRequestBody(map)))
@@ -50,7 +50,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //点赞书籍
     fun setStoryPraise(storyId: String, praiseId: String, state: String, onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["storyId"] = storyId
         // The praise record id goes under the key "id", separate from storyId.
@@ -73,7 +73,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //点赞评论
     fun setEvaluatePraise(state: String, themeId: String, onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["state"] = state
         map["themeId"] = themeId
@@ -94,7 +94,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //书籍评论
     fun getComments(storyId: String, onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["storyId"] = storyId
         val subscribe = subOnIoThread(api.getEvaluate(MyHttpUtil.buildRequestBody(map)))
@@ -121,7 +121,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //加入书架
     fun addStoryToBookRack(onFinish: () -> Unit) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         // Until getStoryInfo has set story, this sends the text "null" as storyId, because
         // toString() on a null receiver returns "null" in Kotlin.
@@ -142,7 +142,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //移除书架
     fun delStoryToBookRack(onFinish: () -> Unit) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         // The same holds here: with no story, or a null bookrackId, the value sent is "null".
         map["bookRackId"] = story.value?.bookrackId.toString()
@@ -160,7 +160,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //推荐列表
     fun getRecommend(storyId: String, onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["storyId"] = storyId
         val subscribe = subOnIoThread(api.getRecommend(MyHttpUtil.buildRequestBody(map)))
@@ -184,7 +184,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //打赏排行
     fun getReward(storyId: String, onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["storyId"] = storyId
         val subscribe = subOnIoThread(api.getReward(MyHttpUtil.buildRequestBody(map)))
@@ -209,7 +209,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     //粉丝榜
     fun getRanking(storyId: String, onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["storyId"] = storyId
         val subscribe = subOnIoThread(api.getRanking(MyHttpUtil.buildRequestBody(map)))

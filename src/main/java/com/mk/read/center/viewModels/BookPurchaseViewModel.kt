@@ -2,7 +2,6 @@ package com.mk.read.center.viewModels
 
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.helper.AppWelfareTaskHelper
 import com.mk.read.center.helper.UserDataRefreshHelp
@@ -17,7 +16,7 @@ class BookPurchaseViewModel : BaseViewModel() {
      * welfare task. A failure code or a network error only shows a toast.
      */
     fun buyChapter(storyId: String, catalogsID: String, onSuccess: () -> Unit) {
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .buyCatalogs(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("storyId", storyId)
                     put("catalogsID", catalogsID)
@@ -43,7 +42,7 @@ class BookPurchaseViewModel : BaseViewModel() {
      * task as buying a chapter.
      */
     fun buyWholeBook(storyId: String, onSuccess: () -> Unit) {
-        addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api)
+        addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!
                 .buyStory(MyHttpUtil.buildRequestBody(HashMap<String, String>().apply {
                     put("storyId", storyId)
                 })))

@@ -3,7 +3,6 @@ package com.mk.read.center.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.database.AppDatabase
 import com.mk.read.center.models.Story
@@ -27,7 +26,7 @@ class BookShelfViewModel : BaseViewModel() {
         bookshelfOrReadHistory: Int,
         onFinish: () -> Unit
     ) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val map = HashMap<String, String>()
         try {
@@ -69,7 +68,7 @@ class BookShelfViewModel : BaseViewModel() {
     }
 
     fun getBookRack(onSuccess: () -> Unit = {}) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val map = HashMap<String, String>()
 
@@ -129,7 +128,7 @@ class BookShelfViewModel : BaseViewModel() {
     }
 
     fun getHistoryRead() {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val map = HashMap<String, String>()
 
@@ -158,7 +157,7 @@ class BookShelfViewModel : BaseViewModel() {
     }
 
     fun getPreDefineRackBook(storyId: String, onSuccess: (Story) -> Unit) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val map = HashMap<String, String>()
 

@@ -5,7 +5,6 @@ import android.util.Log
 import com.drake.channel.sendEvent
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.ChannelRes
@@ -17,7 +16,7 @@ class HomeViewModel : BaseViewModel() {
     var channelResLiveData = MutableLiveData<ChannelRes>()
 
     fun getIndex(sex: Int) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val map = HashMap<String, String>()
         map["sex"] = sex.toString()
@@ -60,7 +59,7 @@ class HomeViewModel : BaseViewModel() {
         onSuccess: (List<IndexStory>) -> Unit = {},
         onFailed: () -> Unit
     ) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val map = HashMap<String, String>()
 

@@ -7,7 +7,6 @@ import com.facebook.internal.Utility
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.helper.AppWelfareTaskHelper
@@ -44,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
         // getString throws JSONException if "extinfo" was not set, which stops the login before
         // any request is sent.
         val extinfo = extinfoJson.getString("extinfo")
-        val disposable = subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api).loginByOpenid(
+        val disposable = subOnIoThread(MyHttpUtil.getInstance().mApi!!.loginByOpenid(
             MyHttpUtil.buildRequestBody(
                 hashMapOf<String, String>().apply {
                     put("openID", openId)

@@ -5,7 +5,6 @@ import android.util.Log
 import com.drake.channel.sendTag
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.User
@@ -15,7 +14,7 @@ import com.belrimex.library.utils.toast
 class MineViewModel :BaseViewModel() {
     val userLiveData = MutableLiveData<User>()
     fun refreshUser(){
-       addSubscription(subOnIoThread((MyHttpUtil.getInstance().mApi!! as Api).getUser(MyHttpUtil.buildRequestBody(hashMapOf()))).subscribe({
+       addSubscription(subOnIoThread(MyHttpUtil.getInstance().mApi!!.getUser(MyHttpUtil.buildRequestBody(hashMapOf()))).subscribe({
            dismissLoading()
            if(it.code == 0){
               // When data is null, this returns with neither onDone nor onFailed called. Only the

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.center.R
 import com.mk.read.center.base.ChapterBase
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.helper.AppWelfareTaskHelper
 import com.mk.read.center.helper.UserDataRefreshHelp
@@ -31,7 +30,7 @@ class ReaderViewModel : BaseViewModel() {
                 return
             }
             lock = true
-            val api = MyHttpUtil.getInstance().mApi!! as Api
+            val api = MyHttpUtil.getInstance().mApi!!
             val map = HashMap<String, String>()
             map["id"] = id
             //设置网络请求
@@ -78,7 +77,7 @@ class ReaderViewModel : BaseViewModel() {
                 onFinish(chapter, true)
                 return
             }
-            val api = MyHttpUtil.getInstance().mApi!! as Api
+            val api = MyHttpUtil.getInstance().mApi!!
             val map = HashMap<String, String>()
             map["id"] = chapter.id.toString()
             map["storyId"] = chapter.storyId.toString()
@@ -120,7 +119,7 @@ class ReaderViewModel : BaseViewModel() {
                 return
             }
             lock = true
-            val api = MyHttpUtil.getInstance().mApi!! as Api
+            val api = MyHttpUtil.getInstance().mApi!!
             val map = HashMap<String, String>()
             map["storyId"] = id
             map["catalogsID"] = chapter.id.toString()
@@ -154,7 +153,7 @@ class ReaderViewModel : BaseViewModel() {
      * Both the result and any error are ignored.
      */
     fun buyBookFree(id: String, chapter: ChapterBase) {
-        val api = MyHttpUtil.getInstance().mApi!! as Api
+        val api = MyHttpUtil.getInstance().mApi!!
         val map = HashMap<String, String>()
         map["storyId"] = id
         map["catalogsID"] = chapter.id.toString()

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.models.Story
@@ -18,7 +17,7 @@ class SearchBookActivityViewModel : BaseViewModel() {
     var searchResult = MutableLiveData<List<Story>?>()
 
     fun search(keyWord: String) {
-        val api = MyHttpUtil.getInstance().mApi!! as Api
+        val api = MyHttpUtil.getInstance().mApi!!
         val map = HashMap<String, String>()
         map["content"] = keyWord
         // The current user's id is sent along with the keyword.

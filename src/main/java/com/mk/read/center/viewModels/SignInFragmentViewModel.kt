@@ -3,7 +3,6 @@ package com.mk.read.center.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.helper.UserDataRefreshHelp
 import com.mk.read.center.models.LineTask
@@ -23,7 +22,7 @@ class SignInFragmentViewModel : BaseViewModel() {
     fun finishLineTask(subSetId: Int, taskId: Int, success: (lineTask: LineTask) -> Unit = {}) {
         // Sends subSetId and taskId as strings. success receives the returned LineTask only when
         // code is 0, and defaults to doing nothing.
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["subSetId"] = subSetId.toString()
         map["taskId"] = taskId.toString()
@@ -49,7 +48,7 @@ class SignInFragmentViewModel : BaseViewModel() {
 
     //完成任务
     fun finishTask(action: String, taskId: Int) {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
         val map = HashMap<String, String>()
         map["action"] = action
         map["taskId"] = taskId.toString()
@@ -76,7 +75,7 @@ class SignInFragmentViewModel : BaseViewModel() {
     }
 
     fun getTasks() {
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val subscribe =
             subOnIoThread(api.getTask(MyHttpUtil.buildRequestBody()))

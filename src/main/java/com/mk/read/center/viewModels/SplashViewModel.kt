@@ -1,14 +1,13 @@
 package com.mk.read.center.viewModels
 
 import com.mk.read.App
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.belrimex.library.databinding.BaseViewModel
 
 class SplashViewModel : BaseViewModel() {
 
     fun getAppParam(){
-        val api = MyHttpUtil.instance.mApi!! as Api
+        val api = MyHttpUtil.instance.mApi!!
 
         val subscribe =
             subOnIoThread(api.getAppParam(MyHttpUtil.buildRequestBody(HashMap())))

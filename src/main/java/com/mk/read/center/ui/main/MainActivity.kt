@@ -25,7 +25,6 @@ import com.jpeng.jptabbar.JPTabBar
 import com.jpeng.jptabbar.OnTabSelectListener
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.dialog.bookRecommendation
@@ -284,7 +283,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                       val appLinkDataJson= Gson().toJson(appLinkData.appLinkData ?: JSONObject())
                       append("appLinkData:$appLinkDataJson")
                     }.toString()
-                    val api = MyHttpUtil.instance.mApi!! as Api
+                    val api = MyHttpUtil.instance.mApi!!
                     val map = HashMap<String, String>()
                     map["link_type"] = "facebook"
                     map["url"] = stringBuffer
@@ -320,7 +319,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
         launch {
             // The loading indicator is dismissed in both the success and the error callback.
             this@MainActivity.showLoading(getString(R.string.opening))
-            val api = MyHttpUtil.instance.mApi!! as Api
+            val api = MyHttpUtil.instance.mApi!!
             val map = HashMap<String, String>()
             map["id"] = storyId
             api.getStoryInfo(MyHttpUtil.buildRequestBody(map)).subscribeOn(Schedulers.io())
@@ -383,7 +382,7 @@ class MainActivity : BsActivity<TabBarBaseBinding>() {
                             }
                         }
                     }
-                    val api = MyHttpUtil.instance.mApi!! as Api
+                    val api = MyHttpUtil.instance.mApi!!
                     val map = HashMap<String, String>()
                     map["adId"] = adId
                     // A null chId is sent as the text "null" because of the string template.

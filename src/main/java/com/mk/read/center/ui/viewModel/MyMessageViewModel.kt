@@ -1,7 +1,6 @@
 package com.mk.read.center.ui.viewModel
 
 import com.mk.read.center.base.MyMessageBase
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.dialog.DialogUtils
 import com.belrimex.library.databinding.BaseViewModel
@@ -16,7 +15,7 @@ class MyMessageViewModel : BaseViewModel() {
      * happened.
      */
     fun getMessageList(pageNum: Int, onResule: (myMessageBase: MyMessageBase?) -> Unit) {
-        (MyHttpUtil.instance.mApi!! as Api).getMessageList(
+        MyHttpUtil.instance.mApi!!.getMessageList(
                 MyHttpUtil.buildRequestBody(
                         HashMap<String, String>().apply {
                             put("pageNum", pageNum.toString())
@@ -46,7 +45,7 @@ class MyMessageViewModel : BaseViewModel() {
      */
     fun deleteInformation(noticeId: String, onResule: () -> Unit) {
         DialogUtils.showDialog()
-        (MyHttpUtil.instance.mApi!! as Api).deleteInformation(
+        MyHttpUtil.instance.mApi!!.deleteInformation(
                 MyHttpUtil.buildRequestBody(
                         HashMap<String, String>().apply {
                             put("noticeId", noticeId)

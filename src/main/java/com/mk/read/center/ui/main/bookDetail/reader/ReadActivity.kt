@@ -9,7 +9,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.mk.read.App
 import com.mk.read.center.R
 import com.mk.read.center.base.ChapterBase
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.common.SPStorage
 import com.mk.read.center.database.AppDatabase
@@ -215,7 +214,7 @@ class ReadActivity : BsActivity<ReaderDrawerBinding>() {
     override fun onBackPressed() {
         saveStory()
         val map = hashMapOf("storyId" to story.id.toString(), "reqNum" to "3")
-        (MyHttpUtil.getInstance().mApi!! as Api).popStory(MyHttpUtil.buildRequestBody(map))
+        MyHttpUtil.getInstance().mApi!!.popStory(MyHttpUtil.buildRequestBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ComeBackCallback(this)) { recommendationFailed() }
@@ -227,7 +226,7 @@ class ReadActivity : BsActivity<ReaderDrawerBinding>() {
 
     fun addBookshelf(storyId: String) {
         val map = hashMapOf("storyId" to storyId)
-        (MyHttpUtil.getInstance().mApi!! as Api).addStoryToBookRack(MyHttpUtil.buildRequestBody(map))
+        MyHttpUtil.getInstance().mApi!!.addStoryToBookRack(MyHttpUtil.buildRequestBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

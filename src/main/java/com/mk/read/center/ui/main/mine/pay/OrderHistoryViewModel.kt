@@ -3,7 +3,6 @@ package com.mk.read.center.ui.main.mine.pay
 import androidx.lifecycle.MutableLiveData
 import com.mk.read.App
 import com.mk.read.center.R
-import com.mk.read.center.common.Api
 import com.mk.read.center.common.MyHttpUtil
 import com.mk.read.center.models.UserConsumeHistory
 import com.belrimex.library.databinding.BaseViewModel
@@ -14,7 +13,7 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     fun getOrders() {
         // The request body is built from an empty parameter map.
-        val mApi = MyHttpUtil.getInstance().mApi!! as Api
+        val mApi = MyHttpUtil.getInstance().mApi!!
         addSubscription(
             subOnIoThread(mApi.getStoryOrderHistory(MyHttpUtil.buildRequestBody(HashMap())))
                 .subscribe({ response ->

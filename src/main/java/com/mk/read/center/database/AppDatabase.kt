@@ -19,7 +19,7 @@ import com.mk.read.center.models.Story
 @TypeConverters(DataBaseTypeConverts::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun bookStoryDao(): BookStoryDao
-    abstract fun chapterBao(): ChapterBao
+    abstract fun chapterDao(): ChapterDao
     abstract fun readTimeRecordDao(): ReadTimeRecordDao
     abstract fun payRecordDao(): PayRecordDao
 

@@ -30,7 +30,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile PayRecordDao payRecordDao;
 
-    public volatile ChapterBao chapterBaoDao;
+    public volatile ChapterDao chapterDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -258,17 +258,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    // The field chapterBaoDao backs this getter. Both names refer to the same DAO.
     @Override
-    public ChapterBao chapterBao() {
-        if (chapterBaoDao != null) {
-            return chapterBaoDao;
+    public ChapterDao chapterDao() {
+        if (chapterDao != null) {
+            return chapterDao;
         } else {
             synchronized(this) {
-                if(chapterBaoDao == null) {
-                    chapterBaoDao = new ChapterBao_Impl(this);
+                if(chapterDao == null) {
+                    chapterDao = new ChapterDao_Impl(this);
                 }
-                return chapterBaoDao;
+                return chapterDao;
             }
         }
     }

@@ -35,7 +35,7 @@ class AppDatabaseTest {
 
     @Test
     fun chaptersAreStoredAndListedByStory() = io {
-        val dao = db.chapterBao()
+        val dao = db.chapterDao()
         fun chapter(id: Int, storyId: Int) = ChapterBase().apply {
             this.id = id; this.storyId = storyId; chapterName = "Chapter $id"; price = 1.5; isPaid = true
         }

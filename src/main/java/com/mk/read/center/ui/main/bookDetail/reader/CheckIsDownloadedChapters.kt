@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun ReadActivity.checkIsDownloadedChapters() {
 
     val list = withContext(Dispatchers.IO) {
-        AppDatabase.getInstance(context = this@checkIsDownloadedChapters).chapterBao().getBookchapterDBS(story.id)
+        AppDatabase.getInstance(context = this@checkIsDownloadedChapters).chapterDao().getBookchapterDBS(story.id)
     }
     list?.run {
       val chapter =  list.find { it.remark.isNullOrEmpty() }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ReadActivity.downloadBookChapters() {
     val list = withContext(Dispatchers.IO) {
-        AppDatabase.getInstance(context = this@downloadBookChapters).chapterBao().getBookchapterDBS(story.id)
+        AppDatabase.getInstance(context = this@downloadBookChapters).chapterDao().getBookchapterDBS(story.id)
     }
     list?.run {
         val chapter =  list.find { it.remark.isNullOrEmpty() }

@@ -101,7 +101,7 @@ class ReadActivity : BsActivity<ReaderDrawerBinding>() {
      * Gives the story's chapters the text downloaded before, and a row to those that have none.
      */
     fun getStoredChapter(story: Story) {
-        val dao = AppDatabase.getInstance(this).chapterBao()
+        val dao = AppDatabase.getInstance(this).chapterDao()
         story.chatalogs.forEach {
             val stored = dao.chapterDB(it.id)
             if (stored == null) dao.save(it) else if (!stored.remark.isNullOrEmpty()) it.remark = stored.remark

@@ -14,7 +14,7 @@ class ReadActivitySaveStoryLambda(
             // Only chapters that carry a remark are written back
             activity.story.chatalogs.forEach {
                 if (!it.remark.isNullOrEmpty()) {
-                    AppDatabase.getInstance(activity).chapterBao().update(it)
+                    AppDatabase.getInstance(activity).chapterDao().update(it)
                 }
             }
             AppDatabase.getInstance(activity).bookStoryDao().update(activity.story)

@@ -20,14 +20,14 @@ import java.util.List;
  * pooled statement in a finally block, even when mapping a row throws.
  */
 @SuppressWarnings("unchecked")
-public final class ChapterBao_Impl implements ChapterBao {
+public final class ChapterDao_Impl implements ChapterDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ChapterBase> __insertionAdapterOfChapterBase;
 
   public final EntityDeletionOrUpdateAdapter<ChapterBase> __updateAdapterOfChapterBase;
 
-  public ChapterBao_Impl(RoomDatabase __db) {
+  public ChapterDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChapterBase = new EntityInsertionAdapter<ChapterBase>(__db) {
       @Override

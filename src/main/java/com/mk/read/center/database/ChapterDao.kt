@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.mk.read.center.base.ChapterBase
 
 @Dao
-interface ChapterBao {
+interface ChapterDao {
 
     /**
      * Rows come in ascending id order; a book without chapters gives an empty list.

@@ -60,25 +60,25 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
 
                     // split the chapters into pages of pageNum entries, titled "first - last"
                     val catalogues = ArrayList<List<ChapterBase>>()
-                    var c = ArrayList<ChapterBase>()
+                    var page = ArrayList<ChapterBase>()
                     var start = 0
-                    for ((i, c2) in data.chatalogs.withIndex()) {
-                        c.add(c2)
+                    for ((i, chapter) in data.chatalogs.withIndex()) {
+                        page.add(chapter)
                         // Each page closes after every pageNum-th chapter or at the last chapter,
                         // so the final page may be shorter. With 120 chapters: "1 - 50", "51 -
                         // 100", "101 - 120".
                         if ((i + 1) % pageNum == 0 || i == data.chatalogs.lastIndex) {
-                            catalogues.add(c)
-                            c = ArrayList<ChapterBase>()
+                            catalogues.add(page)
+                            page = ArrayList<ChapterBase>()
                             titles.add("${start + 1} - ${i + 1}")
                             start = i + 1
                         }
                     }
 
-                    for (l in catalogues) {
+                    for (pageChapters in catalogues) {
                         val fragment = CatalogsFragment()
                         fragment.story = data
-                        fragment.catalogs = l
+                        fragment.catalogs = pageChapters
                         fragments.add(fragment)
                     }
                     // The adapter and tabs are wired only on the first emission. Later emissions
@@ -129,23 +129,23 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
                 addType<ChapterBase> { R.layout.book_detail_chapter_child }
                 onClick(R.id.ll_chapter) {
                     if (it == R.id.ll_chapter) {
-                        val ch = this@setup.getModel<ChapterBase>(adapterPosition)
+                        val chapter = this@setup.getModel<ChapterBase>(adapterPosition)
                         // The index is taken from the full chapter list, not this page's list, so
                         // the reader gets the book-wide position. It stays 0 when no id matches,
                         // and the last match wins on duplicate ids.
-                        var index2 = 0
+                        var chapterIndex = 0
                         story.chatalogs.forEachIndexed { index, chapterBase ->
-                            if (chapterBase.id == ch.id) {
-                                index2 = index
+                            if (chapterBase.id == chapter.id) {
+                                chapterIndex = index
                             }
                         }
                         // A chapter opens when it is paid, free, the whole book is purchased, or
                         // the user is svip. onBind uses the same rule to colour locked chapters.
-                        if (ch.isPaid || ch.isFree || story.isPurchased||SPStorage.user.svip == true) {
+                        if (chapter.isPaid || chapter.isFree || story.isPurchased||SPStorage.user.svip == true) {
                             startActivityForResult(
                                 Intent(requireContext(), ReadActivity::class.java)
                                     .putExtra("story", story)
-                                    .putExtra("chapterIndex", index2), 120
+                                    .putExtra("chapterIndex", chapterIndex), 120
                             )
                         } else {    // 需要购买
                             // Books sold whole open the purchase dialog. Otherwise the chapter
@@ -159,7 +159,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding>() {
                                 startActivity(
                                     Intent(requireContext(), ChooseBookChapterForBuyActivity::class.java)
                                         .putExtra("story", story)
-                                        .putExtra("buyChapterIndex", index2)
+                                        .putExtra("buyChapterIndex", chapterIndex)
                                 )
                             }
                         }

@@ -164,16 +164,16 @@ public class PageCurlDrawer extends CyteRaDrawer {
                     curveStart.x = viewWidth - curveStart.x;
                 }
 
-                float f1 = Math.abs(cornerX - touchPoint.x);
-                float f2 = viewWidth * f1 / curveStart.x;
+                float touchDx = Math.abs(cornerX - touchPoint.x);
+                float scaledDx = viewWidth * touchDx / curveStart.x;
                 // 调整 touchPoint
-                touchPoint.x = Math.abs(cornerX - f2);
+                touchPoint.x = Math.abs(cornerX - scaledDx);
 
                 // Scales the y distance by the same ratio as the x distance, so the new touch
                 // stays on the original line through the corner.
-                float f3 = Math.abs(cornerX - touchPoint.x) * Math.abs(cornerY2 - touchPoint.y) / f1;
+                float scaledDy = Math.abs(cornerX - touchPoint.x) * Math.abs(cornerY2 - touchPoint.y) / touchDx;
                 // 调整 touchPoint
-                touchPoint.y = Math.abs(cornerY2 - f3);
+                touchPoint.y = Math.abs(cornerY2 - scaledDy);
 
                 midX = (touchPoint.x + cornerX) / 2;
                 midY = (touchPoint.y + cornerY2) / 2;
@@ -425,12 +425,12 @@ public class PageCurlDrawer extends CyteRaDrawer {
         pagePaint.setColorFilter(shadowColorFilter);
         // A dis of 0 makes the matrix entries NaN.
         float dis = (float) Math.hypot(cornerX - curveControl.x, rightAnchor.y - cornerY2);
-        float f8 = (cornerX - curveControl.x) / dis;
-        float f9 = (rightAnchor.y - cornerY2) / dis;
-        matrixValues[0] = 1 - 2 * f9 * f9;
-        matrixValues[1] = 2 * f8 * f9;
+        float foldX = (cornerX - curveControl.x) / dis;
+        float foldY = (rightAnchor.y - cornerY2) / dis;
+        matrixValues[0] = 1 - 2 * foldY * foldY;
+        matrixValues[1] = 2 * foldX * foldY;
         matrixValues[3] = matrixValues[1];
-        matrixValues[4] = 1 - 2 * f8 * f8;
+        matrixValues[4] = 1 - 2 * foldX * foldX;
         bitmapMatrix.reset();
         bitmapMatrix.setValues(matrixValues);
         bitmapMatrix.preTranslate(-curveControl.x, -curveControl.y);

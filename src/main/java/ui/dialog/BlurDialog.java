@@ -83,28 +83,27 @@ public class BlurDialog extends Dialog {
         View contentView = views.contentView;
         // Animating from the current values lets a dismiss during the show animation continue
         // without a jump.
-        ObjectAnimator objectAnimator0 = ObjectAnimator.ofFloat(contentView, "alpha", contentView.getAlpha(), 0f);
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(contentView, "scaleX", contentView.getScaleX(), 0.618f);
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(contentView, "scaleY", contentView.getScaleY(), 0.618f);
+        ObjectAnimator contentFade = ObjectAnimator.ofFloat(contentView, "alpha", contentView.getAlpha(), 0f);
+        ObjectAnimator contentShrinkX = ObjectAnimator.ofFloat(contentView, "scaleX", contentView.getScaleX(), 0.618f);
+        ObjectAnimator contentShrinkY = ObjectAnimator.ofFloat(contentView, "scaleY", contentView.getScaleY(), 0.618f);
         
-        AnimatorSet animatorSet0 = new AnimatorSet();
-        animatorSet0.playTogether(objectAnimator0, objectAnimator1, objectAnimator2);
-        animatorSet0.setInterpolator(new DecelerateInterpolator());
+        AnimatorSet contentOut = new AnimatorSet();
+        contentOut.playTogether(contentFade, contentShrinkX, contentShrinkY);
+        contentOut.setInterpolator(new DecelerateInterpolator());
         // getDuration returns -1 when unset, so 300 ms applies; the background fade reuses it so
         // both finish together.
-        if (animatorSet0.getDuration() < 0) {
-            animatorSet0.setDuration(300);
+        if (contentOut.getDuration() < 0) {
+            contentOut.setDuration(300);
         }
         
         ImageView background = views.background;
-        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(background, "alpha", background.getAlpha(), 0f);
+        ObjectAnimator backgroundFade = ObjectAnimator.ofFloat(background, "alpha", background.getAlpha(), 0f);
 
-        objectAnimator3.setInterpolator(new DecelerateInterpolator());
-        objectAnimator3.setDuration(animatorSet0.getDuration());
+        backgroundFade.setInterpolator(new DecelerateInterpolator());
+        backgroundFade.setDuration(contentOut.getDuration());
         
-        AnimatorSet animatorSet1 = new AnimatorSet();
-        animatorSet1.playTogether(animatorSet0, objectAnimator3);
-        dismissAnimator = animatorSet1;
+        dismissAnimator = new AnimatorSet();
+        dismissAnimator.playTogether(contentOut, backgroundFade);
         dismissAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

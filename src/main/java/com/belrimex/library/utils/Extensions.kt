@@ -178,11 +178,11 @@ fun Context.dataFormat(size: Long): String {
  *
  * @param ms
  */
-fun durationFormat(ms: Long?): String {
+fun durationFormat(seconds: Long?): String {
     // The input is split in units of 60, so 125 gives m=2, s=5 and "02' 05''". Null input throws
     // here.
-    val m: Long? = ms!! / 60
-    val s: Long? = ms % 60
+    val m: Long? = seconds!! / 60
+    val s: Long? = seconds % 60
     // 9以内的数补零：如 09 06 01 ...
     val cm: Long? = 9
     return when {

@@ -7,13 +7,13 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-abstract class HttpUtil<Api> : RetrofitClientBuilder {
-    var mApi: Api? = null
+abstract class HttpUtil<T> : RetrofitClientBuilder {
+    var mApi: T? = null
     /**
      * All Retrofit instances share this one client.
      */
     private var okHttpClient: OkHttpClient = OkHttpClient.Builder().build()
-    fun init(clazz: Class<Api>) {
+    fun init(clazz: Class<T>) {
 
         //初始化Retrofit
         mApi = retrofit.create(clazz)

@@ -33,7 +33,7 @@ suspend fun ReadActivity.downloadBookChapters() {
     var i = 0
     // Downloads the chapters one after another, starting at index i
     fun downInternal(item: ChapterBase) {
-        vm.requestChapterContent(item, true) { chapter, e ->
+        vm.requestChapterContent(item, true) { chapter, _ ->
                 story.chatalogs[i] = chapter
                 // Each callback requests the next chapter, so chapters download one at a time in
                 // catalog order.

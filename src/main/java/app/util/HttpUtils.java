@@ -44,20 +44,18 @@ public class HttpUtils {
             // Charset comes from Content-Type if set, otherwise
             // UTF-8. Example: "text/html; charset=ISO-8859-1" gives "ISO-8859-1".
             String encoding = null;
-            if (encoding == null) {
-                String contentType = connection.getContentType();
-                if (contentType != null) {
-                    for (String str : contentType.split(";")) {
-                        str = str.trim();
-                        if (str.startsWith("charset=")) {
-                            encoding = str.substring("charset=".length());
-                            break;
-                        }
+            String contentType = connection.getContentType();
+            if (contentType != null) {
+                for (String str : contentType.split(";")) {
+                    str = str.trim();
+                    if (str.startsWith("charset=")) {
+                        encoding = str.substring("charset=".length());
+                        break;
                     }
                 }
-                if (encoding == null) {
-                    encoding = "UTF-8";
-                }
+            }
+            if (encoding == null) {
+                encoding = "UTF-8";
             }
 
             return new String(baos.toByteArray(), encoding);

@@ -68,9 +68,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding2>() {
             } else {
                 // Sorts by reply count, highest first. Replies 2, 9, 5, 0 give the hot tab 9, 5,
                 // 2.
-                val data = it.sortedWith { p0, p1 ->
-                    if (p0.subCount < p1.subCount) 1 else if (p0.subCount == p1.subCount) 0 else -1
-                }
+                val data = it.sortedWith(CommentOrder)
                 // Takes at most three; with fewer comments the hot tab shows all of them.
                 val temp = if (data.size <= 3) {
                     data.size

@@ -70,8 +70,7 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
             val background = binding.toolbar.background
             if (scrollY < maxPx) {
                 val progress = scrollY / maxPx.toFloat()
-                val fa = (progress * 255).roundToInt()
-                background.alpha = fa
+                background.alpha = (progress * 255).roundToInt()
             } else {
                 background.alpha = 255
             }
@@ -316,12 +315,12 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
     }
 
     private fun gotoReader(chapterIndex: Int) {
-        val it = Intent(this@BookDetailActivity, ReadActivity::class.java)
-        it.putExtra("story", vm.story.value)
-        it.putExtra("chapterIndex", chapterIndex)
+        val readerIntent = Intent(this@BookDetailActivity, ReadActivity::class.java)
+        readerIntent.putExtra("story", vm.story.value)
+        readerIntent.putExtra("chapterIndex", chapterIndex)
         // The request code makes onActivityResult reload comments and story after reading,
         // whatever the result code.
-        startActivityForResult(it, REQUEST_CODE_READER)
+        startActivityForResult(readerIntent, REQUEST_CODE_READER)
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_book_detail3
@@ -342,9 +341,9 @@ class BookDetailActivity : BsActivity<StoryDetailBinding>() {
             withContext(Dispatchers.IO) {
                 // When logged out, editMode keeps its previous value.
                 if (!SPStorage.isLogin) return@withContext
-                val he = AppDatabase.getInstance(this@BookDetailActivity).bookStoryDao()
+                val shelfStory = AppDatabase.getInstance(this@BookDetailActivity).bookStoryDao()
                     .findById(storyId.toInt())
-                binding.setEditMode(he != null)
+                binding.setEditMode(shelfStory != null)
             }
         }
     }

@@ -117,7 +117,7 @@ class LiveService : Service() ,CoroutineScope{
         }
     }
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -38,8 +38,8 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
         api.getByTypeId(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Action1<CommonResponse<List<Story>>> { t ->
-                val data = t.data
+            .subscribe(Action1<CommonResponse<List<Story>>> { response ->
+                val data = response.data
                 // Null data leaves the list unset, and failures are ignored below, so the screen
                 // stays empty in both cases.
                 if (data != null) {
@@ -91,7 +91,7 @@ class BookListActivity : BsActivity<RecyclerLayoutBinding>() {
                     }.models = items
                 }
             },
-                Action1<Throwable> { t ->
+                Action1<Throwable> { _ ->
                     // 请求失败时不做处理
                 }
             )

@@ -24,12 +24,12 @@ abstract class BsActivity<T:ViewDataBinding>  : BaseActivity<T>() {
         val newContext =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)  {
             AndroidUtils.switchLanguage(newBase!!, language)
         }else {newBase!!}
-        val res = newContext.resources.configuration
+        val config = newContext.resources.configuration
         // Any override configuration applied later is first overwritten with the switched
         // configuration, so applying it cannot undo the language.
         super.attachBaseContext(object : ContextThemeWrapper(newContext, R.style.AppTheme) {
             override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
-                overrideConfiguration?.setTo(res)
+                overrideConfiguration?.setTo(config)
                 super.applyOverrideConfiguration(overrideConfiguration)
             }
         })
@@ -49,8 +49,8 @@ abstract class BsActivity<T:ViewDataBinding>  : BaseActivity<T>() {
         App.app.activity = this
     }
 
-    fun startActivity(cla:Class<*>){
-        startActivity(Intent(this, cla))
+    fun startActivity(activityClass:Class<*>){
+        startActivity(Intent(this, activityClass))
     }
 
 

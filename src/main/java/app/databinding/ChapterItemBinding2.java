@@ -25,12 +25,12 @@ public abstract class ChapterItemBinding2
    * Arguments arrive as check box, root layout, name text, and subclasses must pass them in that
    * order.
    */
-  public ChapterItemBinding2(Object paramObject, View paramView, int paramInt, CheckBox paramCheckBox, ConstraintLayout paramConstraintLayout, TextView paramTextView)
+  public ChapterItemBinding2(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, ConstraintLayout rootLayout, TextView nameView)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
 
-    this.checkBox = paramCheckBox;
-    this.rootLayout = paramConstraintLayout;
-    this.nameView = paramTextView;
+    this.checkBox = checkBox;
+    this.rootLayout = rootLayout;
+    this.nameView = nameView;
   }
 }

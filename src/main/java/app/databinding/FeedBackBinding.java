@@ -14,8 +14,8 @@ public abstract class FeedBackBinding
 {
   public FeedBack feedBack;
   
-  public FeedBackBinding(Object paramObject, View paramView, int paramInt)
+  public FeedBackBinding(Object bindingComponent, View root, int localFieldCount)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -21,9 +21,9 @@ public abstract class IndexStoryCoverBinding
   public IndexStory indexStory;
   public final ConstraintLayout rootLayout;
   
-  public IndexStoryCoverBinding(Object paramObject, View paramView, int paramInt, TextView titleView, ShapedImageView coverImage, ConstraintLayout rootLayout, TextView countText, TextView statusText)
+  public IndexStoryCoverBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ShapedImageView coverImage, ConstraintLayout rootLayout, TextView countText, TextView statusText)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
     this.coverImage = coverImage;
     this.rootLayout = rootLayout;
   }

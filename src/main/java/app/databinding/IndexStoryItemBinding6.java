@@ -39,14 +39,14 @@ public class IndexStoryItemBinding6
     sViewsWithIds.put(R.id.firefill_icon, 8);
   }
   
-  public IndexStoryItemBinding6(DataBindingComponent paramComponent, View paramView)
+  public IndexStoryItemBinding6(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private IndexStoryItemBinding6(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private IndexStoryItemBinding6(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (ConstraintLayout)arrayOfObject[7], (ImageView)arrayOfObject[8], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[3], (TextView)arrayOfObject[5]);
+    super(bindingComponent, root, 0, (TextView)arrayOfObject[2], (ConstraintLayout)arrayOfObject[7], (ImageView)arrayOfObject[8], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[3], (TextView)arrayOfObject[5]);
     this.titleText.setTag(null);
     this.coverImage.setTag(null);
     this.itemLayout.setTag(null);
@@ -57,7 +57,7 @@ public class IndexStoryItemBinding6
     this.hotText.setTag(null);
     this.authorText.setTag(null);
     this.countText.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -66,9 +66,9 @@ public class IndexStoryItemBinding6
   {
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       boolean bool = false;
-      if (l != 0L) {
+      if (dirtyFlags != 0L) {
         bool = true;
       }
       return bool;
@@ -86,18 +86,18 @@ public class IndexStoryItemBinding6
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Returns false for any other id, so the caller sees it was not consumed.
-    if (27 == paramInt)
+    if (27 == variableId)
     {
-      this.indexStory = (IndexStory)paramObject;
+      this.indexStory = (IndexStory)variable;
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -112,11 +112,11 @@ public class IndexStoryItemBinding6
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
       // Copy and clear under the lock. Bits set during binding carry into the next pass.
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     IndexStory localIndexStory = this.indexStory;
@@ -128,7 +128,7 @@ public class IndexStoryItemBinding6
     String typeName;
     String storyRemark;
     String statusLabel;
-    if ((3L & l) != 0L)
+    if ((3L & dirtyFlags) != 0L)
     {
       if (localIndexStory != null)
       {
@@ -149,11 +149,11 @@ public class IndexStoryItemBinding6
       }
       // a missing status counts as 0, i.e. still being serialized
       boolean bool = ViewDataBinding.safeUnbox(status) == 0;
-      if ((l & 3L) != 0L) {
+      if ((dirtyFlags & 3L) != 0L) {
         if (bool) {
-          l |= 8L;
+          dirtyFlags |= 8L;
         } else {
-          l |= 4L;
+          dirtyFlags |= 4L;
         }
       }
       // Any non-zero status, including a negative one, shows the finished label.
@@ -173,7 +173,7 @@ public class IndexStoryItemBinding6
     }
     // Nulls are still passed, clearing texts and cover for a null story. The status label is never
     // null here.
-    if ((3L & l) != 0L)
+    if ((3L & dirtyFlags) != 0L)
     {
       TextViewBindingAdapter.setText(this.titleText, storyName);
       BindingAdapterKt.loadImage(this.coverImage, storyUrl);

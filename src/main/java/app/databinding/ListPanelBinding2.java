@@ -29,17 +29,17 @@ public class ListPanelBinding2
     sViewsWithIds.put(R.id.rv_book, 3);
   }
   
-  public ListPanelBinding2(DataBindingComponent paramComponent, View paramView)
+  public ListPanelBinding2(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ListPanelBinding2(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private ListPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (RecyclerView)arrayOfObject[3], (TextView)arrayOfObject[1]);
+    super(bindingComponent, root, 0, (TextView)arrayOfObject[2], (RecyclerView)arrayOfObject[3], (TextView)arrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -48,9 +48,9 @@ public class ListPanelBinding2
   {
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       boolean bool = false;
-      if (l != 0L) {
+      if (dirtyFlags != 0L) {
         bool = true;
       }
       return bool;
@@ -69,13 +69,13 @@ public class ListPanelBinding2
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Returns true for any id, though nothing is stored.
     return true;

@@ -28,17 +28,17 @@ public class MainTabBarBinding
     sViewsWithIds.put(R.id.bottomTab, 2);
   }
 
-  public MainTabBarBinding(DataBindingComponent paramComponent, View paramView)
+  public MainTabBarBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private MainTabBarBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private MainTabBarBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (JPTabBar)arrayOfObject[2], (FrameLayout)arrayOfObject[1]);
+    super(bindingComponent, root, 0, (JPTabBar)arrayOfObject[2], (FrameLayout)arrayOfObject[1]);
     this.tabBar = ((LinearLayout)arrayOfObject[0]);
     this.tabBar.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -47,9 +47,9 @@ public class MainTabBarBinding
   {
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       boolean bool = false;
-      if (l != 0L) {
+      if (dirtyFlags != 0L) {
         bool = true;
       }
       return bool;
@@ -68,13 +68,13 @@ public class MainTabBarBinding
   }
 
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Accepts every id without storing anything.
     return true;

@@ -25,14 +25,14 @@ public abstract class ReadSettingsBinding
   public View.OnClickListener clickListener;
   public final RadioGroupPlus themeGroup;
 
-  public ReadSettingsBinding(Object paramObject, View paramView, int paramInt, TextView titleView, SeekBarBinding fontSizeBar, RadioGroupPlus themeGroup, RadioButton rb_white, RadioButton rb_green, RadioButton rb_night, RecyclerView chapterList, TextView tv_fs_value, TextView tv_orientation, TextView tv_page_mode)
+  public ReadSettingsBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, SeekBarBinding fontSizeBar, RadioGroupPlus themeGroup, RadioButton rb_white, RadioButton rb_green, RadioButton rb_night, RecyclerView chapterList, TextView tv_fs_value, TextView tv_orientation, TextView tv_page_mode)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
     this.fontSizeBar = fontSizeBar;
     this.themeGroup = themeGroup;
     this.chapterList = chapterList;
   }
   
-  public abstract void setClickListener(View.OnClickListener paramOnClickListener);
+  public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -50,16 +50,16 @@ public class ReadSettingsPanelBinding
     sViewsWithIds.put(R.id.radio_emulate_style, 10);
   }
 
-  public ReadSettingsPanelBinding(DataBindingComponent paramComponent, View paramView)
+  public ReadSettingsPanelBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ReadSettingsPanelBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private ReadSettingsPanelBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
     // The 1 sets up one observed field, the included seek bar at local id 0, handled in
     // onFieldChange.
-    super(paramComponent, paramView, 1, (TextView)arrayOfObject[1], (SeekBarBinding)arrayOfObject[2], (RadioGroupPlus)arrayOfObject[7], (RadioButton)arrayOfObject[10], (RadioButton)arrayOfObject[8], (RadioButton)arrayOfObject[9], (RecyclerView)arrayOfObject[5], (TextView)arrayOfObject[3], (TextView)arrayOfObject[6], (TextView)arrayOfObject[4]);
+    super(bindingComponent, root, 1, (TextView)arrayOfObject[1], (SeekBarBinding)arrayOfObject[2], (RadioGroupPlus)arrayOfObject[7], (RadioButton)arrayOfObject[10], (RadioButton)arrayOfObject[8], (RadioButton)arrayOfObject[9], (RecyclerView)arrayOfObject[5], (TextView)arrayOfObject[3], (TextView)arrayOfObject[6], (TextView)arrayOfObject[4]);
     this.titleView.setTag(null);
     ViewDataBinding localViewDataBinding = this.fontSizeBar;
     if (localViewDataBinding != null) {
@@ -67,7 +67,7 @@ public class ReadSettingsPanelBinding
     }
     this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -101,16 +101,16 @@ public class ReadSettingsPanelBinding
   }
 
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean bool = false;
     // Only local id 0, the seek bar, is tracked. Any other id is ignored.
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    SeekBarBinding localSeekBarBinding = (SeekBarBinding)paramObject;
+    SeekBarBinding localSeekBarBinding = (SeekBarBinding)object;
     // Only property id 0 marks a change. Other property ids return false.
-    if (paramInt2 == 0) {
+    if (fieldId == 0) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -121,20 +121,20 @@ public class ReadSettingsPanelBinding
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
-    if (37 == paramInt)
+    if (37 == variableId)
     {
-      setClickListener((View.OnClickListener)paramObject);
+      setClickListener((View.OnClickListener)variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void setClickListener(View.OnClickListener paramOnClickListener)
+  public void setClickListener(View.OnClickListener clickListener)
   {
-    this.clickListener = paramOnClickListener;
+    this.clickListener = clickListener;
     synchronized (this)
     {
       // Sets only bit 2, so executeBindings() rewires the listener without a full rebind.
@@ -147,16 +147,16 @@ public class ReadSettingsPanelBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     View.OnClickListener localOnClickListener = this.clickListener;
     // A seek bar change alone skips this. For example, flags 1 gives 1 & 6 = 0, so only a new
     // listener or a full rebind reassigns it.
-    if ((l & 0x6) != 0L)
+    if ((dirtyFlags & 0x6) != 0L)
     {
       titleView.setOnClickListener(localOnClickListener);
       fontSizeBar.setClickHandler(localOnClickListener);

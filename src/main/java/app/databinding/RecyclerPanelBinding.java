@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerPanelBinding
   extends ViewDataBinding
 {
-  public RecyclerPanelBinding(Object paramObject, View paramView, int paramInt, TextView titleView, RecyclerView list, TextView statusText)
+  public RecyclerPanelBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, RecyclerView list, TextView statusText)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -15,9 +15,9 @@ public abstract class StateLayoutBinding
 {
   public final StateLayout stateLayout;
   
-  public StateLayoutBinding(Object paramObject, View paramView, int paramInt, RecyclerView list, StateLayout stateLayout)
+  public StateLayoutBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView list, StateLayout stateLayout)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
     this.stateLayout = stateLayout;
   }
 }

@@ -38,14 +38,14 @@ public class StoryChapterItemBinding
     sViewsWithIds.put(R.id.img_bookCover, 6);
   }
   
-  public StoryChapterItemBinding(DataBindingComponent paramComponent, View paramView)
+  public StoryChapterItemBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private StoryChapterItemBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private StoryChapterItemBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (TextView)arrayOfObject[4], (ConstraintLayout)arrayOfObject[6], (ImageView)arrayOfObject[3], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[5]);
+    super(bindingComponent, root, 0, (TextView)arrayOfObject[4], (ConstraintLayout)arrayOfObject[6], (ImageView)arrayOfObject[3], (ConstraintLayout)arrayOfObject[0], (TextView)arrayOfObject[5]);
     this.titleText.setTag(null);
     this.coverImage.setTag(null);
     this.itemLayout.setTag(null);
@@ -55,7 +55,7 @@ public class StoryChapterItemBinding
     this.statusImage.setTag(null);
     this.authorText.setTag(null);
     // Lets this binding be found again from its root view.
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs last, once every view field is assigned and tagged.
     invalidateAll();
   }
@@ -65,9 +65,9 @@ public class StoryChapterItemBinding
   {
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       boolean bool = false;
-      if (l != 0L) {
+      if (dirtyFlags != 0L) {
         bool = true;
       }
       return bool;
@@ -87,17 +87,17 @@ public class StoryChapterItemBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
-    if (27 == paramInt)
+    if (27 == variableId)
     {
-      this.story = (Story)paramObject;
+      this.story = (Story)variable;
       synchronized (this)
       {
         // Set under the lock because executeBindings() reads and clears the flags there.
@@ -113,12 +113,12 @@ public class StoryChapterItemBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
       // Copy and clear in one locked step, so a bit set while views are updated waits for the next
       // pass instead of being lost.
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     Story localStory = this.story;
@@ -130,7 +130,7 @@ public class StoryChapterItemBinding
     int editVisibility;
     boolean hasRead;
     int statusIcon;
-    if ((3L & l) != 0L)
+    if ((3L & dirtyFlags) != 0L)
     {
       boolean bool1;
       boolean bool2;
@@ -155,18 +155,18 @@ public class StoryChapterItemBinding
         storyUrl = null;
         storyName = null;
       }
-      if ((l & 3L) != 0L) {
+      if ((dirtyFlags & 3L) != 0L) {
         if (bool1) {
-          l |= 0x20;
+          dirtyFlags |= 0x20;
         } else {
-          l |= 0x10;
+          dirtyFlags |= 0x10;
         }
       }
-      if ((l & 3L) != 0L) {
+      if ((dirtyFlags & 3L) != 0L) {
         if (bool2) {
-          l |= 8L;
+          dirtyFlags |= 8L;
         } else {
-          l |= 4L;
+          dirtyFlags |= 4L;
         }
       }
       if (bool1) {
@@ -184,18 +184,18 @@ public class StoryChapterItemBinding
       hasRead = j > 0;
       boolean ongoing = i == 0;
       // bit 0x200 marks that the read-progress text is needed
-      if ((l & 3L) != 0L) {
+      if ((dirtyFlags & 3L) != 0L) {
         if (hasRead) {
-          l |= 0x200;
+          dirtyFlags |= 0x200;
         } else {
-          l |= 0x100;
+          dirtyFlags |= 0x100;
         }
       }
-      if ((l & 3L) != 0L) {
+      if ((dirtyFlags & 3L) != 0L) {
         if (ongoing) {
-          l |= 128L;
+          dirtyFlags |= 128L;
         } else {
-          l |= 64L;
+          dirtyFlags |= 64L;
         }
       }
       if (ongoing) {
@@ -215,11 +215,11 @@ public class StoryChapterItemBinding
       storyName = null;
     }
     String str1 = null;
-    if ((l & 0x200) != 0L) {
+    if ((dirtyFlags & 0x200) != 0L) {
       // For example, readChapter 12 joins 已读至, 12 and 章.
       str1 = StringUtils.concatStrings(StringUtils.concatInt("已读至", readChapter), "章");
     }
-    if ((3L & l) != 0L) {
+    if ((3L & dirtyFlags) != 0L) {
       if (hasRead) {
         progressText = str1;
       } else {
@@ -227,7 +227,7 @@ public class StoryChapterItemBinding
       }
     }
     // Nulls are passed through as well, so a null story clears the title and cover.
-    if ((3L & l) != 0L)
+    if ((3L & dirtyFlags) != 0L)
     {
       TextViewBindingAdapter.setText(this.titleText, storyName);
       this.coverImage.setVisibility(editVisibility);

@@ -37,19 +37,19 @@ public class StoryRemarkItemBinding
     sViewsWithIds.put(R.id.btn_read, 5);
   }
   
-  public StoryRemarkItemBinding(DataBindingComponent paramComponent, View paramView)
+  public StoryRemarkItemBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private StoryRemarkItemBinding(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private StoryRemarkItemBinding(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (TextView)arrayOfObject[2], (ImageView)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (RatingBar)arrayOfObject[4], (TextView)arrayOfObject[3]);
+    super(bindingComponent, root, 0, (TextView)arrayOfObject[2], (ImageView)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (ConstraintLayout)arrayOfObject[0], (RatingBar)arrayOfObject[4], (TextView)arrayOfObject[3]);
     this.titleText.setTag(null);
     this.coverImage.setTag(null);
     this.itemLayout.setTag(null);
     this.authorText.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -58,9 +58,9 @@ public class StoryRemarkItemBinding
   {
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       boolean bool = false;
-      if (l != 0L) {
+      if (dirtyFlags != 0L) {
         bool = true;
       }
       return bool;
@@ -78,17 +78,17 @@ public class StoryRemarkItemBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
-    if (27 == paramInt)
+    if (27 == variableId)
     {
-      this.story = (Story)paramObject;
+      this.story = (Story)variable;
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -103,12 +103,12 @@ public class StoryRemarkItemBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
       // Copied and cleared together under the lock so a bit set by a concurrent setVariable is not
       // lost.
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     Story localStory = this.story;
@@ -116,7 +116,7 @@ public class StoryRemarkItemBinding
     String storyUrl;
     String str1;
     // Reads the story only when a rebind is due. A null story leaves all three values null.
-    if ((3L & l) != 0L && localStory != null)
+    if ((3L & dirtyFlags) != 0L && localStory != null)
     {
       str1 = localStory.getStoryRemark();
       storyUrl = localStory.getStoryUrl();
@@ -128,7 +128,7 @@ public class StoryRemarkItemBinding
       str1 = null;
     }
     // Runs for a null story too, passing nulls that clear the row.
-    if ((3L & l) != 0L)
+    if ((3L & dirtyFlags) != 0L)
     {
       TextViewBindingAdapter.setText(this.titleText, storyName);
       BindingAdapterKt.loadImage(this.coverImage, storyUrl);

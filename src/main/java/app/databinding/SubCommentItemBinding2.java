@@ -34,14 +34,14 @@ public class SubCommentItemBinding2
     sViewsWithIds.put(R.id.divider1, 5);
   }
   
-  public SubCommentItemBinding2(DataBindingComponent paramComponent, View paramView)
+  public SubCommentItemBinding2(DataBindingComponent bindingComponent, View root)
   {
-    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramComponent, paramView, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private SubCommentItemBinding2(DataBindingComponent paramComponent, View paramView, Object[] arrayOfObject)
+  private SubCommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] arrayOfObject)
   {
-    super(paramComponent, paramView, 0, (View)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (TextView)arrayOfObject[2], (TextView)arrayOfObject[3], (TextView)arrayOfObject[4]);
+    super(bindingComponent, root, 0, (View)arrayOfObject[5], (ShapedImageView)arrayOfObject[1], (TextView)arrayOfObject[2], (TextView)arrayOfObject[3], (TextView)arrayOfObject[4]);
     this.avatarImage.setTag(null);
     // The root ConstraintLayout from slot 0 is kept in this class, not the parent.
     this.rootLayout = ((ConstraintLayout)arrayOfObject[0]);
@@ -49,7 +49,7 @@ public class SubCommentItemBinding2
     this.nicknameText.setTag(null);
     this.contentText.setTag(null);
     this.timeText.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -58,9 +58,9 @@ public class SubCommentItemBinding2
   {
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       boolean bool = false;
-      if (l != 0L) {
+      if (dirtyFlags != 0L) {
         bool = true;
       }
       return bool;
@@ -78,17 +78,17 @@ public class SubCommentItemBinding2
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
-    if (27 == paramInt)
+    if (27 == variableId)
     {
-      this.comment = (SubComment)paramObject;
+      this.comment = (SubComment)variable;
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -103,11 +103,11 @@ public class SubCommentItemBinding2
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
       // Read and reset together under the lock, so a bit set meanwhile is kept for the next pass.
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       mDirtyFlags = 0L;
     }
     SubComment localSubComment = this.comment;
@@ -116,7 +116,7 @@ public class SubCommentItemBinding2
     String nickName;
     String content;
     // A null comment, or no pending bit, leaves every value null.
-    if ((3L & l) != 0L && localSubComment != null)
+    if ((3L & dirtyFlags) != 0L && localSubComment != null)
     {
       userIcon = localSubComment.getUserIcon();
       createTime = localSubComment.getCreateTime();
@@ -130,7 +130,7 @@ public class SubCommentItemBinding2
       content = null;
     }
     // Runs for a null comment too, clearing the avatar and texts.
-    if ((3L & l) != 0L)
+    if ((3L & dirtyFlags) != 0L)
     {
       BindingAdapterKt.loadImage(this.avatarImage, userIcon);
       TextViewBindingAdapter.setText(this.nicknameText, nickName);

@@ -15,9 +15,9 @@ public abstract class TabBarBaseBinding
 {
   public final FrameLayout tabContainer;
   
-  public TabBarBaseBinding(Object paramObject, View paramView, int paramInt, JPTabBar paramJPTabBar, FrameLayout paramFrameLayout)
+  public TabBarBaseBinding(Object bindingComponent, View root, int localFieldCount, JPTabBar tabBar, FrameLayout tabContainer)
   {
-    super(paramObject, paramView, paramInt);
-    this.tabContainer = paramFrameLayout;
+    super(bindingComponent, root, localFieldCount);
+    this.tabContainer = tabContainer;
   }
 }

@@ -12,8 +12,8 @@ public abstract class TextValueBinding2
 {
   public String text;
   
-  public TextValueBinding2(Object paramObject, View paramView, int paramInt)
+  public TextValueBinding2(Object bindingComponent, View root, int localFieldCount)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -120,12 +120,12 @@ public class PageCurlDrawer extends CyteRaDrawer {
     @Override
     public void drawFrame(Canvas canvas) {
         // 初始化参数
-        if (touchY <= viewWidth / 2) { // 拖拽点与竖向屏幕中线比较
+        if (downX <= viewWidth / 2) { // 拖拽点与竖向屏幕中线比较
             cornerX = 0;
         } else {
             cornerX = viewWidth;
         }
-        if (cornerY <= viewHeight / 2) { // 拖拽点与横向屏幕中线比较
+        if (downY <= viewHeight / 2) { // 拖拽点与横向屏幕中线比较
             cornerY2 = 0;
         } else {
             cornerY2 = viewHeight;

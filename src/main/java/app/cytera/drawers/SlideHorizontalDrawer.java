@@ -10,7 +10,7 @@ import com.mk.read.center.widgets.readerWidget.CyteRaDrawer;
 import com.mk.read.center.widgets.readerWidget.ReaderView;
 
 /**
- * Slides the current page sideways over the next page. touchX is the horizontal offset of the
+ * Slides the current page sideways over the next page. slideOffset is the horizontal offset of the
  * current page and is negative in the Left direction.
  */
 public class SlideHorizontalDrawer extends CyteRaDrawer {
@@ -42,9 +42,9 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
         if (scroller.computeScrollOffset()) {
             float currX = scroller.getCurrX();
             float currY = scroller.getCurrY();
-            // In Left the scroller runs on the page's right edge (viewWidth + touchX), so it is
-            // converted back: currX 780 with viewWidth 1080 gives touchX -300.
-            touchX = direction == ReaderView.SlideDirection.Left ? -(viewWidth - currX) : currX;
+            // In Left the scroller runs on the page's right edge (viewWidth + slideOffset), so it is
+            // converted back: currX 780 with viewWidth 1080 gives slideOffset -300.
+            slideOffset = direction == ReaderView.SlideDirection.Left ? -(viewWidth - currX) : currX;
             touchPoint.y = currY;
             invalidateCallback.invalidate();
         }
@@ -56,13 +56,13 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
         slidePath.reset();
         canvas.save();
         // In Left, slidePath is the strip the current page has vacated on the right, from
-        // viewWidth + touchX to viewWidth; the current page is clipped to everything else.
+        // viewWidth + slideOffset to viewWidth; the current page is clipped to everything else.
         if (direction == ReaderView.SlideDirection.Left) {
-            slidePath.moveTo(viewWidth + touchX, 0);
-            slidePath.lineTo(viewWidth + touchX, viewHeight);
+            slidePath.moveTo(viewWidth + slideOffset, 0);
+            slidePath.lineTo(viewWidth + slideOffset, viewHeight);
             slidePath.lineTo(viewWidth, viewHeight);
             slidePath.lineTo(viewWidth, 0);
-            slidePath.lineTo(viewWidth + touchX, 0);
+            slidePath.lineTo(viewWidth + slideOffset, 0);
             slidePath.close();
 
             Path currentPath = new Path();
@@ -74,16 +74,16 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
             currentPath.op(slidePath, Path.Op.XOR);
             canvas.clipPath(currentPath);
         } else {
-            slidePath.moveTo(touchX, 0);
-            slidePath.lineTo(touchX, viewHeight);
+            slidePath.moveTo(slideOffset, 0);
+            slidePath.lineTo(slideOffset, viewHeight);
             slidePath.lineTo(viewWidth, viewHeight);
             slidePath.lineTo(viewWidth, 0);
-            slidePath.lineTo(touchX, 0);
+            slidePath.lineTo(slideOffset, 0);
             slidePath.close();
 
             canvas.clipPath(slidePath);
         }
-        canvas.drawBitmap(currentBitmap, touchX, 0, null);
+        canvas.drawBitmap(currentBitmap, slideOffset, 0, null);
         canvas.restore();
 
         // 下一页
@@ -112,12 +112,12 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
             shadow = forwardShadow;
             // The shadow sits just outside the moving page's edge, mode (the shadow width the
             // constructor passes) wide, over the next page.
-            shadowLeft = (int) (viewWidth + touchX);
-            shadowRight = (int) (viewWidth + touchX + mode);
+            shadowLeft = (int) (viewWidth + slideOffset);
+            shadowRight = (int) (viewWidth + slideOffset + mode);
         } else {
             shadow = backShadow;
-            shadowLeft = (int) (touchX - mode);
-            shadowRight = (int) touchX;
+            shadowLeft = (int) (slideOffset - mode);
+            shadowRight = (int) slideOffset;
 
         }
         shadow.setBounds(shadowLeft, 0, shadowRight, viewHeight);
@@ -131,12 +131,12 @@ public class SlideHorizontalDrawer extends CyteRaDrawer {
         if (direction == ReaderView.SlideDirection.Left) {
             // Left ends the edge at -mode and the other direction at viewWidth + mode (the
             // shadow width), so the shadow also leaves the screen. Both take 700 ms.
-            dx = -(int) (viewWidth + touchX + mode);
-            scroller.startScroll((int) (viewWidth + touchX), (int) touchPoint.y, dx, 0,
+            dx = -(int) (viewWidth + slideOffset + mode);
+            scroller.startScroll((int) (viewWidth + slideOffset), (int) touchPoint.y, dx, 0,
                     700);
         } else {
-            dx = (int) (viewWidth - (touchX - mode));
-            scroller.startScroll((int) touchX, (int) touchPoint.y, dx, 0,
+            dx = (int) (viewWidth - (slideOffset - mode));
+            scroller.startScroll((int) slideOffset, (int) touchPoint.y, dx, 0,
             700);
         }
     }

@@ -8,7 +8,7 @@ import com.mk.read.center.widgets.readerWidget.CyteRaDrawer;
 import com.mk.read.center.widgets.readerWidget.ReaderView;
 
 /**
- * Vertical slide; here touchX holds the vertical offset of the current page.
+ * Vertical slide; here slideOffset holds the vertical offset of the current page.
  */
 public class SlideVerticalDrawer extends CyteRaDrawer {
 
@@ -28,8 +28,8 @@ public class SlideVerticalDrawer extends CyteRaDrawer {
         if (scroller.computeScrollOffset()) {
             float currX = scroller.getCurrX();
             float currY = scroller.getCurrY();
-            // In Top the scroller runs on viewHeight + touchX, so viewHeight is subtracted back.
-            touchX = direction == ReaderView.SlideDirection.Top ? -(viewHeight - currY) : currY;
+            // In Top the scroller runs on viewHeight + slideOffset, so viewHeight is subtracted back.
+            slideOffset = direction == ReaderView.SlideDirection.Top ? -(viewHeight - currY) : currY;
             touchPoint.x = currX;
             invalidateCallback.invalidate();
         }
@@ -39,7 +39,7 @@ public class SlideVerticalDrawer extends CyteRaDrawer {
     public void drawFrame(Canvas canvas) {
         // 当前页
         canvas.save();
-        canvas.drawBitmap(currentBitmap, 0, touchX, null);
+        canvas.drawBitmap(currentBitmap, 0, slideOffset, null);
         canvas.restore();
 
         // 下一页
@@ -47,10 +47,10 @@ public class SlideVerticalDrawer extends CyteRaDrawer {
         // Top places the next page directly below the current one; otherwise it goes directly
         // above.
         if (direction == ReaderView.SlideDirection.Top) {
-            canvas.drawBitmap(nextBitmap, 0, touchX + viewHeight, null);
+            canvas.drawBitmap(nextBitmap, 0, slideOffset + viewHeight, null);
 
         } else {
-            canvas.drawBitmap(nextBitmap, 0, -(viewHeight - touchX), null);
+            canvas.drawBitmap(nextBitmap, 0, -(viewHeight - slideOffset), null);
         }
         canvas.restore();
 
@@ -62,12 +62,12 @@ public class SlideVerticalDrawer extends CyteRaDrawer {
         int dy;
         if (direction == ReaderView.SlideDirection.Top) {
             // Ends at -mode or at viewHeight + mode (the shadow width, 0 here), over 700 ms.
-            dy = -(int) (viewHeight + touchX + mode);
-            scroller.startScroll((int) touchPoint.x, (int) (viewHeight + touchX), 0, dy,
+            dy = -(int) (viewHeight + slideOffset + mode);
+            scroller.startScroll((int) touchPoint.x, (int) (viewHeight + slideOffset), 0, dy,
                     700);
         } else {
-            dy = (int) (viewHeight - (touchX - mode));
-            scroller.startScroll((int) touchPoint.x, (int) touchX, 0, dy,
+            dy = (int) (viewHeight - (slideOffset - mode));
+            scroller.startScroll((int) touchPoint.x, (int) slideOffset, 0, dy,
             700);
         }
     }

@@ -27,12 +27,12 @@ public abstract class CyteRaDrawer {
     // 视图的高
     public int viewHeight;
 
-    public float touchX, touchY;
+    public float slideOffset, downX;
 
     // 翻页方向
     public ReaderView.SlideDirection direction;
 
-    public float cornerY;
+    public float downY;
 
     public PointF touchPoint = new PointF();
 

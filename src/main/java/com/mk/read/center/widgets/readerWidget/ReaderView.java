@@ -80,9 +80,9 @@ public class ReaderView extends View {
         touchPoint.y = 0.1f;
         slideDistance = 0;
         slideDirection = SlideDirection.None;
-        pageDrawer.cornerY = pageDrawer.touchY = 0;
+        pageDrawer.downY = pageDrawer.downX = 0;
         pageDrawer.touchPoint = touchPoint;
-        pageDrawer.touchX = 0;
+        pageDrawer.slideOffset = 0;
         if (pageDrawer != null) {
             pageDrawer.startAnimation();
         }
@@ -139,16 +139,16 @@ public class ReaderView extends View {
                 }
 
                 // The front canvas is redrawn with the current page before any turn starts. The
-                // drawer gets the down x in touchY and the down y in cornerY, with zero distance.
+                // drawer gets the down point in downX and downY, with zero distance.
                 pageFactory.drawPage(frontCanvas);
                 pageDrawer.touchPoint = touchPoint;
-                pageDrawer.touchY = downX;
-                pageDrawer.cornerY = downY;
+                pageDrawer.downX = downX;
+                pageDrawer.downY = downY;
                 pageDrawer.direction = slideDirection;
-                pageDrawer.touchX = slideDistance;
+                pageDrawer.slideOffset = slideDistance;
                 // Checked only at down. A gesture that starts inside adRect ignores every move and
                 // ends in onWatchAdTextClicked.
-                inWatchAdArea = pageFactory.adRect.contains(pageDrawer.touchY, pageDrawer.cornerY);
+                inWatchAdArea = pageFactory.adRect.contains(pageDrawer.downX, pageDrawer.downY);
 
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -244,7 +244,7 @@ public class ReaderView extends View {
                 touchPoint.y = moveY;
 
                 pageDrawer.touchPoint = touchPoint;
-                pageDrawer.touchX = slideDistance;
+                pageDrawer.slideOffset = slideDistance;
                 pageDrawer.direction = slideDirection;
 
                 postInvalidate();

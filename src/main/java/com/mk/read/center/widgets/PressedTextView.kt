@@ -27,14 +27,9 @@ class PressedTextView : AppCompatTextView {
         super.setPressed(pressed)
         if (isPressed) {
             pressedFlag = 1
-            if (null == set) {
-                // A 5 ms duration makes the scale change nearly instant.
-                set = AnimatorSet().apply { duration = 5 }
-            }
-            // A running set is cancelled before a fresh set plays the new animators.
-            if (set!!.isRunning) {
-                set!!.cancel()
-            }
+            // A running set is cancelled before a fresh set plays the new animators; its 5 ms
+            // duration makes the scale change nearly instant.
+            set?.cancel()
             val animator1 = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, pressedScale)
             val animator2 = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, pressedScale)
             set = AnimatorSet().apply { duration = 5 }
@@ -43,12 +38,7 @@ class PressedTextView : AppCompatTextView {
         } else {
             if (pressedFlag != 1) return
             pressedFlag = 2
-            if (null == set) {
-                set = AnimatorSet().apply { duration = 5 }
-            }
-            if (set!!.isRunning) {
-                set!!.cancel()
-            }
+            set?.cancel()
             val animator1 = ObjectAnimator.ofFloat(this, "scaleX", pressedScale, 1.0f)
             val animator2 = ObjectAnimator.ofFloat(this, "scaleY", pressedScale, 1.0f)
             set = AnimatorSet().apply { duration = 5 }

@@ -136,7 +136,9 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
             R.id.btn_buy -> {
                 var list: BindingAdapter =
                     findViewById<RecyclerView>(R.id.rv_chapters).bindingAdapter
-                if (list.getCheckedModels<ChapterBase>().none { !it.isPaid && !it.isFree }) {
+                // Chapters already paid or free stay out of the purchase, as they stay out of the total.
+                val chapters = list.getCheckedModels<ChapterBase>().filter { !it.isPaid && !it.isFree }
+                if (chapters.isEmpty()) {
                     toast("请选择购买章节")
                     return
                 }
@@ -147,7 +149,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserProfileBinding2>() {
 
 
                 var chatalogIds = "";
-                findViewById<RecyclerView>(R.id.rv_chapters).bindingAdapter.getCheckedModels<ChapterBase>().filter { !it.isPaid && !it.isFree }.forEach {
+                chapters.forEach {
                     chatalogIds += it.id.toString() + ","
                 }
                 // Drops the trailing comma, e.g. ids 3 and 7 build "3,7," and become "3,7". The

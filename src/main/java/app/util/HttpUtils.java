@@ -41,8 +41,8 @@ public class HttpUtils {
                 baos.write(buffer, 0, len);
             }
 
-            // Charset comes from Content-Type if set, otherwise
-            // UTF-8. Example: "text/html; charset=ISO-8859-1" gives "ISO-8859-1".
+            // Charset comes from Content-Type if set, otherwise UTF-8. Example:
+            // "text/html; charset=ISO-8859-1" gives "ISO-8859-1".
             String encoding = null;
             String contentType = connection.getContentType();
             if (contentType != null) {

@@ -162,9 +162,9 @@ public class ReaderView extends View {
                 int moveX = (int) e.getX();
                 int moveY = (int) e.getY();
                 if (!sliding) {
-                    // Sliding starts only when both axes have moved more than 10 px. A purely
-                    // horizontal or vertical drag stays below this and the move is not consumed.
-                    if (Math.abs(moveX - downX) > 10 && Math.abs(moveY - downY) > 10) {
+                    // Sliding starts once either axis has moved more than 10 px. A smaller move is
+                    // not consumed.
+                    if (Math.abs(moveX - downX) > 10 || Math.abs(moveY - downY) > 10) {
                         sliding = true;
                         BookStatus loadstatus = null;
                         // The first qualifying move fixes the direction and loads the target page
@@ -329,8 +329,8 @@ public class ReaderView extends View {
     public void setPageFactory(BookPageFactory pageFactory) {
         this.pageFactory = pageFactory;
 
-        // The bitmaps are created only once and sized from the factory's screen size, not the view
-        // size. A later factory reuses them.
+        // The bitmaps are created once per attachment and sized from the factory's screen size, not
+        // the view size. A later factory reuses them.
         if (!initialized) {
             // Create new bitmaps with the size of the page
             frontBitmap = Bitmap.createBitmap(pageFactory.screenWidth, pageFactory.screenHeight, Bitmap.Config.ARGB_8888);
@@ -466,6 +466,7 @@ public class ReaderView extends View {
             }
         }
         timer.cancel();
+        initialized = false;
     }
 
     @Override

@@ -169,11 +169,11 @@ class MyHttpUtil : HttpUtil<Api>() {
                                         Language.Simple.type -> "余额不足,是否跳转到充值页面?"
                                         else -> "余額不足,是否跳轉到充值頁面?"
                                     },
-                                    onSure = {
+                                    onCancel = {
                                         sendTag("JumpPaymentPage")
                                         it.dismiss()
                                     },
-                                    onCancel = {
+                                    onSure = {
                                         sendTag("JumpPaymentPage")
                                         it.dismiss()
                                         val intent = Intent(activity, RechargeActivity::class.java)

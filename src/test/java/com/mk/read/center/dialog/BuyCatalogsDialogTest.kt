@@ -49,7 +49,7 @@ class BuyCatalogsDialogTest : WithBackend() {
         buyOneChapter() // 12 more: the backend answers 4001
         idleUntil { ShadowDialog.getShownDialogs().any { it is ui.dialog.BlurDialog } }
         val reminder = ShadowDialog.getShownDialogs().filterIsInstance<ui.dialog.BlurDialog>().last()
-        tap(reminder.getView<View>(R.id.cancel))
+        tap(reminder.getView<View>(R.id.sure))
         assertEquals(RechargeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("8", SPStorage.user.money)
     }

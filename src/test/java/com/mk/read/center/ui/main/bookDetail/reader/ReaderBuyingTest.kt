@@ -121,7 +121,7 @@ class ReaderBuyingTest : WithBackend() {
         idleUntil { mask(next)?.isHidden == false }
         assertFalse(SPStorage.isEnableAutoBuy)
         idleUntil { ShadowDialog.getShownDialogs().any { it is BlurDialog } }
-        tap(ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.cancel))
+        tap(ShadowDialog.getShownDialogs().filterIsInstance<BlurDialog>().last().getView<View>(R.id.sure))
         AccountHost.started(next, RechargeActivity::class.java)
     }
 

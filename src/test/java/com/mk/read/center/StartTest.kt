@@ -41,8 +41,9 @@ class StartTest : WithBackend() {
     }
 
     private fun splashLeadsTo(cls: Class<out Activity>): Intent {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(1500)
+        assertTrue(splash.isFinishing) // back from the next screen leaves the app
         return started(cls)
     }
 

@@ -31,6 +31,7 @@ class SplashActivity : BsActivity<ClickableRowBinding>() {
                 Intent(this@SplashActivity, MainActivity::class.java)
             }
             startActivity(intent)
+            finish()
         }
 
     }

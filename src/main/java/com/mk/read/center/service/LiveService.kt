@@ -82,7 +82,7 @@ class LiveService : Service() ,CoroutineScope{
     val job = Job()
     private fun startConnect() {
         // The system property center.heartUrl points the heartbeat at another server.
-        val url = System.getProperty("center.heartUrl") ?: "ws://${
+        val url = System.getProperty("center.heartUrl") ?: "wss://${
             "https://server.example".replace("(http|https)\\:\\/\\/".toRegex() , "")
                 .replace("\\:\\d*".toRegex() , "")
         }:8899/heart"

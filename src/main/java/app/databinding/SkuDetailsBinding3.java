@@ -18,7 +18,7 @@ public class SkuDetailsBinding3 extends SkuDetailsBinding2 {
     }
 
     private SkuDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes content layout, original price, then price, which are slots 1, 3
+        // The superclass takes content layout, price, then original price, which are slots 1, 3
         // and 2.
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
         this.root.setTag(null);
